@@ -1,0 +1,26 @@
+package app.accounts
+
+import app.api.IdmApiService
+import app.core.AppSchedulers
+import com.selnenia.idm.data.api.dto.ConsumptionDTO
+import session.SessionManager
+import usecase.SuspendUseCase
+
+class AccountConsumptionUseCase(
+    private val api: IdmApiService,
+    private val session: SessionManager,
+    schedulers: AppSchedulers
+) : SuspendUseCase<ConsumptionDTO, AccountConsumptionUseCase.AccountConsumptionParams>() {
+
+    class AccountConsumptionParams(
+        val accountId: String
+    )
+
+    /**
+     * Passing null month and subscription asks getConsumption for the unfiltered consumption of
+     * the account.
+     */
+    override suspend fun performAction(params: AccountConsumptionParams): ConsumptionDTO {
+        return api.getConsumption(params.accountId, null, null)
+    }
+}

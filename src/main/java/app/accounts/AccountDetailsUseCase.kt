@@ -1,0 +1,22 @@
+package app.accounts
+
+import app.api.IdmApiService
+import com.selnenia.idm.data.analytics.AnalyticsHandler
+import com.selnenia.idm.data.api.dto.CompleteAccountDTO
+import com.selnenia.idm.data.crashlytics.CrashlyticsHandler
+import session.SessionManager
+import usecase.SuspendUseCase
+
+class AccountDetailsUseCase(
+    private val api: IdmApiService,
+    private val session: SessionManager,
+    private val analytics: AnalyticsHandler,
+    private val crashlytics: CrashlyticsHandler
+) : SuspendUseCase<CompleteAccountDTO, AccountDetailsUseCase.AccountDetailsParams>() {
+
+    class AccountDetailsParams(val accountId: String)
+
+    override suspend fun performAction(params: AccountDetailsParams): CompleteAccountDTO {
+        return api.getAccount(params.accountId)
+    }
+}

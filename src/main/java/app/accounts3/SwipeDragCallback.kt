@@ -1,0 +1,69 @@
+package app.accounts3
+
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Lets account rows be reordered by dragging up or down; swipes are disabled.
+ */
+class SwipeDragCallback(
+    private val touchHelperContract: SwipeDragListener
+) : ItemTouchHelper.Callback() {
+
+    /**
+     * Position moves and drag start and end are forwarded here; only
+     * AccountAdapter.AccountViewHolder rows raise the start and end events.
+     */
+    interface SwipeDragListener {
+        fun onItemMoved(from: Int, to: Int)
+        fun onDragStarted(viewHolder: AccountAdapter.AccountViewHolder)
+        fun onDragEnded(viewHolder: AccountAdapter.AccountViewHolder)
+    }
+
+    override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
+        // callback when started dragging
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && viewHolder is AccountAdapter.AccountViewHolder) {
+            touchHelperContract.onDragStarted(viewHolder)
+        }
+        super.onSelectedChanged(viewHolder, actionState)
+    }
+
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+        // callback when swiped item.
+    }
+
+    override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+        // The base clearView resets the row's drawing before the listener is told the drag ended.
+        super.clearView(recyclerView, viewHolder)
+        if (viewHolder is AccountAdapter.AccountViewHolder)
+            touchHelperContract.onDragEnded(viewHolder)
+    }
+
+    override fun getMovementFlags(
+        recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder
+    ): Int {
+        // define drag directions
+        val dragFlags = ItemTouchHelper.UP or ItemTouchHelper.DOWN
+        // Swipe flags are 0, so onSwiped is never reached.
+        return ItemTouchHelper.Callback.t(dragFlags, 0)
+    }
+
+    override fun q(): Boolean {
+        return false
+    }
+
+    override fun r(): Boolean {
+        return true
+    }
+
+    override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
+        // listen to item moved event
+        touchHelperContract.onItemMoved(
+            viewHolder.k(), target.k()
+        )
+        // Returning false leaves RecyclerView un-notified of a move; the listener has to move the
+        // data and update the adapter itself.
+        return false
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.contact
+
+import app.api.IdmApiService
+import app.core.AppSchedulers
+import app.core.SuspendUseCase
+import com.selnenia.idm.data.api.dto.AppSettingsDTO
+
+class AppSettingsLoader(
+	private val api: IdmApiService,
+	executionSchedulers: AppSchedulers) : SuspendUseCase<AppSettingsDTO, Unit>() {
+
+	/**
+	 * Takes no input; each call fetches the force-update settings from the API afresh, with no
+	 * caching here.
+	 */
+	override suspend fun loadSettings(params: Unit): AppSettingsDTO = api.getForceUpdateSettings()
+}

@@ -1,0 +1,4 @@
+package app.crypto
+
+/** A [Converter] from strings to strings. */
+interface StringConverter : Converter<String, String>

@@ -1,0 +1,18 @@
+package app.di.builders;
+
+import androidx.lifecycle.k0_2;
+
+import components.ViewModelComponent;
+import lifecycles.StateOwner;
+
+/**
+ * Builds a view-model component from a saved-state owner and a view-model store, both set before
+ * build.
+ */
+public interface ViewModelComponentBuilder {
+    ViewModelComponentBuilder setSavedStateRegistryOwner(StateOwner owner);
+
+    ViewModelComponentBuilder setViewModelStore(k0_2 viewModelStore);
+
+    ViewModelComponent build();
+}

@@ -1,0 +1,6 @@
+package app.internal
+
+/**
+ * SlotHolder accepts only subclasses of this type as its slots.
+ */
+abstract class Slot<F>

@@ -1,0 +1,7 @@
+package app.location;
+
+/**
+ * Base class of ObjectsUtil. It has no members.
+ */
+class ObjectsBase {
+}

@@ -1,0 +1,48 @@
+package app.orders
+
+import app.api.IdmApiService
+import com.selnenia.idm.data.analytics.AnalyticsHandler
+import com.selnenia.idm.data.api.dto.ApplyOnlineResponse
+import com.selnenia.idm.data.crashlytics.CrashlyticsHandler
+import usecase.SuspendUseCase
+import session.SessionManager
+import util.MultipartPartFactory
+
+/**
+ * Combines the service item details with account credentials in a single applyOnlineParts call.
+ */
+class ApplyOnlineServiceItemUseCase(
+    private val api: IdmApiService, private val session: SessionManager,
+    private val analytics: AnalyticsHandler, private val crashlytics: CrashlyticsHandler,
+) : SuspendUseCase<ApplyOnlineResponse, ApplyOnlineServiceItemUseCase.Params>() {
+
+    class Params(
+        val applicationId: String?,
+        val serviceType: String?,
+        val firstName: String?,
+        val lastName: String?,
+        val serviceItemId: String?,
+        val username: String?,
+        val password: String?,
+        val passwordConfirmation: String?,
+        val paymentMethod: Int?
+    )
+
+    override suspend fun execute(params: Params): ApplyOnlineResponse {
+        /**
+         * paymentMethod is the only field that is explicitly null when absent. The other nulls are
+         * handed to formPart as they are.
+         */
+        return api.applyOnlineParts(
+            applicationId = MultipartPartFactory.formPart("application_id", params.applicationId),
+            serviceType = MultipartPartFactory.formPart("service_type", params.serviceType),
+            firstName = MultipartPartFactory.formPart("first_name", params.firstName),
+            lastName = MultipartPartFactory.formPart("last_name", params.lastName),
+            serviceItemId = MultipartPartFactory.formPart("service_item_id", params.serviceItemId),
+            paymentMethod = if (params.paymentMethod != null) MultipartPartFactory.formPart("payment_method", params.paymentMethod.toString()) else null,
+            username = MultipartPartFactory.formPart("username", params.username),
+            password = MultipartPartFactory.formPart("password", params.password),
+            passwordConfirmation = MultipartPartFactory.formPart("password_confirmation", params.passwordConfirmation)
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.preferences
+
+import kotlin.properties.ReadWriteProperty
+
+/**
+ * Holds the backing preferences plus every delegated property registered by key.
+ */
+interface PreferenceAccessor {
+
+	val preferences: EditablePreferences
+
+	/**
+	 * A later registration with the same key replaces the earlier entry.
+	 */
+	val properties: MutableMap<String, PreferenceProperty<*>>
+
+	abstract class PreferenceProperty<T> : ReadWriteProperty<PreferenceAccessor, T>
+}

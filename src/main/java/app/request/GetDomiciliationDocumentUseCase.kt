@@ -1,0 +1,22 @@
+package app.request
+
+import app.api.IdmApiService
+import app.core.AppSchedulers
+import app.session.SessionManager
+import app.usecase.SuspendUseCase
+import com.selnenia.idm.data.api.dto.DomiciliationDocumentDTO
+
+/**
+ * Takes no parameters; the document request carries no account id.
+ */
+class GetDomiciliationDocumentUseCase(
+  private val api: IdmApiService,
+  private val session: SessionManager,
+  schedulers: AppSchedulers,
+) :
+    SuspendUseCase<DomiciliationDocumentDTO, Unit>() {
+
+    override suspend fun performAction(params: Unit): DomiciliationDocumentDTO {
+        return api.getDomiciliationDocument()
+    }
+}

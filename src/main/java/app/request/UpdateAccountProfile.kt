@@ -1,0 +1,33 @@
+package app.request
+
+import app.api.IdmApiService
+import app.usecase.SuspendUseCase
+import com.selnenia.idm.data.api.dto.ResponseDTO
+
+class UpdateAccountProfile(
+    private val api: IdmApiService
+): SuspendUseCase<ResponseDTO, UpdateAccountProfile.Params>() {
+    override suspend fun execute(parameters: Params): ResponseDTO {
+        // Calls referFriend, not a profile update endpoint; the named arguments map each Params
+        // field to its snake_case API parameter.
+        return api.referFriend(
+            account_id = parameters.accountId,
+            first_name = parameters.firstName,
+            last_name = parameters.lastName,
+            telephone_number = parameters.telephoneNumber,
+            mobile_number = parameters.mobileNumber,
+            email = parameters.email
+        )
+    }
+    /**
+     * All six fields are required non-null strings and are forwarded without trimming or checks.
+     */
+    class Params(
+        val accountId: String,
+        val firstName: String,
+        val lastName: String,
+        val telephoneNumber: String,
+        val mobileNumber: String,
+        val email: String
+    )
+}

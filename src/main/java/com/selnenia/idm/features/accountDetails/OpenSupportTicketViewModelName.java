@@ -1,0 +1,11 @@
+package com.selnenia.idm.features.accountDetails;
+
+/** Holds the fully qualified name of OpenSupportTicketViewModel. */
+public final class OpenSupportTicketViewModelName {
+  /** Returns the fully qualified name of OpenSupportTicketViewModel. */
+  public static String getName() {
+    // Must match the view model's fully qualified class name exactly, since its key is derived
+    // from it.
+    return "com.selnenia.idm.features.accountDetails.OpenSupportTicketViewModel";
+  }
+}

@@ -1,0 +1,10 @@
+package com.selnenia.idm.features.applyOnline;
+
+/**
+ * Implemented by the component returned from e(); it fills the dependencies of the concrete
+ * ApplyOnlineActivity.
+ */
+public interface ApplyOnlineActivityInjector {
+
+    void injectActivity(ApplyOnlineActivity activity);
+}

@@ -1,0 +1,9 @@
+package com.selnenia.idm.features.applyOnline;
+
+/**
+ * Implemented by the component returned from e(); it fills the dependencies of a
+ * PaymentMethodFragment.
+ */
+public interface PaymentMethodFragmentInjector {
+    void injectPaymentMethodFragment(PaymentMethodFragment fragment);
+}

@@ -1,0 +1,9 @@
+package com.selnenia.idm.features.applyOnline;
+
+/**
+ * Implemented by the component returned from e(); it fills the dependencies of a
+ * SelectSinglePlanFragment.
+ */
+public interface SelectSinglePlanFragmentInjector {
+    void injectSelectSinglePlanFragment(SelectSinglePlanFragment fragment);
+}

@@ -1,0 +1,78 @@
+package com.selnenia.idm.features.authentication
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import app.common.KeyedJobViewModel
+import app.core.AppDependencies
+import com.selnenia.idm.data.api.dto.LoginDTO
+import com.selnenia.idm.data.entity.Country
+import usecase.GetCountriesUseCase
+import usecase.LoginUseCase
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.launch
+import resource.Resource
+import resource.SingleLiveEvent
+
+class LoginViewModel(
+    private val getCountriesUseCase: GetCountriesUseCase,
+    private val loginUseCase: LoginUseCase
+) : KeyedJobViewModel() {
+
+    fun loadCountries() {
+        viewModelScope.launch {
+            runCatching {
+                // Loading is set inside runCatching on the main dispatcher, so observers see it
+                // before the suspending call starts.
+                _countriesState.value = Resource.LoadingResource()
+                val countries = getCountriesUseCase.invoke(Unit)
+                _countriesState.value = Resource.ResourceSuccess(countries)
+            }.onFailure {
+                // Rethrown so that cancelling viewModelScope stops the coroutine instead of being
+                // shown as an error; java.util.concurrent.CancellationException is the type
+                // coroutine cancellation uses.
+                if (it is CancellationException) throw it
+                val exception = AppDependencies.instance.exceptionFactory.create(it)
+                // Session-level errors are handed to the global handler instead of this screen
+                if (exception.code == 401 || exception.code == 1100) {
+                    AppDependencies.instance.sessionNavigator.showException(exception)
+                } else
+                    _countriesState.value = Resource.ErrorResource(message = exception.errorMessage,
+                        actionType = exception.code) {
+                        // The retry action reruns the whole load, which first sets Loading again.
+                        loadCountries()
+                    }
+            }
+        }
+    }
+
+    fun login(
+        mobileNumber: String
+    ) {
+        viewModelScope.launch {
+            runCatching {
+                _loginState.value = Resource.LoadingResource()
+                val login = loginUseCase.invoke(LoginUseCase.Params(mobileNumber))
+                _loginState.value = Resource.ResourceSuccess(login)
+            }.onFailure {
+                if (it is CancellationException) throw it
+                val exception = AppDependencies.instance.exceptionFactory.create(it)
+                // No retry action is attached, so the screen can only show the error; the user
+                // must submit the number again.
+                _loginState.value = Resource.ErrorResource(message = exception.errorMessage,
+                    actionType = exception.code, null)
+            }
+        }
+    }
+
+    /**
+     * SingleLiveEvent is used so a state already delivered is not replayed to a new observer, e.g.
+     * after rotation.
+     */
+    private val _countriesState = SingleLiveEvent<Resource<List<Country>>>()
+    val countriesState: LiveData<Resource<List<Country>>>
+        get() = _countriesState
+
+    private val _loginState = SingleLiveEvent<Resource<LoginDTO>>()
+    val loginState: LiveData<Resource<LoginDTO>>
+        get() = _loginState
+}

@@ -1,0 +1,84 @@
+package com.selnenia.idm.features.authentication
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.selnenia.idm.data.api.dto.GenderDTO
+import com.selnenia.idm.data.api.dto.ProfileDTO
+import com.selnenia.idm.data.entity.Country
+import f3.GetCountriesUseCase
+import f3.GetGendersUseCase
+import f3.RegisterUseCase
+import app.accounts2.EditProfileUseCase
+import app.common.KeyedJobViewModel
+import p2.Resource
+import p2.SingleLiveEvent
+
+class RegisterViewModel(
+    private val getCountries: GetCountriesUseCase,
+    private val registerUseCase: RegisterUseCase,
+    private val getGendersUseCase: GetGendersUseCase,
+    private val editProfileUseCase: EditProfileUseCase,
+) : KeyedJobViewModel() {
+
+    private val countriesResult = SingleLiveEvent<Resource<List<Country>>>()
+    /**
+     * Plain MutableLiveData keeps its last value, so an observer that attaches later, such as
+     * after a configuration change, still receives the gender list. The register results use
+     * SingleLiveEvent instead.
+     */
+    val gendersResult = MutableLiveData<Resource<List<GenderDTO>>>()
+    private val _registerResult = SingleLiveEvent<Resource<ProfileDTO>>()
+    val registerResult: LiveData<Resource<ProfileDTO>> get() = _registerResult
+    private val _updateProfileResult = SingleLiveEvent<Resource<ProfileDTO>>()
+    val updateProfileResult: LiveData<Resource<ProfileDTO>> get() = _updateProfileResult
+
+    fun getGenders() {
+        // The genders use case takes no input, so Unit is passed as its params.
+        executeResource(gendersResult, getGendersUseCase, Unit)
+    }
+
+    fun register(
+        firstName: String,
+        lastName: String,
+        email: String,
+        gender: String,
+        dob: String,
+    ) {
+        // All five fields are Strings, so swapping two arguments still compiles. Keep them in the
+        // order firstName, lastName, email, gender, dob to match RegisterParams.
+        executeResource(
+            _registerResult,
+            registerUseCase,
+            RegisterUseCase.RegisterParams(
+                firstName,
+                lastName,
+                email,
+                gender,
+                dob
+            )
+        )
+    }
+
+    // The result is delivered through registerResult, like register().
+    fun updateProfile(
+        firstName: String,
+        lastName: String,
+        email: String,
+        gender: String,
+        dob: String,
+    ) {
+        // EditProfileParams takes the same five Strings in the same order as RegisterParams, and
+        // the compiler cannot catch a swap.
+        executeResource(
+            _registerResult,
+            editProfileUseCase,
+            EditProfileUseCase.EditProfileParams(
+                firstName,
+                lastName,
+                email,
+                gender,
+                dob
+            )
+        )
+    }
+}

@@ -1,0 +1,183 @@
+package com.selnenia.idm.features.contactus
+
+import app.adapter2.BindingAdapterBuilder
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import base.BaseBindingFragment
+import com.selnenia.idm.R
+import com.selnenia.idm.data.api.dto.ContactUsSupportTypeDTO
+import com.selnenia.idm.data.api.dto.ResponseDTO
+import app.binding.BottomGenderBinding
+import com.selnenia.idm.databinding.FragmentContactUsBinding
+import com.selnenia.idm.databinding.ItemCountryCodeBinding
+import com.selnenia.idm.features.products.WebViewArgs
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import intents.dialFromFragment
+import livedata.observeResourceUsingBuilder
+
+/**
+ * Contact form: the user picks a support type from a bottom sheet, writes a message and sends it.
+ * The toolbar also offers a call button and a web chat.
+ */
+class ContactUsFragment : BaseBindingFragment<FragmentContactUsBinding>() {
+
+    private var supportTypes: List<ContactUsSupportTypeDTO>? = null
+    private var selectedSupportType: ContactUsSupportTypeDTO? = null
+    fun bindData() {
+        getViewModel().contactUsResult.observeResourceUsingBuilder(this) {
+            // On success, the server's message is shown and its action leaves this screen.
+            successHandler { data: ResponseDTO ->
+                showMessage(
+                    "", "${data.message}",
+                    action = { findNavController().navigateUp() }
+                )
+            }
+        }
+
+        getViewModel().supportTypesResult.observeResourceUsingBuilder(this) {
+            successHandler { data: List<ContactUsSupportTypeDTO> ->
+                setSupportTypes(data)
+            }
+        }
+    }
+
+    /**
+     * Both the message and the support-type field must be non-empty. With no view binding, the
+     * checks are skipped and this returns true.
+     */
+    fun isFormValid(): Boolean {
+        val viewBinding = getViewBinding()
+        viewBinding?.apply {
+            if (message.text.isEmpty()) {
+                return false
+            }
+            if (supportType.text.isEmpty()) {
+                return false
+            }
+        }
+        return true
+    }
+
+    /**
+     * Only set from the picker, together with the visible field text, so the two stay in step.
+     */
+    fun setSelectedSupportType(supportType: ContactUsSupportTypeDTO?) {
+        this.selectedSupportType = supportType
+    }
+
+    fun setSupportTypes(data: List<ContactUsSupportTypeDTO>?) {
+        this.supportTypes = data
+    }
+
+    fun showSupportTypePicker() {
+        val bottomSheetDialog = BottomSheetDialog(requireContext())
+        val inflater = LayoutInflater.from(context)
+        BottomGenderBinding.inflate(inflater).apply {
+            bottomSheetDialog.setContentView(this.root)
+            // Let the sheet's own layout background show through
+            (this.root.parent as View).background = null
+            types.adapter = BindingAdapterBuilder<ContactUsSupportTypeDTO, ItemCountryCodeBinding>(
+                ItemCountryCodeBinding::inflate
+            ).apply {
+                // A copy of the loaded types is used; before they arrive, or if they are null, the
+                // picker opens empty.
+                items(
+                    supportTypes?.toMutableList() ?: arrayListOf()
+                )
+                onBind { itemPosition ->
+                    val supportType = items[itemPosition]
+                    text.setText(supportType?.name)
+                    root.setOnClickListener {
+                        getViewBinding()?.apply {
+                            // A null item changes nothing, but the sheet still closes below.
+                            supportType?.let {
+                                setSelectedSupportType(it)
+                                // Inside this apply, supportType would mean the list item, so
+                                // this.supportType is needed to reach the form's text field.
+                                this.supportType.setText(it.name)
+                            }
+                        }
+                        bottomSheetDialog.dismiss()
+                    }
+                }
+            }.build()
+        }
+        bottomSheetDialog.show()
+        bottomSheetDialog.setOnDismissListener {
+        }
+    }
+
+    /**
+     * Returns null when there is no view binding; otherwise it submits or shows the
+     * required-fields message.
+     */
+    fun submitForm(): Unit? {
+        val viewBinding = getViewBinding()
+        return viewBinding?.run {
+            if (isFormValid()) {
+                getViewModel().contactUs(
+                    (selectedSupportType?.id ?: 0).toString(),
+                    message.text.toString()
+                )
+            } else {
+                val message = getString(R.string.please_check_required_fields)
+                showMessage("", message)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        configureCustomToolBar(
+            showHomeAsUp = true,
+            title = "Contact Us",
+            showHandleRightIcon = true,
+            showLeftIcon = true,
+            rightIcon = R.drawable.ic_call_now,
+            onDrawableRightClickListener = {
+                dialFromFragment("5555")
+            },
+            onHomeAsUpListener = {
+                findNavController().navigateUp()
+            }
+        )
+
+        getViewBinding()?.apply {
+            messageUs.setOnClickListener {
+                val args = WebViewArgs(
+                    url = "https://helpdesk.example/index.php/chat/start/(department)/3/4/2",
+                    title = "Chat"
+                ).toBundle()
+                findNavController().navigate(R.id.webViewFragment, args)
+            }
+
+            // The result observers are registered before the support types are requested.
+            bindData()
+            getViewModel().loadSupportTypes()
+            supportType.setOnClickListener {
+                showSupportTypePicker()
+            }
+            send.setOnClickListener {
+                submitForm()
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? = createView(
+        inflater = FragmentContactUsBinding::inflate,
+        container = container
+    ) {
+    }
+
+    private val viewModel: ContactUsViewModel by viewModels()
+
+    private fun getViewModel(): ContactUsViewModel = viewModel
+}

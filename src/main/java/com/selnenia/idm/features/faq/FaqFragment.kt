@@ -1,0 +1,86 @@
+package com.selnenia.idm.features.faq
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.faq.FaqAdapter
+import app.faq.HiltFaqFragmentBase
+import app.util.setup
+import app.util.showPicker
+import com.selnenia.idm.R
+import com.selnenia.idm.data.api.dto.PickerDTO
+import app.binding.FragmentFaqBinding
+import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
+import com.selnenia.idm.ui.livedata.withDefaultErrors
+import com.selnenia.idm.ui.livedata.withDefaultLoading
+
+class FaqFragment : HiltFaqFragmentBase<FragmentFaqBinding>() {
+
+    private val viewModel: FaqViewModel by viewModels()
+    private val adapter by lazy { FaqAdapter() }
+
+    private fun bindItems() {
+        viewModel.items.observeResourceUsingBuilder(this) {
+            // Only the FAQ list shows the loading state; the product load below runs without it.
+            withDefaultLoading(this@FaqFragment)
+            withDefaultErrors(this@FaqFragment)
+            onSuccess { adapter.setItems(it) }
+        }
+        viewModel.products.observeResourceUsingBuilder(this) {
+            withDefaultErrors(this@FaqFragment)
+            onSuccess {
+                // The first picker entry stands for all products
+                val items = mutableListOf(PickerDTO(0, "All", ""))
+                it.forEach { item ->
+                    items.add(PickerDTO(item.id, item.name, item.image))
+                }
+
+                // Skipped when the view is already gone, since the picker needs the binding; the
+                // product list is not retried.
+                viewBinding?.let { binding ->
+                    binding.filter.showPicker(items, context = requireContext()) { selectedItem ->
+                        viewModel.loadItems(selectedItem?.id ?: 0)
+                        // The synthetic first entry is recognised by its "All" title, not its id,
+                        // so a product actually named "All" also resets the heading to the FAQ
+                        // string.
+                        if (selectedItem?.title != "All")
+                            binding.pageTitleView.text = selectedItem?.title ?: ""
+                        else
+                            binding.pageTitleView.text = getString(R.string.faq)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun setupRecyclerView() {
+        viewBinding?.recyclerView?.setup { }
+        viewBinding?.recyclerView?.adapter = adapter
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return createView(container, FragmentFaqBinding::inflate) { }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar(
+            showBackButton = true,
+            onBackClick = {
+                findNavController().navigateUp()
+            })
+        setupRecyclerView()
+        // Observers are attached before the loads start so the first results are not missed.
+        bindItems()
+        // Id 0 loads the unfiltered list, matching the "All" picker entry.
+        viewModel.loadItems(0)
+        viewModel.loadProducts()
+    }
+}

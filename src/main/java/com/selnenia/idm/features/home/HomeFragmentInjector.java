@@ -1,0 +1,9 @@
+package com.selnenia.idm.features.home;
+
+/**
+ * The component returned by generatedComponent() is cast to this interface, so it must declare
+ * this method for injection to work.
+ */
+public interface HomeFragmentInjector {
+  void injectHomeFragment(HomeFragment homeFragment);
+}

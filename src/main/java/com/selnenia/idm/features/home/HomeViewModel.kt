@@ -1,0 +1,42 @@
+package com.selnenia.idm.features.home
+
+import androidx.lifecycle.MutableLiveData
+import com.selnenia.idm.data.api.dto.AccountDTO
+import com.selnenia.idm.data.api.dto.MainTabDTO
+import com.selnenia.idm.data.api.dto.WalkThroughDTO
+import app.common.KeyedJobViewModel
+import resource.Resource
+import usecase.GetAccountsUseCase
+import usecase.GetTabsUseCase
+import usecase.GetWalkthroughItemsUseCase
+
+class HomeViewModel(
+    private val getWalkthroughItemsUseCase: GetWalkthroughItemsUseCase,
+    private val getAccountsUseCase: GetAccountsUseCase,
+    private val getTabsUseCase: GetTabsUseCase
+) : KeyedJobViewModel() {
+
+    private val walkthroughItems = MutableLiveData<Resource<List<WalkThroughDTO>>>()
+    private val accounts = MutableLiveData<Resource<List<AccountDTO>>>()
+    /**
+     * Only tabs has a getter below; getTabsLiveData returns this same mutable instance, not a
+     * read-only view.
+     */
+    private val tabs = MutableLiveData<Resource<List<MainTabDTO>>>()
+
+    fun getAccounts() {
+        // The same LiveData fills all three target slots, so every state of this request lands on
+        // accounts. The retry lambda runs this same request again.
+        executeResource(getAccountsUseCase, 1, accounts, accounts, accounts, true) { getAccounts() }
+    }
+
+    fun getTabs() {
+        // Retrying a failed tab request reloads the accounts
+        executeResource(getTabsUseCase, Unit, tabs, tabs, tabs, true) { getAccounts() }
+    }
+
+    fun getTabsLiveData(): MutableLiveData<Resource<List<MainTabDTO>>> {
+        return tabs
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.selnenia.idm.features.home;
+
+import keys.ClassNames;
+
+import bindings.ViewModelBindingSource;
+
+public final class HomeViewModelBinding implements ViewModelBindingSource {
+  /**
+   * Combines the ViewModel's class name with ClassNames.keyOf into the key under which the
+   * ViewModel is bound.
+   */
+  public static String viewModelKey() {
+    return ClassNames.keyOf(HomeViewModelKey.className());
+  }
+}

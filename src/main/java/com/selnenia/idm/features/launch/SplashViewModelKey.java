@@ -1,0 +1,14 @@
+package com.selnenia.idm.features.launch;
+
+/**
+ * Holds the fully qualified class name used as the ViewModel's key.
+ */
+public final class SplashViewModelKey {
+  /**
+   * Renaming or moving the ViewModel class requires changing this string, since nothing ties it to
+   * the class.
+   */
+  public static String className() {
+    return "com.selnenia.idm.features.launch.SplashViewModel";
+  }
+}

@@ -1,0 +1,31 @@
+package com.selnenia.idm.features.more
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.selnenia.idm.databinding.FragmentTrackMyApplicationEnterPhoneBinding
+import app.models.TrackMyApplicationEnterPhoneFragmentBase
+import app.models.TrackNavDirections
+import navigation.NavigationFinder
+
+class TrackMyApplicationEnterPhoneFragment : TrackMyApplicationEnterPhoneFragmentBase<FragmentTrackMyApplicationEnterPhoneBinding>() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return createView(container, FragmentTrackMyApplicationEnterPhoneBinding::inflate) {}
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The empty title leaves the app bar blank, and the back action pops this screen off the
+        // navigation stack.
+        setupAppBar(true, "", onBackClick = { NavigationFinder.find(this).navigateUp() })
+        viewBinding?.apply {
+            manage.setOnClickListener {
+                // The entered landline text is read at click time, so the navigation argument
+                // always carries whatever is typed when the button is pressed.
+                NavigationFinder.find(this@TrackMyApplicationEnterPhoneFragment)
+                    .navigate(TrackNavDirections.fromPhoneNumber(landlineNumber.text))
+            }
+        }
+    }
+}

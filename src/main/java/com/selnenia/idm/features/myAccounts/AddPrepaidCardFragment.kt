@@ -1,0 +1,104 @@
+package com.selnenia.idm.features.myAccounts
+
+import app.accounts3.AddPrepaidCardFragmentArgs
+import app.accounts3.AddPrepaidCardFragmentBase
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.selnenia.idm.R
+import com.selnenia.idm.data.api.dto.ResponseDTO
+import com.selnenia.idm.databinding.FragmentAddPrepaidCardBinding
+import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
+import dialogs.AppDialogBuilder
+
+class AddPrepaidCardFragment: AddPrepaidCardFragmentBase<FragmentAddPrepaidCardBinding>() {
+
+    val navArgs by navArgs<AddPrepaidCardFragmentArgs>()
+    private val viewModel by viewModels<PlansViewModel>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return createView(
+            container,
+            FragmentAddPrepaidCardBinding::inflate,
+            {
+            }
+        )
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setUpToolbar(
+            onBackClick = {
+                findNavController().navigateUp()
+            }
+        )
+
+        viewBinding?.run {
+
+            title.text = "${navArgs.account.name} - ${navArgs.account.number}"
+
+            cont.setOnClickListener {
+                // The exact string "Renew" selects the renew call; any other value, including a
+                // different case, falls through to refill.
+                if (navArgs.renewType == "Renew"){
+                    // A null msisdn or subscriberId is sent as an empty string rather than
+                    // blocking the request.
+                    viewModel.renewPlanByPin(
+                        navArgs.account.msisdn.orEmpty(),
+                        navArgs.completeAccount.subscriberId.orEmpty(),
+                        navArgs.planId,
+                        pin.text.toString()
+                    )
+                } else {
+                    // Refill takes no planId; only the renew branch passes it.
+                    viewModel.refillPlanByPin(
+                        navArgs.account.msisdn.orEmpty(),
+                        navArgs.completeAccount.subscriberId.orEmpty(),
+                        pin.text.toString()
+                    )
+                }
+            }
+
+            // Only renewPlanByPinResult is observed, so the outcome of a refill call is not shown
+            // here.
+            bindData()
+
+        }
+
+    }
+
+    fun bindData() {
+        viewModel.renewPlanByPinResult.observeResourceUsingBuilder(this) {
+            onSuccess { response: ResponseDTO ->
+                viewBinding?.let {
+                    // The dialog needs a live activity; if the fragment is detached or its view is
+                    // gone, a success is dropped without any message.
+                    activity?.let { activity ->
+                        AppDialogBuilder(activity).run {
+                            setTitle(getString(R.string.congratulations))
+                            // A null results field shows an empty message rather than failing.
+                            setMessage(response.results ?: "")
+                            // Leaves the user on this screen so another pin can be entered.
+                            setPositiveButton("Add Another Card"){ _, _ ->
+                                // Only closes the dialog
+                            }
+                            // Pops back one destination instead of navigating to a fixed screen.
+                            setNegativeButton("Go to Account Status"){ _, _ ->
+                                findNavController().navigateUp()
+                            }
+                            show()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}

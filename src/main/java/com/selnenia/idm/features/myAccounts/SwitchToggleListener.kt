@@ -1,0 +1,21 @@
+package com.selnenia.idm.features.myAccounts
+
+import android.view.View
+import com.selnenia.idm.R
+import databinding.FragmentAccountBinding
+
+class SwitchToggleListener(
+    private val binding: FragmentAccountBinding,
+    private val fragment: AccountFragment
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // The image is picked from the old state, before it is flipped below.
+        binding.autoRenew.setImageResource(if (binding.autoRenew.isSelected) R.drawable.bg_switch_off else R.drawable.bg_switch_on)
+        binding.autoRenew.isSelected = !binding.autoRenew.isSelected
+        // Sends the new state as 1 for on and 0 for off; a null id becomes an empty string.
+        fragment.viewModel.updateAutoRefillMode(
+            fragment.navArgs.account.accountId ?: "",
+            if (binding.autoRenew.isSelected) 1 else 0
+        )
+    }
+}

@@ -1,0 +1,80 @@
+package com.selnenia.idm.features.myServices
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.navArgs
+import base.BaseBindingFragment
+import com.selnenia.idm.R
+import com.selnenia.idm.data.api.dto.RenewPlanResponseDTO
+import com.selnenia.idm.databinding.FragmentAddPrepaidCardBinding
+import com.selnenia.idm.features.products.WebViewArgs
+import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
+import com.selnenia.idm.ui.livedata.setupErrorBinding
+import com.selnenia.idm.ui.livedata.setupLoadingBinding
+import dagger.hilt.android.AndroidEntryPoint
+import navigation.NavigationFinder
+import app.services.ui.RenewServiceByPinFragmentArgs
+
+/**
+ * The account shown here comes from navigation arguments; the renew result is observed from a view
+ * model shared with the hosting activity.
+ */
+@AndroidEntryPoint
+class RenewServiceByPinFragment:BaseBindingFragment<FragmentAddPrepaidCardBinding>(){
+    val args by navArgs<RenewServiceByPinFragmentArgs>()
+    /**
+     * Scoped to the activity, so this fragment sees the same serviceActionResult as any other
+     * fragment using ServicesViewModel in that activity.
+     */
+    private val servicesViewModel:ServicesViewModel by activityViewModels()
+
+    fun bindData(){
+        // Error and loading bindings are registered before the success handler, so failures and
+        // progress are handled without extra code here.
+        servicesViewModel.serviceActionResult.observeResourceUsingBuilder(this) {
+                setupErrorBinding(this@RenewServiceByPinFragment)
+                setupLoadingBinding(this@RenewServiceByPinFragment)
+                // On success, offer a checkout dialog that opens the payment page
+                onSuccess { data: RenewPlanResponseDTO ->
+                    viewBinding?.let {
+                        // A null message shows an empty dialog body, and a null url still opens
+                        // the web view with an empty address.
+                        showMessageDialog(data.message ?: "", "", buttonText = "Checkout", finish = {
+                            val action = WebViewArgs(data.url ?: "", "Checkout").toBundle()
+                            NavigationFinder.findNavController(this@RenewServiceByPinFragment).navigate(R.id.webViewFragment, action)
+                        })
+                    }
+
+                }
+        }
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        return createView(container, FragmentAddPrepaidCardBinding::inflate) {}
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar(backButton = {
+            NavigationFinder.findNavController(this).navigateUp()
+        })
+        viewBinding?.let {binding->
+
+            binding.title.text =  args.account.serviceName+" - "+args.account.number
+            binding.cont.setOnClickListener {
+
+            }
+            // Only runs when the binding exists, so results are never rendered into a missing
+            // view.
+            bindData()
+        }
+
+    }
+}

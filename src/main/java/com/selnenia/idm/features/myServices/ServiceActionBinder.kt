@@ -1,0 +1,27 @@
+package com.selnenia.idm.features.myServices
+
+import com.selnenia.idm.data.api.dto.FormAction
+import com.selnenia.idm.data.api.dto.ServiceDTO
+import com.selnenia.idm.databinding.ItemFormActionButtonBinding
+
+internal class ServiceActionBinder(
+    private val actions: List<FormAction>,
+    private val fragment: ManageServiceFragment,
+    private val service: ServiceDTO
+) : (ItemFormActionButtonBinding, Int) -> Unit {
+    override fun invoke(binding: ItemFormActionButtonBinding, position: Int) {
+        // The position must be within actions, which is the same list given to setItems.
+        val action = actions[position]
+
+        // A null action shows an empty button, and a click on it does nothing.
+        binding.actionButton.text = action?.actionLabel ?: ""
+
+        binding.actionButton.setOnClickListener(
+            ServiceActionClickListener(
+                action,
+                fragment,
+                service
+            )
+        )
+    }
+}

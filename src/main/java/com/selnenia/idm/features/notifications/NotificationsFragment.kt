@@ -1,0 +1,113 @@
+package com.selnenia.idm.features.notifications
+
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import app.adapter2.BindingAdapterBuilder
+import app.dialogs.BaseNotificationsFragment
+import app.dialogs.NotificationsFragmentDirections
+import com.selnenia.idm.data.api.dto.NotificationDTO
+import com.selnenia.idm.databinding.FragmentNotificationsBinding
+import com.selnenia.idm.databinding.ItemNotificationBinding
+import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+
+class NotificationsFragment :
+    BaseNotificationsFragment<FragmentNotificationsBinding>() {
+
+    private val viewModel: NotificationsViewModel by activityViewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        createView(container, FragmentNotificationsBinding::inflate) {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val reusableToolbar = viewBinding?.toolbar
+
+        setupToolbar(
+            title = "My Notifications",
+            showBackButton = true,
+            onBackClick = { findNavController().navigateUp() },
+            toolbar = reusableToolbar
+        )
+        
+        // The observer is set before loading, so the first result reaches it.
+        observeItems()
+        viewModel.loadNotifications()
+    }
+
+    private fun observeItems() {
+        // Without a binding no observer is set up, and later emissions are missed until the view
+        // is created again.
+        viewBinding ?: return
+                
+        viewModel.notifications.observeResourceUsingBuilder(this) {
+            success { notifications ->
+                setupAdapter(notifications)
+            }
+        }
+    }
+
+    private fun setupAdapter(notifications: List<NotificationDTO>) {
+        val binding = viewBinding ?: return
+
+        // Every success emission builds a new adapter, so the list is rebuilt in full and its
+        // scroll position is not kept.
+        binding.notifications.adapter =
+            BindingAdapterBuilder(ItemNotificationBinding::inflate).apply {
+                // The adapter gets a copy while onBind reads the original list, so both must stay
+                // the same length.
+                setItems(notifications.toMutableList())
+                onBind { position ->
+                    val notification = notifications[position]
+                    
+                    // Rows without an image start no load and do not clear the image view, so a
+                    // recycled row can keep a picture from another notification.
+                    if (!notification.image.isNullOrEmpty()) {
+                        Glide.with(requireContext())
+                            .load(notification.image)
+                            .apply(RequestOptions.bitmapTransform(RoundedCorners(25)))
+                            .into(object : CustomTarget<Drawable>() {
+                                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                                    // The target writes to the row it was created for; a recycled
+                                    // row can still get an image from an earlier bind when the
+                                    // load ends later.
+                                    this@onBind.imageView.setImageDrawable(resource)
+                                }
+                                override fun onLoadCleared(placeholder: Drawable?) {}
+                            })
+                    }
+                    
+                    // Only an isRead of exactly 1 dims the row; any other value, null included,
+                    // shows it at full opacity (255 of 255, against 125 for read).
+                    if (notification.isRead == 1) {
+                        // This changes the background drawable itself, which may be shared with
+                        // other views using the same resource.
+                        this@onBind.root.background.alpha = 125
+                    } else {
+                        this@onBind.root.background.alpha = 255
+                    }
+                    this@onBind.date.text = notification.createdAt ?: ""
+                    this@onBind.title.text = notification.subject ?: ""
+                    this@onBind.body.text = notification.message ?: ""
+                    
+                    // The captured notification is the one bound to this position, so each rebind
+                    // sets the click target again.
+                    this@onBind.root.setOnClickListener {
+                        findNavController().navigate(
+                            NotificationsFragmentDirections.actionToDetails(notification)
+                        )
+                    }
+                }
+            }.build()
+    }
+}

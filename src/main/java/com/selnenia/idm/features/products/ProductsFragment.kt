@@ -1,0 +1,127 @@
+package com.selnenia.idm.features.products
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.selnenia.idm.R
+import com.selnenia.idm.data.api.dto.ProductDTO
+import app.binding.FragmentProductsBinding
+import com.selnenia.idm.ui.livedata.handleError
+import com.selnenia.idm.ui.livedata.handleLoading
+import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
+import com.google.android.material.tabs.TabLayout
+import navigation.findNavigation
+
+class ProductsFragment : BaseFragment<FragmentProductsBinding>() {
+    private val viewModelDelegate = viewModels<ProductsViewModel>()
+    private val viewModel by viewModelDelegate
+
+    var products: List<ProductDTO>? = null
+    
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return createView(container, FragmentProductsBinding::inflate) {}
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindItems()
+        // Logged-in users get the toolbar only once the count loads; others get it at once with a
+        // count of 0.
+        if (userSession.isLoggedIn()) {
+            viewModel.loadNotificationCount()
+        } else {
+            setupToolbar(
+                isShowToolbar = true,
+                isShowNotification = true,
+                isShowBack = false,
+                notificationCount = 0,
+                onNotificationClick = { findNavigation().navigate(R.id.nav_notification) }
+            )
+        }
+        // Products load for every user, logged in or not.
+        viewModel.loadProducts()
+        binding?.apply {
+            tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab?) {
+                }
+
+                override fun onTabUnselected(tab: TabLayout.Tab?) {
+                }
+
+                override fun onTabReselected(tab: TabLayout.Tab?) {
+                }
+            })
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    private fun bindItems() {
+        viewModel.productsLiveData.observeResourceUsingBuilder(this) {
+            handleLoading(this@ProductsFragment)
+            handleError(this@ProductsFragment)
+            onSuccess { products ->
+                binding?.apply {
+                    // Stored before addTabs runs, because adding the first tab fires onTabSelected
+                    // and selectTab reads this list.
+                    this@ProductsFragment.products = products
+                    addTabs(products)
+                }
+            }
+        }
+
+        viewModel.notificationCountLiveData.observeResourceUsingBuilder(this) {
+            handleError(this@ProductsFragment)
+            onSuccess {
+                setupToolbar(
+                    isShowToolbar = true,
+                    isShowNotification = true,
+                    isShowBack = false,
+                    notificationCount = it.count ?: 0,
+                    onNotificationClick = { findNavigation().navigate(R.id.nav_notification) }
+                )
+            }
+        }
+    }
+
+    private fun FragmentProductsBinding.addTabs(products: List<ProductDTO>) {
+        // The listener is registered before any tab is added, so the TabLayout's automatic
+        // selection of the first added tab shows the first product without a click.
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                binding?.run {
+                    // A null tab falls back to position 0, the first product.
+                    this@ProductsFragment.selectTab(tab?.position ?: 0)
+                }
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+            }
+        })
+        for (product in products) {
+            tabLayout.addTab(tabLayout.newTab().setText(product.productGroupName))
+        }
+    }
+
+    private fun selectTab(id: Int) {
+        // Tab positions equal list indexes because addTabs adds one tab per product in list order.
+        this.products?.get(id)?.let { product ->
+            childFragmentManager.beginTransaction().apply {
+                // Replace keeps a single product page in the container, swapping it on each tab
+                // change.
+                replace(R.id.fragmentContainer, ProductFragment(product))
+            }.commit()
+        }
+    }
+}

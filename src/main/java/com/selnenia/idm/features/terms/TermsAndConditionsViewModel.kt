@@ -1,0 +1,41 @@
+package com.selnenia.idm.features.terms
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.selnenia.idm.data.api.dto.FixedSectionsDTO
+import app.common.KeyedJobViewModel
+import app.core.AppDependencies
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
+import resource.Resource
+import usecase.GetTermsAndConditionsUseCase
+
+class TermsAndConditionsViewModel(
+    private val getTermsAndConditionsUseCase: GetTermsAndConditionsUseCase,
+) : KeyedJobViewModel() {
+
+    private val _terms = MutableLiveData<Resource<FixedSectionsDTO>>()
+    val terms: MutableLiveData<Resource<FixedSectionsDTO>>
+        get() = _terms
+
+    fun loadTerms() {
+        viewModelScope.launch {
+            try {
+                // Loading is posted first so observers can show progress before the suspending
+                // call returns.
+                _terms.value = Resource.Loading(null)
+                val terms = getTermsAndConditionsUseCase(Unit)
+                _terms.value = Resource.Success(terms)
+            } catch (e: Throwable) {
+                // Cancellation is rethrown so a cleared scope stops the coroutine instead of
+                // posting an error state.
+                if (e is CancellationException) throw e
+                // Any other failure becomes an Error carrying the factory's message and code, with
+                // no data.
+                val appException = AppDependencies.exceptionFactory.create(e)
+                _terms.value = Resource.Error(appException.errorMessage, appException.code, null)
+            }
+        }
+    }
+
+}

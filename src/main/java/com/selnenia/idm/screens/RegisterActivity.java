@@ -1,0 +1,255 @@
+package com.selnenia.idm.screens;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.selnenia.idm.R;
+import com.selnenia.idm.ServiceData.ProfileData;
+import com.google.android.gms.common.api.Status;
+
+import common.util.AppUtils;
+
+import app.shared.core.network.RequestHelper;
+import app.shared.core.session.UserSession;
+import app.shared.core.ui.BaseActivity;
+import app.shared.core.ui.ProfileResponseHandler;
+import d.d.a.b.d.l.e_2;
+import d.d.a.b.d.l.i_2;
+import d.d.a.b.d.l.j_2;
+import d.d.a.b.j.d_2;
+
+import java.util.Calendar;
+
+public class RegisterActivity extends BaseActivity implements e_2.b_2 {
+
+    public EditText firstNameInput;
+    public EditText lastNameInput;
+    public EditText mobileInput;
+    public EditText emailInput;
+    public EditText usernameInput;
+    public EditText passwordInput;
+    public EditText confirmPasswordInput;
+    public RadioGroup sexGroup;
+    public EditText birthDateInput;
+    public Button registerButton;
+    public TextView loginLink;
+
+
+    final Calendar cal = Calendar.getInstance();
+    public DatePickerDialog datePicker;
+
+    public RadioButton selectedSexButton;
+    public String  firstName;
+    public String  lastName;
+    public String  mobile;
+    public String  email;
+    public String  username;
+    public String  password;
+    public String  confirmPassword;
+    public String birthDate;
+    public String sex;
+    public CheckBox recaptchaCheckBox;
+    public e_2 apiClient;
+    public Integer captchaVerified = 0;
+
+    public String deviceToken = AppUtils.getDeviceToken();
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_register);
+        super.onCreate(savedInstanceState);
+        y().p("REGISTER");
+        if(UserSession.getInstance(context).getUserId() != null  && UserSession.getInstance(context).getUserName() != null ) {
+            if(UserSession.getInstance(context).getActivationStatus() == null || UserSession.getInstance(context).getActivationStatus().equals("0"))
+            {
+                Toast.makeText(getApplicationContext(), "User is Logged in", Toast.LENGTH_SHORT).show();
+                startActivity(new Intent(getBaseContext(), ProfileActivationActivity.class));
+
+            }
+        }
+        firstNameInput = (EditText)findViewById(R.id.firstname);
+        lastNameInput = (EditText) findViewById(R.id.lastname);
+        mobileInput = (EditText) findViewById(R.id.mobilenumber);
+        emailInput = (EditText) findViewById(R.id.emailaddress);
+        usernameInput = (EditText) findViewById(R.id.username);
+        passwordInput = (EditText) findViewById(R.id.password);
+        confirmPasswordInput = (EditText) findViewById(R.id.confirmpassword);
+        sexGroup = (RadioGroup) findViewById(R.id.radioSex);
+        registerButton = (Button) findViewById(R.id.registerbtn);
+        recaptchaCheckBox = (CheckBox) findViewById(R.id.recaptcha_checkbox);
+
+         e_2.a aiBuilder = new e_2.a(this);
+        aiBuilder.a(d.d.a.b.j.c_2.c);
+        d.d.a.b.c.a.l(this, "Listener must not be null");
+        aiBuilder.l.add(this);
+        apiClient = aiBuilder.b();
+        apiClient.d();
+
+
+        recaptchaCheckBox.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                if (recaptchaCheckBox.isChecked()) {
+                    ( (d.d.a.b.g.h.i_2) d.d.a.b.j.c_2.d)
+                            .a(apiClient, deviceToken)
+                            .a(new j_2() {
+                                @Override
+                                public void a(i_2 result) {
+                                    Status status = ((d_2.a) result).V();
+                                    if (status != null && status.i0()) {
+                                        Toast.makeText(getApplicationContext(), "Successfully Verified...",
+                                                Toast.LENGTH_SHORT).show();
+                                        recaptchaCheckBox.setTextColor(Color.BLUE);
+                                        captchaVerified = 1;
+                                    }
+                                }
+                            });
+                } else {
+                    recaptchaCheckBox.setTextColor(Color.BLACK);
+                    captchaVerified = 0;
+                }
+            }
+        });
+        //birth day start//
+        birthDateInput = (EditText) findViewById(R.id.birthdate);
+        birthDateInput.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick( View v) {
+                final Calendar cal = Calendar.getInstance();
+                int currentDay = cal.get(Calendar.DAY_OF_MONTH);
+                int currentMonth = cal.get(Calendar.MONTH);
+                int currentYear = cal.get(Calendar.YEAR);
+                datePicker = new DatePickerDialog(RegisterActivity.this,R.style.DialogTheme,
+                        new DatePickerDialog.OnDateSetListener() {
+
+                            public void onDateSet(DatePicker datepicker, int selectedYear, int selectedMonth, int selectedDay) {
+                                // set day of month , month and year value in the edit text
+                                birthDateInput.setText((selectedMonth + 1) + "/" + selectedDay + "/" + selectedYear);
+
+                            }
+                        }, currentYear, currentMonth, currentDay);
+
+                datePicker.show();
+            }
+        });
+        //birth day end //
+        //Login Link
+        loginLink = (TextView) findViewById(R.id.logintxt);
+        loginLink.setOnClickListener( new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(getBaseContext(), LoginActivity.class);
+                startActivity(intent);
+            }
+        });
+        //Login Link End
+        //Register Button
+        registerButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                firstName = firstNameInput.getText().toString();
+                lastName = lastNameInput.getText().toString();
+                mobile = mobileInput.getText().toString();
+                email = emailInput.getText().toString();
+                username = usernameInput.getText().toString();
+                password = passwordInput.getText().toString();
+                confirmPassword = confirmPasswordInput.getText().toString();
+                birthDate = birthDateInput.getText().toString();
+                int selectedId = sexGroup.getCheckedRadioButtonId();
+                selectedSexButton = (RadioButton) findViewById(selectedId);
+                if( selectedSexButton != null && !selectedSexButton.getText().toString().matches("")) {
+                    sex = selectedSexButton.getText().toString();
+                }
+                String validationFlag = "1";
+                if(!(firstName != null && !firstName.matches("") )) {
+                    validationFlag = "0";
+                }
+                if(!(lastName != null && !lastName.matches("") )) {
+                    validationFlag = "0";
+                }
+                if(!(mobile != null && !mobile.matches("") )) {
+                    validationFlag = "0";
+                }
+                if(!(email != null && !email.matches("") )) {
+                    validationFlag = "0";
+                }
+                if(!(username != null && !username.matches("") )) {
+                    validationFlag = "0";
+                }
+                if(!(password != null && !password.matches("") )) {
+                    validationFlag = "0";
+                }
+                if(!(confirmPassword != null && !confirmPassword.matches("") )) {
+                    validationFlag = "0";
+                }
+
+                if( validationFlag == "0"){
+                    Dialog alertDialog =  AppUtils.createAlertDialog(context, "Kindly fill all the fields before you proceed", "", getString(R.string.ok));
+                    alertDialog.show();
+                }else{
+                    if(password.equalsIgnoreCase(confirmPassword)) {
+                        if(captchaVerified == 1){
+                            final String clientFirstName = firstName;
+                            final String clientLastName = lastName;
+                            final String clientBirthDate = birthDate;
+                            final String clientSex = sex;
+                            final String clientMobile = mobile;
+                            final String clientEmail = email;
+                            final String clientUsername = username;
+                            final String clientPassword = password;
+
+                            final ProgressDialog dialog = ProgressDialog.show(RegisterActivity.this, "", getString(R.string.loading_));
+                            String studentText = String.format("%s%s", clientUsername.toLowerCase() ,clientPassword.toLowerCase());
+                            String appId = String.valueOf(100000010);
+                            String langId = AppUtils.getLanguageId();
+                            String token = AppUtils.generateToken(studentText);
+                            Integer sexInt = 1;
+                            if(clientSex!= null && clientSex.equalsIgnoreCase("Female"))
+                            {
+                                sexInt = 2;
+                            }
+                            RequestHelper mRequestHelper = new RequestHelper();
+                            final ProfileData mStudent = new ProfileData(clientFirstName,clientLastName,clientUsername, clientPassword, clientMobile, sexInt
+                                    ,clientBirthDate, clientEmail,langId,token,appId,"1");
+                            ProfileResponseHandler mHandler = new ProfileResponseHandler(RegisterActivity.this, dialog);
+                            final String baseUrl = "";
+                            AppUtils.sendRequest(RegisterActivity.this, RequestHelper.ServiceRequests.profileRegister(baseUrl, mStudent), mHandler);
+                        }
+                        else{
+                            Dialog alertDialog = AppUtils.createAlertDialog(context, "reCAPTCHA MESSAGE", "Please verify you are not a robot." , getString(R.string.ok));
+                            alertDialog.show();
+                        }
+                    }else{
+                        Dialog alertDialog =   AppUtils.createAlertDialog(context, "Password and Confirm Password does not match", "", getString(R.string.ok));
+                        alertDialog.show();
+                    }
+                }
+            }
+        });
+        //Register Button End
+
+    }
+
+    @Override
+    public void e(Bundle bundle) {
+
+    }
+
+    @Override
+    public void d(int i) {
+    }
+}
