@@ -2,11 +2,11 @@ package fragmentcontext;
 
 import android.content.Context;
 
-import app.support.c_2;
+import app.support.Preconditions;
 
 import java.util.Set;
 
-import ua.b_2;
+import dagger.hilt.EntryPoints;
 
 /**
  * Holds the value of the feature flag for the Fragment context fix.
@@ -21,10 +21,10 @@ public final class FragmentContextFixFlag {
   /** Returns the bound flag value, or true when no value is bound. */
   public static boolean isContextFixEnabled(Context context) {
     Set<Boolean> flagValues =
-        b_2.a(context, FlagEntryPoint.class).flagValues();
+        EntryPoints.get(context, FlagEntryPoint.class).flagValues();
     // More than one bound value is treated as a configuration error rather than picking one
     // arbitrarily.
-    c_2.c(
+    Preconditions.checkState(
         flagValues.size() <= 1,
         "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
     // An empty set means no binding, so the fix stays on by default; the check above allows at

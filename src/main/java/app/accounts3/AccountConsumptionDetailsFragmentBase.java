@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseFragment;
 import binding.Binding;
 import com.selnenia.idm.features.myAccounts.AccountConsumptionDetailsFragment;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import factories.FragmentViewModelFactory;
 import fragmentcontext.FragmentContextFixFlag;
 import app.support.Casts;
@@ -32,7 +32,7 @@ public abstract class AccountConsumptionDetailsFragmentBase<VB extends Binding>
      * Volatile so the double-checked creation in getComponentManager publishes a fully built
      * manager.
      */
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * Guards inject so a second onAttach call does not inject twice.
@@ -41,7 +41,7 @@ public abstract class AccountConsumptionDetailsFragmentBase<VB extends Binding>
 
     @Override
     public final Object getComponent() {
-        return getComponentManager().e();
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -49,7 +49,7 @@ public abstract class AccountConsumptionDetailsFragmentBase<VB extends Binding>
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableContextCheck = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
         }
     }
@@ -60,7 +60,7 @@ public abstract class AccountConsumptionDetailsFragmentBase<VB extends Binding>
         // Rejects reattaching to a different activity, since the cached wrapper still points at
         // the first one.
         Preconditions.checkState(
-                contextWrapper == null || f_2.d(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -92,7 +92,7 @@ public abstract class AccountConsumptionDetailsFragmentBase<VB extends Binding>
     /**
      * Returns the generated ComponentManager for this Fragment.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking: the unlocked read skips the lock once the manager exists.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -104,15 +104,15 @@ public abstract class AccountConsumptionDetailsFragmentBase<VB extends Binding>
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflates views against the wrapped context so views see the same component graph.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

@@ -64,7 +64,7 @@ class FormActionAdapter(
         }
 
         override fun onClick(v: View?) {
-            val pos = l()
+            val pos = bindingAdapterPosition
             val item = getItem(pos)
             callBack.onActionClick(item)
         }
@@ -75,11 +75,11 @@ class FormActionAdapter(
      * URL is not redrawn.
      */
     class FormActionDiffCallback : DiffUtil.ItemCallback<FormAction>() {
-        override fun a(oldItem: FormAction, newItem: FormAction): Boolean {
+        override fun areItemsTheSame(oldItem: FormAction, newItem: FormAction): Boolean {
             return newItem.actionURL == oldItem.actionURL
         }
 
-        override fun b(oldItem: FormAction, newItem: FormAction): Boolean {
+        override fun areContentsTheSame(oldItem: FormAction, newItem: FormAction): Boolean {
             return oldItem.actionURL == newItem.actionURL
         }
     }

@@ -79,11 +79,11 @@ class PlanAdapter2(
      * the same is not rebound.
      */
     class PlanDiffCallback : DiffUtil.ItemCallback<PlanDTO>() {
-        override fun a(oldItem: PlanDTO, newItem: PlanDTO): Boolean {
+        override fun areItemsTheSame(oldItem: PlanDTO, newItem: PlanDTO): Boolean {
             return newItem.name == oldItem.name
         }
 
-        override fun b(oldItem: PlanDTO, newItem: PlanDTO): Boolean {
+        override fun areContentsTheSame(oldItem: PlanDTO, newItem: PlanDTO): Boolean {
             return oldItem.name == newItem.name
         }
     }

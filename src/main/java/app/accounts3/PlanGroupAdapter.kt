@@ -85,11 +85,11 @@ class PlanGroupAdapter(
      * treated as one item by the diff.
      */
     class PlanGroupDiffCallback : DiffUtil.ItemCallback<PlanGrandParentDTO>() {
-        override fun a(oldItem: PlanGrandParentDTO, newItem: PlanGrandParentDTO): Boolean {
+        override fun areItemsTheSame(oldItem: PlanGrandParentDTO, newItem: PlanGrandParentDTO): Boolean {
             return newItem.name == oldItem.name
         }
 
-        override fun b(oldItem: PlanGrandParentDTO, newItem: PlanGrandParentDTO): Boolean {
+        override fun areContentsTheSame(oldItem: PlanGrandParentDTO, newItem: PlanGrandParentDTO): Boolean {
             return oldItem.name == newItem.name
         }
     }

@@ -45,21 +45,21 @@ class SwipeDragCallback(
         // define drag directions
         val dragFlags = ItemTouchHelper.UP or ItemTouchHelper.DOWN
         // Swipe flags are 0, so onSwiped is never reached.
-        return ItemTouchHelper.Callback.t(dragFlags, 0)
+        return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, 0)
     }
 
-    override fun q(): Boolean {
+    override fun isItemViewSwipeEnabled(): Boolean {
         return false
     }
 
-    override fun r(): Boolean {
+    override fun isLongPressDragEnabled(): Boolean {
         return true
     }
 
     override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
         // listen to item moved event
         touchHelperContract.onItemMoved(
-            viewHolder.k(), target.k()
+            viewHolder.adapterPosition, target.adapterPosition
         )
         // Returning false leaves RecyclerView un-notified of a move; the listener has to move the
         // data and update the adapter itself.

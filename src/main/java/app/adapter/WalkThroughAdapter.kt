@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.WalkthroughItemBinding
 import com.selnenia.idm.data.api.dto.WalkThroughDTO
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.z_2
-import x5.g_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 class WalkThroughAdapter(
     private val callback: WalkThroughSelectionCallback
@@ -64,16 +64,16 @@ class WalkThroughAdapter(
                 //Load image
                 Glide.with(context)
                     .load(item.imageUrl)
-                    .apply(g_2.n0(z_2(25)))
-                    .into(object : y5.c_2<Drawable>() {
+                    .apply(RequestOptions.bitmapTransform(RoundedCorners(25)))
+                    .into(object : com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                         // Left empty, so clearing the target does not reset the image view.
-                        override fun h(placeholder: Drawable?) {
+                        override fun onLoadCleared(placeholder: Drawable?) {
 
                         }
 
-                        override fun c(
+                        override fun onResourceReady(
                             resource: Drawable,
-                            transition: z5.b_2<in Drawable>?
+                            transition: com.bumptech.glide.request.transition.Transition<in Drawable>?
                         ) {
                             // The loaded drawable is set by hand instead of loading straight into
                             // the view.

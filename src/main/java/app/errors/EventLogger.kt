@@ -11,13 +11,13 @@ import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import javax.net.ssl.SSLHandshakeException
 import retrofit2.HttpException
-import v9.e_2
+import com.google.gson.Gson
 
 /**
  * Codes used: -1000 for network failures, -1001 when an HTTP error body cannot be read or parsed,
  * -1002 for anything else.
  */
-class EventLogger constructor (private val app : Application, private val gson : e_2, private val crashlytics: CrashlyticsHandler) {
+class EventLogger constructor (private val app : Application, private val gson : Gson, private val crashlytics: CrashlyticsHandler) {
     private fun networkMessage() = app.getString(R.string.error_network)
     private fun unexpectedMessage() = app.getString(R.string.error_unexpected)
     /**
@@ -51,18 +51,18 @@ class EventLogger constructor (private val app : Application, private val gson :
         is AppException -> t
         is HttpException ->
             try {
-                val errorResponse = t.b()
-                val body = errorResponse?.d()
-                val contentType = body?.q()
-                val rawBody = body?.C()
+                val errorResponse = t.response()
+                val body = errorResponse?.errorBody()
+                val contentType = body?.contentType()
+                val rawBody = body?.string()
                 when {
                     // A JSON body that fails to parse ends in the JsonSyntaxException branch below
                     // with -1001.
-                    contentType?.h() == "application" && contentType.g() == "json" ->
-                        fromApiError(gson.j(rawBody, ErrorDTO::class.java), t)
+                    contentType?.type == "application" && contentType.subtype == "json" ->
+                        fromApiError(gson.fromJson(rawBody, ErrorDTO::class.java), t)
                     // The HTML body itself is dropped; the user always sees the generic error
                     // string.
-                    contentType?.h() == "text" && contentType.g() == "html" ->
+                    contentType?.type == "text" && contentType.subtype == "html" ->
                         fromHtml(app.getString(R.string.error_unexpected), t)
                     else -> fromRawMessage(rawBody, t)
                 }

@@ -20,7 +20,7 @@ import fragmentcontext.FragmentContextFixFlag;
  * Base class of {@link DeleteVerificationFragment}: wraps the fragment context and injects the
  * fragment once it is attached.
  */
-public abstract class DeleteVerificationFragmentBase<VB extends h1.a_2> extends BaseFragment<VB> implements cb.b_2 {
+public abstract class DeleteVerificationFragmentBase<VB extends androidx.viewbinding.ViewBinding> extends BaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   // Component holder state.
   private ContextWrapper contextWrapper;
 
@@ -52,7 +52,7 @@ public abstract class DeleteVerificationFragmentBase<VB extends h1.a_2> extends 
       // The flag is set before injecting, so a re-entrant call during injection does not inject
       // twice.
       componentInjected = true;
-      ((DeleteVerificationInjector) this.e()).injectDeleteVerificationFragment((DeleteVerificationFragment) cb.d_2.a(this));
+      ((DeleteVerificationInjector) this.generatedComponent()).injectDeleteVerificationFragment((DeleteVerificationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -61,7 +61,7 @@ public abstract class DeleteVerificationFragmentBase<VB extends h1.a_2> extends 
     super.onAttach(activity);
     // A retained fragment reattached to a new activity would keep a wrapper bound to the old one,
     // so this check rejects that case.
-    cb.c_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null ||
         FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -91,11 +91,11 @@ public abstract class DeleteVerificationFragmentBase<VB extends h1.a_2> extends 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return za.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 

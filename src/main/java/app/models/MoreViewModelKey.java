@@ -1,14 +1,14 @@
 package app.models;
 
-import rb.a_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the key of the more view model, derived from its class name.
  */
-public final class MoreViewModelKey implements a_2 {
+public final class MoreViewModelKey implements Factory {
 
   public static String getViewModelKey() {
     // The key is derived from the class name, so renaming the view model changes the key.
-    return db.d_2.d(MoreViewModelName.getViewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MoreViewModelName.getViewModelClassName());
   }
 }

@@ -5,25 +5,24 @@ import android.os.Parcelable
 import com.selnenia.idm.R
 import com.selnenia.idm.data.api.dto.City
 import java.io.Serializable
-import q0.t_2
+import androidx.navigation.NavDirections
 
 class GovernoratesFragmentDirections private constructor() {
   companion object ActionFactory {
     /**
      * city may be null; it is then stored under "city" as a null entry.
      */
-    fun actionToLocateUs(city: City?): t_2 = ActionToLocateUs(city)
+    fun actionToLocateUs(city: City?): NavDirections = ActionToLocateUs(city)
   }
 
   private class ActionToLocateUs(
     private val city: City? = null,
-  ) : t_2 {
-    private val actionId: Int = R.id.action_governoratesFragment_to_locateUsFragment
-
-    public override fun b(): Int = actionId
+  ) : NavDirections {
+    public override val actionId: Int = R.id.action_governoratesFragment_to_locateUsFragment
 
 
-    public override fun a(): Bundle {
+
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // How City is written depends on which interface it implements; if it implements neither,
       // the bundle stays empty.

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.selnenia.idm.data.api.dto.City
 import java.io.Serializable
-import q0.g_2
+import androidx.navigation.NavArgs
 
 class LocateUsFragmentArgs(
   public val city: City? = null,
-) : g_2 {
+) : NavArgs {
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -155,7 +155,7 @@ class PhoneNumberValidator(
                 "+$nationalNumber"
             }
             val phoneNumber = phoneNumberUtil.parse(numberTemp, isoCode)
-            val isPossible = phoneNumberUtil.G(phoneNumber)
+            val isPossible = phoneNumberUtil.isPossibleNumber(phoneNumber)
             val numberType = phoneNumberUtil.getNumberType(phoneNumber)
 
             // Type codes: 1 means fixed line or mobile, 2 mobile, 3 fixed line, 4 mobile only, 5

@@ -1,6 +1,6 @@
 package app.di.builders;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import components.ViewModelComponent;
 import lifecycles.StateOwner;
@@ -12,7 +12,7 @@ import lifecycles.StateOwner;
 public interface ViewModelComponentBuilder {
     ViewModelComponentBuilder setSavedStateRegistryOwner(StateOwner owner);
 
-    ViewModelComponentBuilder setViewModelStore(k0_2 viewModelStore);
+    ViewModelComponentBuilder setViewModelStore(ViewModelStore viewModelStore);
 
     ViewModelComponent build();
 }

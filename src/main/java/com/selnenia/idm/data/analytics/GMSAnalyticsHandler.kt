@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.core.os.bundleOf
 import com.google.android.gms.common.ConnectionResult
 import com.google.firebase.analytics.FirebaseAnalytics
-import v6.f_2
+import com.google.android.gms.common.GoogleApiAvailability
 
 class GMSAnalyticsHandler(context: Context) : AnalyticsHandler {
     companion object {
@@ -16,7 +16,7 @@ class GMSAnalyticsHandler(context: Context) : AnalyticsHandler {
         fun newInstanceIfAvailable(context: Context): AnalyticsHandler? {
             // The result is a ConnectionResult status code for Google Play services on this
             // device.
-            val errorCode = f_2.h().i(context)
+            val errorCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context)
 
             // A missing, disabled or invalid service, or any unknown code, gives null so callers
             // can fall back. An outdated or updating service still gets a handler, since it may

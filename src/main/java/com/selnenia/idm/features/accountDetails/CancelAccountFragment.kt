@@ -48,7 +48,7 @@ class CancelAccountFragment : HiltCancelAccountFragment<FragmentCancelAccountBin
         super.onViewCreated(view, savedInstanceState)
         // Toolbar with an empty title and a back button
         setupToolbar(true, "", onBackClick = {
-            findNavController().U()
+            findNavController().popBackStack()
         })
         // Without a binding nothing below can be wired, so observers and listeners are skipped
         // entirely.

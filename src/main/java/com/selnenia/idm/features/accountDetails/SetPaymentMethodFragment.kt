@@ -65,7 +65,7 @@ class SetPaymentMethodFragment : SetPaymentMethodInjectingFragment<PaymentMethod
         super.onViewCreated(view, savedInstanceState)
         configureCustomToolBar(
             backClick = {
-                findNavController().U()
+                findNavController().popBackStack()
             },
         )
         bindData()
@@ -198,7 +198,7 @@ class SetPaymentMethodFragment : SetPaymentMethodInjectingFragment<PaymentMethod
                         title = "",
                         description = result.message.orEmpty(),
                         positiveListener = {
-                            findNavController().U()
+                            findNavController().popBackStack()
                         },
                     )
                 }
@@ -212,7 +212,7 @@ class SetPaymentMethodFragment : SetPaymentMethodInjectingFragment<PaymentMethod
                         title = "",
                         description = result.message.orEmpty(),
                         positiveListener = {
-                            findNavController().U()
+                            findNavController().popBackStack()
                         },
                     )
                 }

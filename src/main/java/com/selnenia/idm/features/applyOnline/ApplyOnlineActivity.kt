@@ -42,9 +42,9 @@ class ApplyOnlineActivity : BaseApplyOnlineActivity<ActivityApplyOnlineBinding>(
         )
     }
 
-    override fun n0(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         // Note this uses nav_host_main, while the back handler below looks up nav_host_fragment.
-        return findNavController(R.id.nav_host_main).S()
+        return findNavController(R.id.nav_host_main).navigateUp()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,7 +59,7 @@ class ApplyOnlineActivity : BaseApplyOnlineActivity<ActivityApplyOnlineBinding>(
             mTitle = "Apply Online",
             onBackClick = {
                 val navController = findNavController(R.id.nav_host_fragment)
-                if (!navController.U()) {
+                if (!navController.popBackStack()) {
                     finish()
                 }
             },

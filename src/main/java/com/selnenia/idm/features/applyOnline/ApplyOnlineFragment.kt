@@ -40,9 +40,9 @@ class ApplyOnlineFragment :
         }
     }
 
-    override fun J0() {
-        super.J0()
-        findNavController().e0(destinationListener)
+    override fun onDestroyView() {
+        super.onDestroyView()
+        findNavController().removeOnDestinationChangedListener(destinationListener)
     }
 
     /**
@@ -69,25 +69,25 @@ class ApplyOnlineFragment :
             0 -> {
                 viewModel.applyOnlineData.planType = "0"
                 viewModel.applyOnlineData.productType = "1"
-                findNavController().L(R.id.DSLFormFragment)
+                findNavController().navigate(R.id.DSLFormFragment)
             }
 
             1 -> {
                 viewModel.applyOnlineData.planType = "2"
                 viewModel.applyOnlineData.productType = "10"
-                findNavController().L(R.id.fourGFormFragment)
+                findNavController().navigate(R.id.fourGFormFragment)
             }
 
             // productType is not set here, so it keeps whatever value was there before.
             2 -> {
                 viewModel.applyOnlineData.planType = "1"
-                findNavController().L(R.id.ffthFormFragment)
+                findNavController().navigate(R.id.ffthFormFragment)
             }
 
             3 -> {
                 viewModel.applyOnlineData.planType = "3"
                 viewModel.applyOnlineData.productType = "6"
-                findNavController().L(R.id.idmPlayForm1Fragment)
+                findNavController().navigate(R.id.idmPlayForm1Fragment)
             }
         }
     }
@@ -145,7 +145,7 @@ class ApplyOnlineFragment :
             onBackClick = { requireActivity().finish() }
         )
         // destinationChangedListener here
-        findNavController().p(destinationListener)
+        findNavController().addOnDestinationChangedListener(destinationListener)
         viewBinding?.let { binding ->
             val plans = listOf("DSL", "4G", "FFTH", "CV+")
             setupPlans(binding as FragmentApplyOnlineBinding, plans)

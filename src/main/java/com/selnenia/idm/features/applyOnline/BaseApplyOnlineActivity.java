@@ -2,19 +2,19 @@ package com.selnenia.idm.features.applyOnline;
 
 import android.content.Context;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseBindingActivity;
-import app.support.b_2;
+import app.support.Provider;
 
 /**
  * Base for ApplyOnlineActivity. It builds its component lazily and injects the activity exactly
  * once, as soon as a context becomes available.
  */
-public abstract class BaseApplyOnlineActivity<VB extends h1.a_2> extends BaseBindingActivity<VB> implements b_2 {
+public abstract class BaseApplyOnlineActivity<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingActivity<VB> implements Provider {
 
 
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -28,9 +28,9 @@ public abstract class BaseApplyOnlineActivity<VB extends h1.a_2> extends BaseBin
     private void addContextListener(){
         // The listener is registered in the constructor so that injection runs before any code
         // that needs injected fields.
-        H(new d.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -41,7 +41,7 @@ public abstract class BaseApplyOnlineActivity<VB extends h1.a_2> extends BaseBin
      * manager exists, and the second check inside the lock stops two threads from both creating
      * one.
      */
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -52,8 +52,8 @@ public abstract class BaseApplyOnlineActivity<VB extends h1.a_2> extends BaseBin
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void inject() {
@@ -61,24 +61,24 @@ public abstract class BaseApplyOnlineActivity<VB extends h1.a_2> extends BaseBin
         // again.
         if (!injected) {
             injected = true;
-            ApplyOnlineActivityInjector injector = (ApplyOnlineActivityInjector) e();
+            ApplyOnlineActivityInjector injector = (ApplyOnlineActivityInjector) generatedComponent();
             // The cast fails with ClassCastException if a subclass other than ApplyOnlineActivity
             // extends this base.
-            ApplyOnlineActivity applyOnlineActivity = (ApplyOnlineActivity) cb.d_2.a(this);
+            ApplyOnlineActivity applyOnlineActivity = (ApplyOnlineActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.injectActivity(applyOnlineActivity);
         }
     }
 
 
     @Override
-    public t0_2.b_2 K() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that view models are created from this activity's
         // component.
-        return za.a_2.a(this, super.K());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object e() {
-        return getComponentManager().e();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -6,42 +6,42 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
-import app.support.b_2;
+import app.support.Provider;
 
 /**
  * Base for PaymentMethodFragment. It wraps the host context, injects the fragment once on its
  * first attach, and builds its component lazily.
  */
-public abstract class BasePaymentMethodFragment<VB extends h1.a_2> extends BaseFragment<VB> implements b_2 {
+public abstract class BasePaymentMethodFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseFragment<VB> implements Provider {
 
     private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;
-    private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
     /**
-     * The wrapper is created once and reused. The flag stored here controls what C() returns after
+     * The wrapper is created once and reused. The flag stored here controls what getContext() returns after
      * detach.
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.f_2.b(super.C(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix =
-                    wa.a_2.a(super.C());
+                    dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public void A0(Activity activity) {
-        super.A0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails if the fragment is attached again to a different activity while it still holds the
         // first wrapper.
-        cb.c_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both attach overloads call this method, and the injected flag makes only the first call
         // take effect.
@@ -49,17 +49,17 @@ public abstract class BasePaymentMethodFragment<VB extends h1.a_2> extends BaseF
     }
 
     @Override
-    public void B0(Context context) {
-        super.B0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectIfNecessary();
     }
 
     @Override
-    public Context C() {
+    public Context getContext() {
         // Returns null once detached unless the flag was set, which matches the behaviour without
         // the wrapper.
-        if (super.C() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -67,15 +67,15 @@ public abstract class BasePaymentMethodFragment<VB extends h1.a_2> extends BaseF
     }
 
     @Override
-    public t0_2.b_2 D() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models for this fragment come from its own component.
-        return za.a_2.b(this, super.D());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking on a volatile field, so at most one manager is ever created.
      */
-    public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -86,31 +86,31 @@ public abstract class BasePaymentMethodFragment<VB extends h1.a_2> extends BaseF
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.f_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
-    public LayoutInflater N0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Clone the inflater so that it inflates with the fragment's wrapped context.
-        LayoutInflater baseLayoutInflater = super.N0(savedInstanceState);
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return baseLayoutInflater.cloneInContext(
-                dagger.hilt.android.internal.managers.f_2.c(baseLayoutInflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     protected void injectIfNecessary() {
         if (!injected) {
             injected = true;
-            PaymentMethodFragmentInjector injector = (PaymentMethodFragmentInjector) e();
+            PaymentMethodFragmentInjector injector = (PaymentMethodFragmentInjector) generatedComponent();
             // The cast fails with ClassCastException if a subclass other than
             // PaymentMethodFragment extends this base.
-            PaymentMethodFragment fragment = (PaymentMethodFragment) cb.d_2.a(this);
+            PaymentMethodFragment fragment = (PaymentMethodFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.injectPaymentMethodFragment(fragment);
         }
     }
 
     @Override
-    public final Object e() {
-        return getComponentManager().e();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -1,7 +1,7 @@
 package com.selnenia.idm.features.applyOnline;
 
 /**
- * Implemented by the component returned from e(); it fills the dependencies of a
+ * Implemented by the component returned from generatedComponent(); it fills the dependencies of a
  * SelectAddressFragment.
  */
 public interface SelectAddressFragmentInjector {

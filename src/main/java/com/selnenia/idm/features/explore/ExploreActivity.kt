@@ -52,7 +52,7 @@ class ExploreActivity : ExploreActivityBase<ActivityExploreBinding>() {
      */
     private val appBarConfiguration by lazy {
         AppBarConfiguration.Builder(topLevelDestinations)
-            .b(requireBinding().drawerLayout)
+            .setOpenableLayout(requireBinding().drawerLayout)
             .build()
     }
 

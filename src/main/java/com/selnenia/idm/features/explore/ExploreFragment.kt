@@ -131,16 +131,16 @@ class ExploreFragment : ExploreFragmentBase<FragmentExploreBinding>() {
             }
             viewPager.setPageTransformer(pageTransformer)
 
-            viewPager.a(
+            viewPager.addItemDecoration(
                 SpacingItemDecoration(
                     requireContext(),
                     R.dimen.viewpager_current_item_horizontal_margin
                 )
             )
 
-            requireViewBinding().viewPager.h(object : ViewPager2.OnPageChangeCallback() {
-                override fun c(position: Int) {
-                    super.c(position)
+            requireViewBinding().viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
                 }
             })
         }

@@ -134,7 +134,7 @@ class ForgotPasswordFragment : BaseBindingFragment<FragmentForgotPasswordBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(onBackClick = {
-            findNavController().U()
+            findNavController().popBackStack()
         })
         // Lets the keyboard be hidden when navigation returns to the login screen.
         findNavController().addOnDestinationChangedListener(navListener)

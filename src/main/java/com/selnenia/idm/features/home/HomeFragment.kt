@@ -79,7 +79,7 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>() {
      */
     override fun onResume() {
         cancelNotifications()
-        OneSignal.E()
+        OneSignal.clearOneSignalNotifications()
         super.onResume()
     }
 
@@ -93,7 +93,7 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>() {
             exploreViewModel.fetchAccounts()
             // The player id is sent only when OneSignal returns one; before the device is
             // registered, nothing is sent.
-            OneSignal.Z()?.b()?.let {
+            OneSignal.getDeviceState()?.userId?.let {
                 exploreViewModel.setPlayerId(it)
             }
             exploreViewModel.fetchNotificationCount()
@@ -132,7 +132,7 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>() {
                         HomeFragmentDirections.actionToReferAFriend()
                     )
                 } else {
-                    findNavController().U()
+                    findNavController().popBackStack()
                 }
             }
             share.setOnClickListener {
@@ -141,7 +141,7 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>() {
                         HomeFragmentDirections.actionToReferAFriend()
                     )
                 } else {
-                    findNavController().U()
+                    findNavController().popBackStack()
                 }
             }
             addAccount.setOnClickListener {

@@ -3,7 +3,7 @@ package com.selnenia.idm.features.launch
 import android.os.Bundle
 import android.os.Parcelable
 import com.selnenia.idm.notification.NotificationData
-import q0.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 data class PushFragmentArgs(

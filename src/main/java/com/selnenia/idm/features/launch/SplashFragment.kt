@@ -14,7 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.binding.SplashBinding
 import com.selnenia.idm.R
 import com.selnenia.idm.data.entity.AppUpdate
-import com.onesignal.d3_2
+import com.onesignal.OneSignal
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -46,10 +46,10 @@ internal class SplashFragment : SplashFragmentBase<SplashBinding>() {
             // The runtime notification permission exists only from Android 13 (TIRAMISU) on; older
             // versions skip the prompt.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                val pushPermission = d3_2.Z()
+                val pushPermission = OneSignal.getDeviceState()
                 // Prompts only when the permission is known to be off (null skips it) and the user
                 // has not already chosen "Not now".
-                if (pushPermission?.a() == false
+                if (pushPermission?.areNotificationsEnabled() == false
                     && !userSession.isNotificationPromptDismissed()
                 ) {
                     requestNotificationPermission()
@@ -64,7 +64,7 @@ internal class SplashFragment : SplashFragmentBase<SplashBinding>() {
     }
 
     override fun onPostViewCreated() {
-        getAppCompatActivity()?.k()
+        getAppCompatActivity()?.hide()
     }
 
     private fun observeAppUpdate() {
@@ -156,7 +156,7 @@ internal class SplashFragment : SplashFragmentBase<SplashBinding>() {
                                 + "Push Notifications."
                     )
                     setPositiveButton("Allow") { dialog, which ->
-                        d3_2.i1(true) { granted ->
+                        OneSignal.promptForPushNotifications(true) { granted ->
                             continuation.resume(granted)
                         }
                     }

@@ -19,7 +19,7 @@ class ListObserver(
     override fun invoke(state: Resource<Unit>) {
         // Loading only reaches the loading handlers; the state handlers see error and success
         // states, never loading.
-        owner.lifecycleScope.g {
+        owner.lifecycleScope.launchWhenStarted {
             when (state) {
                 is Resource.LoadingResource -> builder.loadingHandlers().forEach { it() }
                 is Resource.ErrorResource -> {
@@ -53,7 +53,7 @@ class WifiObserver(
     override fun invoke(state: Resource<WifiSettingsDTO>) {
         // Every branch runs inside this block, so handlers are tied to the owner's lifecycle
         // scope.
-        owner.lifecycleScope.g {
+        owner.lifecycleScope.launchWhenStarted {
             when (state) {
                 is Resource.LoadingResource -> builder.loadingHandlers().forEach { it() }
                 is Resource.ErrorResource -> {
@@ -81,7 +81,7 @@ class ResourceObserver(
      * inside the owner's lifecycle scope.
      */
     override fun invoke(state: Resource<ResponseDTO>) {
-        owner.lifecycleScope.g {
+        owner.lifecycleScope.launchWhenStarted {
             when (state) {
                 is Resource.LoadingResource -> builder.loadingHandlers().forEach { it() }
                 is Resource.ErrorResource -> {

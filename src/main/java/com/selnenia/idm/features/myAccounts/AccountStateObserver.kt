@@ -11,7 +11,7 @@ class AccountStateObserver(
     private val builder: ResourceBuilder<CompleteAccountDTO>
 ) : (Resource<CompleteAccountDTO>) -> Unit {
     override fun invoke(resource: Resource<CompleteAccountDTO>) {
-        owner.lifecycleScope.g {
+        owner.lifecycleScope.launchWhenStarted {
             when (resource) {
                 is Resource.LoadingResource -> builder.loadingHandlers.forEach { it() }
                 is Resource.ErrorResource -> {

@@ -51,7 +51,7 @@ internal class EconomyModeBinder(
             fragment.viewModelOf().changeEconomyMode(fragment.navArgs.account.accountId ?: "", mode?.id ?: 0)
             // The mode was just cleared, so this always ends with the tapped mode selected.
             mode?.isSelected = !(mode?.isSelected ?: false)
-            accountBinding.economyModes.adapter?.m()
+            accountBinding.economyModes.adapter?.notifyDataSetChanged()
         }
     }
 }

@@ -11,7 +11,7 @@ class ResponseObserver(
     private val builder: ResourceBuilder<ResponseDTO>
 ) : (Resource<ResponseDTO>) -> Unit {
     override fun invoke(resource: Resource<ResponseDTO>) {
-        owner.lifecycleScope.g {
+        owner.lifecycleScope.launchWhenStarted {
             when (resource) {
                 is Resource.LoadingResource -> builder.loadingHandlers.forEach { it() }
                 is Resource.ErrorResource -> {

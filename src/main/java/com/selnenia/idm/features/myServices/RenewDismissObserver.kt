@@ -14,7 +14,7 @@ internal class RenewDismissObserver(
     private val builder: ResourceBuilder<RenewPlanResponseDTO>
 ) : (Resource<RenewPlanResponseDTO>) -> Unit {
     override fun invoke(result: Resource<RenewPlanResponseDTO>) {
-        owner.lifecycleScope.g {
+        owner.lifecycleScope.launchWhenStarted {
             when (result) {
                 is Resource.LoadingResource -> builder.loadingHandlers.forEach { it.invoke() }
                 is Resource.ErrorResource -> {

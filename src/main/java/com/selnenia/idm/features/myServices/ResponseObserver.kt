@@ -14,7 +14,7 @@ internal class ResponseObserver(
     private val builder: ResourceBuilder<ResponseDTO>
 ) : (Resource<ResponseDTO>) -> Unit {
     override fun invoke(result: Resource<ResponseDTO>) {
-        owner.lifecycleScope.g {
+        owner.lifecycleScope.launchWhenStarted {
             when (result) {
                 is Resource.LoadingResource -> builder.loadingHandlers.forEach { it.invoke() }
                 is Resource.ErrorResource -> {

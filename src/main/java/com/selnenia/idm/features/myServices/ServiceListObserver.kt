@@ -14,7 +14,7 @@ class ServiceListObserver(
     private val builder: ResourceBuilder<List<ServiceDTO>>
 ) : (Resource<List<ServiceDTO>>) -> Unit {
     override fun invoke(result: Resource<List<ServiceDTO>>) {
-        owner.lifecycleScope.g {
+        owner.lifecycleScope.launchWhenStarted {
             when (result) {
                 is Resource.LoadingResource -> builder.loadingHandlers.forEach { it.invoke() }
                 is Resource.ErrorResource -> {

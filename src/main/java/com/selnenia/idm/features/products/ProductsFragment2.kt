@@ -79,7 +79,7 @@ class ProductsFragment2 : BaseBindingFragment<SubCategoriesBinding> {
         viewBinding?.let { binding ->
             // Apply Online button
             binding.applyOnline.setOnClickListener {
-                val intent = Intent(s(), ApplyOnlineActivity::class.java)
+                val intent = Intent(requireContext(), ApplyOnlineActivity::class.java)
                 startActivity(intent)
             }
             
@@ -133,9 +133,9 @@ class ProductsFragment2 : BaseBindingFragment<SubCategoriesBinding> {
             }
 
             // Page change callback that only forwards to the default behaviour
-            requireViewBinding().viewPager.h(object : ViewPager2.OnPageChangeCallback() {
-                override fun c(position: Int) {
-                    super.c(position)
+            requireViewBinding().viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
                 }
             })
         }

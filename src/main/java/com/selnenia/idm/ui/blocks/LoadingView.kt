@@ -154,8 +154,8 @@ class LoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // Only an ImageView root receives the animated loader; other layouts are shown as
         // inflated.
         if (view is ImageView) {
-            val options = RequestOptions().h(j5.a_2.b).skipMemoryCache(true)
-            Glide.with(context).o().B0(R.raw.loader).apply(options).into(view)
+            val options = RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true)
+            Glide.with(context).asGif().load(R.raw.loader).apply(options).into(view)
         }
         textView.text = "Please wait"
         textView.visibility = VISIBLE

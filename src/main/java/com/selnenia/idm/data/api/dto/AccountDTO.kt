@@ -2,8 +2,8 @@ package com.selnenia.idm.data.api.dto
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import w9.a_2
-import w9.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable so a payload missing any key still builds; the annotations bind each
@@ -11,50 +11,50 @@ import w9.c_2
  */
 @Parcelize
 data class AccountDTO(
-    @c_2("accountName")
-    @a_2
+    @SerializedName("accountName")
+    @Expose
     var accountName: String?,
-    @c_2("banners")
-    @a_2
+    @SerializedName("banners")
+    @Expose
     val banners: List<WalkThroughDTO?>?,
-    @c_2("emeraldAccountId")
-    @a_2
+    @SerializedName("emeraldAccountId")
+    @Expose
     val emeraldAccountId: Int?,
-    @c_2("enrolled")
-    @a_2
+    @SerializedName("enrolled")
+    @Expose
     val enrolled: Boolean?,
-    @c_2("expiryDate")
-    @a_2
+    @SerializedName("expiryDate")
+    @Expose
     val expiryDate: String?,
-    @c_2("expiryDate_F")
-    @a_2
+    @SerializedName("expiryDate_F")
+    @Expose
     val expiryDateFormatted: String?,
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     val id: String?,
 
-    @c_2("mainSubscriptionId")
-    @a_2
+    @SerializedName("mainSubscriptionId")
+    @Expose
     val mainSubscriptionId: String?,
 
-    @c_2("serviceItem")
-    @a_2
+    @SerializedName("serviceItem")
+    @Expose
     val serviceItem: String?,
 
-    @c_2("trafficQuota")
-    @a_2
+    @SerializedName("trafficQuota")
+    @Expose
     val trafficQuota: TrafficQuota?,
 
-    @c_2("unlimitedQuota")
-    @a_2
+    @SerializedName("unlimitedQuota")
+    @Expose
     val unlimitedQuota: Boolean?,
 
-    @c_2("username")
-    @a_2
+    @SerializedName("username")
+    @Expose
     val username: String?,
 
-    @c_2("allowRefferr")
-    @a_2
+    @SerializedName("allowRefferr")
+    @Expose
     val allowRefferr: Boolean?
 ): Parcelable {
 

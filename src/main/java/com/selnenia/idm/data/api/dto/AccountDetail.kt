@@ -2,8 +2,8 @@ package com.selnenia.idm.data.api.dto
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import w9.a_2
-import w9.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys here are capitalised, "Key" and "Value", unlike the lowercase keys in
@@ -11,9 +11,9 @@ import w9.c_2
  */
 @Parcelize
 class AccountDetail(
-        @c_2("Key") @a_2
+        @SerializedName("Key") @Expose
         val key: String?,
 
-        @c_2("Value") @a_2
+        @SerializedName("Value") @Expose
         val value: String?
 ): Parcelable

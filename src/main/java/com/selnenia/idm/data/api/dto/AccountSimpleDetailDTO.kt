@@ -1,17 +1,17 @@
 package com.selnenia.idm.data.api.dto
 
-import w9.a_2
-import w9.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null and private, so nothing outside this class reads them.
  */
 class AccountSimpleDetailDTO(
-    @c_2("key")
-    @a_2
+    @SerializedName("key")
+    @Expose
     private val key: String,
 
-    @c_2("value")
-    @a_2
+    @SerializedName("value")
+    @Expose
     private val value: String
 )

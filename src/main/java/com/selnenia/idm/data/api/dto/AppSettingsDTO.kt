@@ -1,34 +1,34 @@
 package com.selnenia.idm.data.api.dto
 
-import w9.a_2
-import w9.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an empty payload still gives a usable instance; the
  * force-update flags are integers, not booleans.
  */
 data class AppSettingsDTO(
-        @c_2("android_version")
-        @a_2
+        @SerializedName("android_version")
+        @Expose
         var androidVersion: String? = null,
 
-        @c_2("force_update_android")
-        @a_2
+        @SerializedName("force_update_android")
+        @Expose
         var forceUpdateAndroid: Int? = null,
 
-        @c_2("force_update_ios")
-        @a_2
+        @SerializedName("force_update_ios")
+        @Expose
         var forceUpdateIos: Int? = null,
 
-        @c_2("ios_version")
-        @a_2
+        @SerializedName("ios_version")
+        @Expose
         var iosVersion: String? = null,
 
-        @c_2("text")
-        @a_2
+        @SerializedName("text")
+        @Expose
         var text: String? = null,
 
-        @c_2("title")
-        @a_2
+        @SerializedName("title")
+        @Expose
         var title: String? = null
 )

@@ -1,22 +1,22 @@
 package com.selnenia.idm.data.api.dto
 
-import w9.a_2
-import w9.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so a response carrying only some keys still builds.
  */
 data class ApplyOnlineResponse(
-    @c_2("application_id")
-    @a_2
+    @SerializedName("application_id")
+    @Expose
     var applicationId: String? = null,
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     var message: String? = null,
-    @c_2("url")
-    @a_2
+    @SerializedName("url")
+    @Expose
     var url: String? = null,
-    @c_2("tracking_number")
-    @a_2
+    @SerializedName("tracking_number")
+    @Expose
     var trackingNumber: String? = null
 )

@@ -2,18 +2,18 @@ package com.selnenia.idm.data.api.dto
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import w9.a_2
-import w9.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each key maps to a list of FormAction entries; the list and its items may be null.
  */
 @Parcelize
 class AvailablePaymentMethodDTO(
-        @c_2("key")
-        @a_2
+        @SerializedName("key")
+        @Expose
         val key: String?,
-        @c_2("value")
-        @a_2
+        @SerializedName("value")
+        @Expose
         val value: List<FormAction?>?
 ) : Parcelable

@@ -2,19 +2,19 @@ package com.selnenia.idm.data.api.dto
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import w9.a_2
-import w9.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * The two lists are separate keys and either may be null or hold null items.
  */
 @Parcelize
 class ConsumptionDTO(
-        @c_2("consumption")
-        @a_2
+        @SerializedName("consumption")
+        @Expose
         val consumption: List<ConsumptionItem?>?,
 
-        @c_2("consumptionPeriod")
-        @a_2
+        @SerializedName("consumptionPeriod")
+        @Expose
         val consumptionPeriod: List<ConsumptionPeriod?>?
 ): Parcelable

@@ -2,95 +2,95 @@ package com.selnenia.idm.data.api.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import w9.a_2
-import w9.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
- * Service entry whose fields are all nullable; each property maps to the JSON key in its c_2
+ * Service entry whose fields are all nullable; each property maps to the JSON key in its SerializedName
  * annotation. Implements Parcelable by hand, so the read order in the Parcel constructor must
  * match writeToParcel exactly.
  */
 class ServiceDTO(
-    @c_2("allowUnsubscribe")
-    @a_2
+    @SerializedName("allowUnsubscribe")
+    @Expose
     val allowUnsubscribe: Boolean?,
-    @c_2("allowedSwitchPlanId")
-    @a_2
+    @SerializedName("allowedSwitchPlanId")
+    @Expose
     val allowedSwitchPlanId: Int?,
-    @c_2("emeraldProductId")
-    @a_2
+    @SerializedName("emeraldProductId")
+    @Expose
     val emeraldProductId: Int?,
-    @c_2("expiryDate")
-    @a_2
+    @SerializedName("expiryDate")
+    @Expose
     val expiryDate: String?,
-    @c_2("expiryDate_F")
-    @a_2
+    @SerializedName("expiryDate_F")
+    @Expose
     val expiryDateF: String?,
-    @c_2("formActions")
-    @a_2
+    @SerializedName("formActions")
+    @Expose
     val formActions: List<FormAction?>?,
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     val serviceId: String?,
-    @c_2("nextServicePlan")
-    @a_2
+    @SerializedName("nextServicePlan")
+    @Expose
     val nextServicePlan: String?,
-    @c_2("planId")
-    @a_2
+    @SerializedName("planId")
+    @Expose
     val planId: Int?,
-    @c_2("priceForeign")
-    @a_2
+    @SerializedName("priceForeign")
+    @Expose
     val priceForeign: Double?,
-    @c_2("priceLabel")
-    @a_2
+    @SerializedName("priceLabel")
+    @Expose
     val priceLabel: String?,
-    @c_2("priceLocal")
-    @a_2
+    @SerializedName("priceLocal")
+    @Expose
     val priceLocal: Int?,
-    @c_2("remainingCredits")
-    @a_2
+    @SerializedName("remainingCredits")
+    @Expose
     val remainingCredits: Int?,
-    @c_2("remainingCycles")
-    @a_2
+    @SerializedName("remainingCycles")
+    @Expose
     val remainingCycles: Int?,
-    @c_2("serviceDescription")
-    @a_2
+    @SerializedName("serviceDescription")
+    @Expose
     val serviceDescription: String?,
-    @c_2("serviceName")
-    @a_2
+    @SerializedName("serviceName")
+    @Expose
     val serviceName: String?,
-    @c_2("showActivateButton")
-    @a_2
+    @SerializedName("showActivateButton")
+    @Expose
     val showActivateButton: Boolean?,
-    @c_2("showDeactivateButton")
-    @a_2
+    @SerializedName("showDeactivateButton")
+    @Expose
     val showDeactivateButton: Boolean?,
-    @c_2("showRenewButton")
-    @a_2
+    @SerializedName("showRenewButton")
+    @Expose
     val showRenewButton: Boolean?,
-    @c_2("statusDescription")
-    @a_2
+    @SerializedName("statusDescription")
+    @Expose
     val statusDescription: String?,
-    @c_2("statusId")
-    @a_2
+    @SerializedName("statusId")
+    @Expose
     val statusId: Int?,
-    @c_2("subscribed")
-    @a_2
+    @SerializedName("subscribed")
+    @Expose
     val subscribed: Boolean?,
-    @c_2("thumbnailURL")
-    @a_2
+    @SerializedName("thumbnailURL")
+    @Expose
     val thumbnailURL: String?,
-    @c_2("currency")
-    @a_2
+    @SerializedName("currency")
+    @Expose
     val currency: String?,
-    @c_2("displayInfo")
-    @a_2
+    @SerializedName("displayInfo")
+    @Expose
     val displayInfo: String?,
-    @c_2("protectionAvailable")
-    @a_2
+    @SerializedName("protectionAvailable")
+    @Expose
     val protectionAvailable: Boolean?,
-    @c_2("advancedSettingsURL")
-    @a_2
+    @SerializedName("advancedSettingsURL")
+    @Expose
     val advancedSettingsURL: String?
 
 ) : Parcelable {

@@ -1,47 +1,47 @@
 package com.selnenia.idm.data.api.dto
 
-import w9.a_2
-import w9.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
- * Service history entry with nullable fields named by the JSON keys in the c_2 annotations. Unlike
+ * Service history entry with nullable fields named by the JSON keys in the SerializedName annotations. Unlike
  * ServiceDTO it is not Parcelable.
  */
 data class ServiceHistoryDTO(
-    @c_2("action")
-    @a_2
+    @SerializedName("action")
+    @Expose
     var action: String?,
-    @c_2("balance")
-    @a_2
+    @SerializedName("balance")
+    @Expose
     var balance: Int?,
-    @c_2("fullSerial")
-    @a_2
+    @SerializedName("fullSerial")
+    @Expose
     var fullSerial: String?,
-    @c_2("plan")
-    @a_2
+    @SerializedName("plan")
+    @Expose
     var plan: String?,
-    @c_2("points")
-    @a_2
+    @SerializedName("points")
+    @Expose
     var points: Int?,
-    @c_2("priceForeign")
-    @a_2
+    @SerializedName("priceForeign")
+    @Expose
     var priceForeign: Double?,
-    @c_2("priceLocal")
-    @a_2
+    @SerializedName("priceLocal")
+    @Expose
     var priceLocal: Int?,
-    @c_2("priceLabel")
-    @a_2
+    @SerializedName("priceLabel")
+    @Expose
     var priceLabel: String?,
-    @c_2("refilldate")
-    @a_2
+    @SerializedName("refilldate")
+    @Expose
     var refilldate: String?,
-    @c_2("thumbnailURL")
-    @a_2
+    @SerializedName("thumbnailURL")
+    @Expose
     var thumbnailURL: String?,
-    @c_2("currency")
-    @a_2
+    @SerializedName("currency")
+    @Expose
     var currency: String?,
-    @c_2("displayInfo")
-    @a_2
+    @SerializedName("displayInfo")
+    @Expose
     var displayInfo: String?
 )

@@ -1,16 +1,16 @@
 package com.selnenia.idm.data.api.dto
 
-import w9.a_2
-import w9.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Item with a quantity and an id, both optional.
  */
 data class ServiceItemDTO(
-    @c_2("quantity")
-    @a_2
+    @SerializedName("quantity")
+    @Expose
     val quantity: Int?,
-    @c_2("service_item_id")
-    @a_2
+    @SerializedName("service_item_id")
+    @Expose
     val serviceItemId: String?
 )

@@ -1,19 +1,19 @@
 package com.selnenia.idm.data.api.dto
 
-import w9.a_2
-import w9.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Service type holding its problem types; the list may be null when the key is absent.
  */
 data class ServiceType(
-    @c_2("problemTypes")
-    @a_2
+    @SerializedName("problemTypes")
+    @Expose
     var problemTypes: List<ProblemType>?,
-    @c_2("serviceType")
-    @a_2
+    @SerializedName("serviceType")
+    @Expose
     var serviceType: String?,
-    @c_2("serviceTypeID")
-    @a_2
+    @SerializedName("serviceTypeID")
+    @Expose
     var serviceTypeID: Int?
 )

@@ -1,16 +1,16 @@
 package com.selnenia.idm.data.api.dto
 
-import w9.a_2
-import w9.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Service type given only as an id and a name.
  */
 data class ServiceTypeDTO(
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     val id: Int?,
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     val name: String?
 )

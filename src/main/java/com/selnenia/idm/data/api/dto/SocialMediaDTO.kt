@@ -1,19 +1,19 @@
 package com.selnenia.idm.data.api.dto
 
-import w9.a_2
-import w9.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Social media entry made of icon, link and title, all nullable.
  */
 data class SocialMediaDTO(
-    @c_2("icon")
-    @a_2
+    @SerializedName("icon")
+    @Expose
     var icon: String?,
-    @c_2("link")
-    @a_2
+    @SerializedName("link")
+    @Expose
     var link: String?,
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     var title: String?
 )
