@@ -4,8 +4,8 @@ import app.api.IdmApiService
 import com.selnenia.idm.data.analytics.AnalyticsHandler
 import com.selnenia.idm.data.api.dto.CompleteAccountDTO
 import com.selnenia.idm.data.crashlytics.CrashlyticsHandler
-import session.SessionManager
-import usecase.SuspendUseCase
+import app.session.SessionManager
+import app.usecase.SuspendUseCase
 
 class AccountDetailsUseCase(
     private val api: IdmApiService,

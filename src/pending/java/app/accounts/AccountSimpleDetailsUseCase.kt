@@ -4,8 +4,8 @@ import app.api.IdmApiService
 import app.core.AppSchedulers
 import com.selnenia.idm.data.api.dto.AccountSimpleDetailDTO
 import kotlinx.coroutines.delay
-import session.SessionManager
-import usecase.SuspendUseCase
+import app.session.SessionManager
+import app.usecase.SuspendUseCase
 
 class AccountSimpleDetailsUseCase(
     private val api: IdmApiService,

@@ -3,8 +3,8 @@ package app.accounts
 import app.api.IdmApiService
 import com.selnenia.idm.data.analytics.AnalyticsHandler
 import com.selnenia.idm.data.crashlytics.CrashlyticsHandler
-import session.SessionManager
-import usecase.SuspendUseCase
+import app.session.SessionManager
+import app.usecase.SuspendUseCase
 
 class EmptyResultUseCase(
     private val api: IdmApiService,

@@ -4,7 +4,7 @@ import app.api.IdmApiService
 import com.selnenia.idm.data.api.dto.ResponseDTO
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import usecase.SuspendUseCase
+import app.usecase.SuspendUseCase
 
 class ProtectionStatusUseCase(private val api: IdmApiService) : SuspendUseCase<ResponseDTO, ProtectionStatusUseCase.ProtectionStatusParams>() {
 

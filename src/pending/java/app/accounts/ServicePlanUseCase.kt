@@ -5,8 +5,8 @@ import app.core.AppSchedulers
 import com.selnenia.idm.data.api.dto.RenewPlanResponseDTO
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import session.SessionManager
-import usecase.SuspendUseCase
+import app.session.SessionManager
+import app.usecase.SuspendUseCase
 
 class ServicePlanUseCase(
     private val api: IdmApiService,

@@ -3,8 +3,8 @@ package app.accounts
 import app.api.IdmApiService
 import app.core.AppSchedulers
 import com.selnenia.idm.data.api.dto.WebViewResponseDTO
-import session.SessionManager
-import usecase.SuspendUseCase
+import app.session.SessionManager
+import app.usecase.SuspendUseCase
 
 class WebViewUseCase(
     private val api: IdmApiService,

@@ -1,8 +1,8 @@
 package app.accounts2
 
 import app.api.IdmApiService
-import session.SessionManager
-import usecase.SuspendUseCase
+import app.session.SessionManager
+import app.usecase.SuspendUseCase
 import com.selnenia.idm.data.analytics.AnalyticsHandler
 import com.selnenia.idm.data.api.dto.ProfileDTO
 import com.selnenia.idm.data.crashlytics.CrashlyticsHandler

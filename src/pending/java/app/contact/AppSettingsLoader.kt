@@ -2,7 +2,7 @@ package app.contact
 
 import app.api.IdmApiService
 import app.core.AppSchedulers
-import app.core.SuspendUseCase
+import app.usecase.SuspendUseCase
 import com.selnenia.idm.data.api.dto.AppSettingsDTO
 
 class AppSettingsLoader(

@@ -6,7 +6,7 @@ import android.content.res.Resources
 import android.os.LocaleList
 import app.resource.PreferencesProvider
 import app.resources.AppSettings
-import session.SessionManager
+import app.session.SessionManager
 import storage.PrefsSessionManager
 import localization.LocaleUtils
 import java.util.Locale

@@ -1,7 +1,7 @@
 package app.locations
 
 import app.api.IdmApiService
-import app.core.SuspendUseCase
+import app.usecase.SuspendUseCase
 import com.selnenia.idm.data.api.dto.FaqDTO
 
 /**

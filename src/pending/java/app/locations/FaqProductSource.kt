@@ -2,7 +2,7 @@ package app.locations
 
 import app.api.IdmApiService
 import app.core.AppSchedulers
-import app.core.SuspendUseCase
+import app.usecase.SuspendUseCase
 import app.session.SessionManager
 import com.selnenia.idm.data.api.dto.FaqProductDTO
 

@@ -4,8 +4,8 @@ import app.api.IdmApiService
 import com.selnenia.idm.data.analytics.AnalyticsHandler
 import com.selnenia.idm.data.api.dto.ApplyOnlineResponse
 import com.selnenia.idm.data.crashlytics.CrashlyticsHandler
-import usecase.SuspendUseCase
-import session.SessionManager
+import app.usecase.SuspendUseCase
+import app.session.SessionManager
 import util.MultipartPartFactory
 
 /**

@@ -6,8 +6,8 @@ import com.selnenia.idm.data.analytics.AnalyticsHandler
 import com.selnenia.idm.data.api.dto.ServiceItemDTO
 import com.selnenia.idm.data.api.dto.SubmitOrderDTO
 import com.selnenia.idm.data.crashlytics.CrashlyticsHandler
-import usecase.SuspendUseCase
-import session.SessionManager
+import app.usecase.SuspendUseCase
+import app.session.SessionManager
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

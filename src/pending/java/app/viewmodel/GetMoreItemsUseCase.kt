@@ -5,8 +5,8 @@ import app.core.AppSchedulers
 import com.selnenia.idm.R
 import com.selnenia.idm.data.api.dto.MoreDTO
 import kotlinx.coroutines.delay
-import session.SessionManager
-import usecase.SuspendUseCase
+import app.session.SessionManager
+import app.usecase.SuspendUseCase
 
 class GetMoreItemsUseCase(
     private val api: IdmApiService,

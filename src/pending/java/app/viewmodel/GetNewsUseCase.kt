@@ -3,8 +3,8 @@ package app.viewmodel
 import app.api.IdmApiService
 import app.core.AppSchedulers
 import com.selnenia.idm.data.api.dto.NewsDTO
-import session.SessionManager
-import usecase.SuspendUseCase
+import app.session.SessionManager
+import app.usecase.SuspendUseCase
 
 class GetNewsUseCase(
     private val api: IdmApiService,

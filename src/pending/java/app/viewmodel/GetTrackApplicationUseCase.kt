@@ -3,8 +3,8 @@ package app.viewmodel
 import app.api.IdmApiService
 import app.core.AppSchedulers
 import com.selnenia.idm.data.api.dto.TrackApplicationDTO
-import session.SessionManager
-import usecase.SuspendUseCase
+import app.session.SessionManager
+import app.usecase.SuspendUseCase
 
 class GetTrackApplicationUseCase(
     private val api: IdmApiService,

@@ -3,9 +3,9 @@ package app.viewmodel
 import app.api.IdmApiService
 import com.selnenia.idm.data.analytics.AnalyticsHandler
 import com.selnenia.idm.data.crashlytics.CrashlyticsHandler
-import session.SessionManager
+import app.session.SessionManager
 import tracking.TrackingUtils
-import usecase.SuspendUseCase
+import app.usecase.SuspendUseCase
 
 class LogoutUseCase(
     private val api: IdmApiService,

@@ -3,8 +3,8 @@ package app.viewmodel
 import app.api.IdmApiService
 import com.selnenia.idm.data.analytics.AnalyticsHandler
 import com.selnenia.idm.data.crashlytics.CrashlyticsHandler
-import session.SessionManager
-import usecase.SuspendUseCase
+import app.session.SessionManager
+import app.usecase.SuspendUseCase
 
 class VerifyDeleteAccountUseCase(
     private val api: IdmApiService,

@@ -16,7 +16,7 @@ import java.util.Locale
 import javax.inject.Inject
 import locale.LocaleContextWrapper
 import notification.NotificationOpenedHandler
-import session.SessionManager
+import app.session.SessionManager
 
 @HiltAndroidApp
 class App : HiltAppBase() {
@@ -98,7 +98,7 @@ class App : HiltAppBase() {
      */
     override fun onCreate() {
         super.onCreate()
-        AppDependencies.instanceAny.setDataHolder(dataHolder)
+        AppDependencies.setDataHolder(dataHolder)
 
         qd.a_2.a.i(CrashlyticsTree(crashlytics))
 

@@ -6,7 +6,7 @@ import com.selnenia.idm.data.api.dto.ResponseDTO
 import app.common.KeyedJobViewModel
 import app.request.CancelServiceUseCase
 import app.request.GetAccountSummary
-import resource.Resource
+import app.livedata.Resource
 
 class CancelAccountViewModel(
     private val suspendAccountUseCase: GetAccountSummary,

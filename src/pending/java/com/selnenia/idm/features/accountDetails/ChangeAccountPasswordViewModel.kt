@@ -36,10 +36,10 @@ class ChangeAccountPasswordViewModel(
                 if (exception is CancellationException) throw exception
                 // Any other failure is turned into the app's error type so the UI gets a message
                 // and code instead of a raw throwable.
-                val appException = AppDependencies.instance.exceptionFactory.create(exception)
+                val appException = AppDependencies.exceptionFactory.map(exception)
                 resultLiveData.value = Resource.ErrorResource(
-                    errorMessage = appException.errorMessage,
-                    errorCode = appException.code,
+                    message = appException.errorMessage,
+                    code = appException.code,
                     null
                 )
             }

@@ -8,8 +8,8 @@ import usecase.UnbundleStbUseCase
 import com.selnenia.idm.data.api.dto.ResponseDTO
 import com.selnenia.idm.data.api.dto.STBsDTO
 import com.selnenia.idm.data.api.dto.StbConfigDTO
-import livedata.Resource
-import livedata.SingleLiveEvent
+import app.livedata.Resource
+import app.livedata.SingleLiveEvent
 
 /**
  * Runs the TV bundle lookup, bundle and unbundle requests, each publishing its Resource result to

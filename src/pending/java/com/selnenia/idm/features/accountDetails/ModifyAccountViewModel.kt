@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.common.KeyedJobViewModel
 import app.request.GetModifyAccountOptionsUseCase
 import com.selnenia.idm.data.api.dto.ModifyAccountOptionDTO
-import livedata.Resource
+import app.livedata.Resource
 
 class ModifyAccountViewModel(
     private val getModifyAccountOptionsUseCase: GetModifyAccountOptionsUseCase

@@ -8,7 +8,7 @@ import app.common.KeyedJobViewModel
 import app.request.GetSupportServiceTypesUseCase
 import app.request.GetTicketsDataUseCase
 import app.request.SubmitServiceRequest
-import resource.Resource
+import app.livedata.Resource
 
 class OpenSupportTicketViewModel(
     private val openSupportTicketUseCase: SubmitServiceRequest,

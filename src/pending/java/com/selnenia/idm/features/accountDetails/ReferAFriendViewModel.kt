@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 import app.request.GetFixedSectionsUseCase
 import app.request.GetWebViewUseCase
 import app.request.UpdateAccountProfile
-import resources.Resource
-import resources.SingleLiveEvent
+import app.livedata.Resource
+import app.livedata.SingleLiveEvent
 
 /**
  * Exposes one Resource stream per request; accounts and refer results are LiveData and keep their
@@ -50,7 +50,7 @@ class ReferAFriendViewModel(
                 if (throwable is CancellationException) throw throwable
                 // Unlike the other fetches, session codes 401 and 1100 are not routed to the
                 // session navigator here, so they reach the screen as an ErrorResource.
-                val appException = AppDependencies.exceptionFactory.create(throwable)
+                val appException = AppDependencies.exceptionFactory.map(throwable)
                 accountsResult.value = Resource.ErrorResource(appException.errorMessage, appException.code, null)
             }
         }
@@ -66,7 +66,7 @@ class ReferAFriendViewModel(
                  fixedSectionsResult.value = Resource.ResourceSuccess(response)
             }.onFailure { throwable ->
                 if (throwable is CancellationException) throw throwable
-                val appException = AppDependencies.exceptionFactory.create(throwable)
+                val appException = AppDependencies.exceptionFactory.map(throwable)
                 // Session errors are handed to the global navigator instead of the screen
                 if(appException.code == 401 || appException.code == 1100){
                     // For these codes no ErrorResource is posted, so the last value observed
@@ -87,7 +87,7 @@ class ReferAFriendViewModel(
                 webViewResult.value = Resource.ResourceSuccess(response)
             }.onFailure { throwable ->
                 if (throwable is CancellationException) throw throwable
-                val exception = AppDependencies.exceptionFactory.create(throwable)
+                val exception = AppDependencies.exceptionFactory.map(throwable)
                 // Session errors are handed to the global navigator instead of the screen
                 if(exception.code == 401 || exception.code == 1100){
                     AppDependencies.sessionNavigator.showException(exception)
@@ -126,7 +126,7 @@ class ReferAFriendViewModel(
                 referAFriendResult.value = Resource.ResourceSuccess(response)
             }.onFailure { throwable ->
                 if (throwable is CancellationException) throw throwable
-                val exception = AppDependencies.exceptionFactory.create(throwable)
+                val exception = AppDependencies.exceptionFactory.map(throwable)
                 referAFriendResult.value = Resource.ErrorResource(exception.errorMessage, exception.code, null)
             }
         }

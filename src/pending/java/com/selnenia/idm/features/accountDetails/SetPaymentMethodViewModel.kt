@@ -12,8 +12,8 @@ import app.request.GetDomiciliationDocumentUseCase
 import app.request.GetPaymentMethodsUseCase
 import app.request.UploadPaymentProofUseCase
 import app.request.UploadPaymentReceipt
-import util.Resource
-import util.SingleLiveEvent
+import app.livedata.Resource
+import app.livedata.SingleLiveEvent
 import java.util.concurrent.CancellationException
 
 /**
@@ -58,7 +58,7 @@ class SetPaymentMethodViewModel(
                 if (throwable is CancellationException) throw throwable
                 // Failures become an ErrorResource carrying the mapped message and code, with no
                 // data.
-                val appException = AppDependencies.errorMapper.toAppException(throwable)
+                val appException = AppDependencies.exceptionFactory.map(throwable)
                 domiciliationDocumentResult.value =
                     Resource.ErrorResource(appException.errorMessage, appException.errorCode, null)
             }
@@ -76,7 +76,7 @@ class SetPaymentMethodViewModel(
                 cardTypesResult.value = Resource.ResourceSuccess(result)
             }.onFailure { throwable ->
                 if (throwable is CancellationException) throw throwable
-                val appException = AppDependencies.errorMapper.toAppException(throwable)
+                val appException = AppDependencies.exceptionFactory.map(throwable)
                 cardTypesResult.value =
                     Resource.ErrorResource(appException.errorMessage, appException.errorCode, null)
             }
@@ -111,7 +111,7 @@ class SetPaymentMethodViewModel(
                 modifyBankInfoResult.value = Resource.ResourceSuccess(result)
             }.onFailure { throwable ->
                 if (throwable is CancellationException) throw throwable
-                val appException = AppDependencies.errorMapper.toAppException(throwable)
+                val appException = AppDependencies.exceptionFactory.map(throwable)
                 modifyBankInfoResult.value =
                     Resource.ErrorResource(appException.errorMessage, appException.errorCode, null)
             }
@@ -144,7 +144,7 @@ class SetPaymentMethodViewModel(
                 setPaymentMethodResult.value = Resource.ResourceSuccess(result)
             }.onFailure { throwable ->
                 if (throwable is CancellationException) throw throwable
-                val appException = AppDependencies.errorMapper.toAppException(throwable)
+                val appException = AppDependencies.exceptionFactory.map(throwable)
                 setPaymentMethodResult.value =
                     Resource.ErrorResource(appException.errorMessage, appException.errorCode, null)
             }

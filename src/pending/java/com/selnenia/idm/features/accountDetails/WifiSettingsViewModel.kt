@@ -6,7 +6,7 @@ import app.common.KeyedJobViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.request.SetWifiSettings
-import resource.Resource
+import app.livedata.Resource
 
 @HiltViewModel
 class WifiSettingsViewModel @Inject constructor(

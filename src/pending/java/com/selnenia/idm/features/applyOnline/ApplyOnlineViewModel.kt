@@ -21,8 +21,8 @@ import com.selnenia.idm.data.entity.ApplyOnlineData
 import com.selnenia.idm.data.entity.Country
 import countries.GetCountriesUseCase
 import governorates.GetGovernoratesUseCase
-import resource.Resource
-import resource.SingleLiveEvent
+import app.livedata.Resource
+import app.livedata.SingleLiveEvent
 import app.viewmodel.GetTrackApplicationUseCase
 
 class ApplyOnlineViewModel(

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.selnenia.idm.databinding.FragmentApplyOnlineSelectPlanGroupBinding
-import resource.Resource
+import app.livedata.Resource
 import com.selnenia.idm.R
 import com.selnenia.idm.data.api.dto.PlanDTO
 import com.selnenia.idm.data.api.dto.PlanGrandParentDTO

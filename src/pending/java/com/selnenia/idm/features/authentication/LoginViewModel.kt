@@ -10,8 +10,8 @@ import usecase.GetCountriesUseCase
 import usecase.LoginUseCase
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
-import resource.Resource
-import resource.SingleLiveEvent
+import app.livedata.Resource
+import app.livedata.SingleLiveEvent
 
 class LoginViewModel(
     private val getCountriesUseCase: GetCountriesUseCase,
@@ -31,10 +31,10 @@ class LoginViewModel(
                 // shown as an error; java.util.concurrent.CancellationException is the type
                 // coroutine cancellation uses.
                 if (it is CancellationException) throw it
-                val exception = AppDependencies.instance.exceptionFactory.create(it)
+                val exception = AppDependencies.exceptionFactory.map(it)
                 // Session-level errors are handed to the global handler instead of this screen
                 if (exception.code == 401 || exception.code == 1100) {
-                    AppDependencies.instance.sessionNavigator.showException(exception)
+                    AppDependencies.sessionNavigator.showException(exception)
                 } else
                     _countriesState.value = Resource.ErrorResource(message = exception.errorMessage,
                         actionType = exception.code) {
@@ -55,7 +55,7 @@ class LoginViewModel(
                 _loginState.value = Resource.ResourceSuccess(login)
             }.onFailure {
                 if (it is CancellationException) throw it
-                val exception = AppDependencies.instance.exceptionFactory.create(it)
+                val exception = AppDependencies.exceptionFactory.map(it)
                 // No retry action is attached, so the screen can only show the error; the user
                 // must submit the number again.
                 _loginState.value = Resource.ErrorResource(message = exception.errorMessage,

@@ -10,8 +10,8 @@ import f3.GetGendersUseCase
 import f3.RegisterUseCase
 import app.accounts2.EditProfileUseCase
 import app.common.KeyedJobViewModel
-import p2.Resource
-import p2.SingleLiveEvent
+import app.livedata.Resource
+import app.livedata.SingleLiveEvent
 
 class RegisterViewModel(
     private val getCountries: GetCountriesUseCase,

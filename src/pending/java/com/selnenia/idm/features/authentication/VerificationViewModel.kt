@@ -6,8 +6,8 @@ import com.selnenia.idm.data.api.dto.VerifyLoginDTO
 import f3.LoginUseCase
 import f3.VerifyUseCase
 import app.common.KeyedJobViewModel
-import p2.Resource
-import p2.SingleLiveEvent
+import app.livedata.Resource
+import app.livedata.SingleLiveEvent
 
 class VerificationViewModel(
     private val verifyUseCase: VerifyUseCase,

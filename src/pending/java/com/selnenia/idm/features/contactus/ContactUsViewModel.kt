@@ -6,7 +6,7 @@ import com.selnenia.idm.data.api.dto.ResponseDTO
 import h3.ContactUsUseCase
 import h3.GetContactUsSupportTypesUseCase
 import app.common.KeyedJobViewModel
-import p2.Resource
+import app.livedata.Resource
 
 class ContactUsViewModel(
     private val contactUsUseCase: ContactUsUseCase,

@@ -7,8 +7,8 @@ import app.common.KeyedJobViewModel
 import com.selnenia.idm.data.api.dto.GenderDTO
 import com.selnenia.idm.data.api.dto.ProfileDTO
 import com.selnenia.idm.data.entity.Country
-import common.Resource
-import common.SingleLiveEvent
+import app.livedata.Resource
+import app.livedata.SingleLiveEvent
 import app.core.AppDependencies
 import kotlinx.coroutines.launch
 import lookups.GetCountriesUseCase
@@ -61,7 +61,7 @@ class EditProfileViewModel(
                 // Any other failure becomes an error resource carrying the factory's message and
                 // code, so the coroutine never fails and observers always get a final state.
                 val exception =
-                    AppDependencies.exceptionFactory.create(throwable)
+                    AppDependencies.exceptionFactory.map(throwable)
                 _editProfileResult.postValue(Resource.ErrorResource(exception.errorMessage, exception.code, null))
             }
         }
@@ -81,7 +81,7 @@ class EditProfileViewModel(
                     throw throwable
                 }
                 val exception =
-                    AppDependencies.exceptionFactory.create(throwable)
+                    AppDependencies.exceptionFactory.map(throwable)
                 _gendersResult.postValue(Resource.ErrorResource(exception.errorMessage, exception.code, null))
             }
         }
@@ -100,7 +100,7 @@ class EditProfileViewModel(
                     throw throwable
                 }
                 val exception =
-                    AppDependencies.exceptionFactory.create(throwable)
+                    AppDependencies.exceptionFactory.map(throwable)
                 _profileResult.postValue(Resource.ErrorResource(exception.errorMessage, exception.code, null))
             }
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.KeyedJobViewModel
 import app.core.AppDependencies
-import resources.Resource
+import app.livedata.Resource
 import com.selnenia.idm.data.api.dto.AccountDTO
 import com.selnenia.idm.data.api.dto.UnReadNotificationCountDTO
 import com.selnenia.idm.data.api.dto.WalkThroughDTO
@@ -59,9 +59,9 @@ class ExploreViewModel(
                     throw e
                 }
 
-                val exception = AppDependencies.appExceptionFactory().create(e)
+                val exception = AppDependencies.exceptionFactory.map(e)
 
-                val sessionNavigator = AppDependencies.sessionNavigator()
+                val sessionNavigator = AppDependencies.sessionNavigator
 
                 // Codes 401 and 1100 go to the session navigator instead of the screen state, so
                 // accounts keeps its loading value in that case.
@@ -115,9 +115,9 @@ class ExploreViewModel(
                     throw e
                 }
 
-                val exception = AppDependencies.appExceptionFactory().create(e)
+                val exception = AppDependencies.exceptionFactory.map(e)
 
-                val sessionNavigator = AppDependencies.sessionNavigator()
+                val sessionNavigator = AppDependencies.sessionNavigator
 
                 // Codes 401 and 1100 are handed to the session navigator, and playerIdResult keeps
                 // its loading value.
@@ -162,9 +162,9 @@ class ExploreViewModel(
                     throw e
                 }
 
-                val exception = AppDependencies.appExceptionFactory().create(e)
+                val exception = AppDependencies.exceptionFactory.map(e)
 
-                val sessionNavigator = AppDependencies.sessionNavigator()
+                val sessionNavigator = AppDependencies.sessionNavigator
 
                 // Codes 401 and 1100 go to the session navigator, and walkthroughs keeps its
                 // loading value.
@@ -216,9 +216,9 @@ class ExploreViewModel(
                     throw e
                 }
 
-                val exception = AppDependencies.appExceptionFactory().create(e)
+                val exception = AppDependencies.exceptionFactory.map(e)
 
-                val sessionNavigator = AppDependencies.sessionNavigator()
+                val sessionNavigator = AppDependencies.sessionNavigator
 
                 // Codes 401 and 1100 go to the session navigator, and notificationCount keeps its
                 // loading value.

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.KeyedJobViewModel
 import app.core.AppDependencies
-import app.data.Resource
+import app.livedata.Resource
 import app.locations.FaqPagingSource
 import app.locations.FaqProductSource
 import com.selnenia.idm.data.api.dto.FaqDTO
@@ -44,7 +44,7 @@ class FaqViewModel(
 
                 val exceptionFactory = AppDependencies.exceptionFactory
 
-                val exception: AppException = exceptionFactory.toAppException(t)
+                val exception: AppException = exceptionFactory.map(t)
 
                 val sessionNavigator = AppDependencies.sessionNavigator
                 // These codes are handled by the session navigator instead of the screen
@@ -56,7 +56,7 @@ class FaqViewModel(
                 } else {
                     // No retry is offered here, unlike loadItems.
                     getProducts().value = Resource.ErrorResource(
-                        errorMessage = exception.errorMessage,
+                        message = exception.errorMessage,
                         code = exception.code,
                         retry = null
                     )
@@ -90,7 +90,7 @@ class FaqViewModel(
 
                 val exceptionFactory = AppDependencies.exceptionFactory
 
-                val exception: AppException = exceptionFactory.toAppException(t)
+                val exception: AppException = exceptionFactory.map(t)
 
                 val sessionNavigator = AppDependencies.sessionNavigator
                 // These codes are handled by the session navigator instead of the screen
@@ -101,7 +101,7 @@ class FaqViewModel(
                     sessionNavigator.showException(exception)
                 } else {
                     getItems().value = Resource.ErrorResource(
-                        errorMessage = exception.errorMessage,
+                        message = exception.errorMessage,
                         code = exception.code,
                         retry = ::retry
                     )

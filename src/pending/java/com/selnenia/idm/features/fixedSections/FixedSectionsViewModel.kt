@@ -7,7 +7,7 @@ import app.core.AppDependencies
 import com.selnenia.idm.data.api.dto.FixedSectionsDTO
 import com.selnenia.idm.data.api.dto.SocialMediaDTO
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.livedata.Resource
 import usecase.GetAboutUsUseCase
 import usecase.GetAbuseAwarenessUseCase
 import usecase.GetPrivacyPolicyUseCase
@@ -52,7 +52,7 @@ class FixedSectionsViewModel(
             } catch (e: Throwable) {
                 // Any other failure becomes an ErrorResource built from the factory's message and
                 // code. Its data is always null, so observers cannot read a partial result.
-                val appEx = AppDependencies.instance.exceptionFactory.create(e)
+                val appEx = AppDependencies.exceptionFactory.map(e)
                 _fixedSectionResult.value = Resource.ErrorResource(
                     appEx.errorMessage,
                     appEx.code,
@@ -72,7 +72,7 @@ class FixedSectionsViewModel(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                val appEx = AppDependencies.instance.exceptionFactory.create(e)
+                val appEx = AppDependencies.exceptionFactory.map(e)
                 _fixedSectionResult.value = Resource.ErrorResource(
                     appEx.errorMessage,
                     appEx.code,
@@ -92,7 +92,7 @@ class FixedSectionsViewModel(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                val appEx = AppDependencies.instance.exceptionFactory.create(e)
+                val appEx = AppDependencies.exceptionFactory.map(e)
                 _fixedSectionResult.value = Resource.ErrorResource(
                     appEx.errorMessage,
                     appEx.code,
@@ -114,7 +114,7 @@ class FixedSectionsViewModel(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                val appEx = AppDependencies.instance.exceptionFactory.create(e)
+                val appEx = AppDependencies.exceptionFactory.map(e)
                 _socialMediaResult.value = Resource.ErrorResource(
                     appEx.errorMessage,
                     appEx.code,

@@ -8,8 +8,8 @@ import com.selnenia.idm.data.entity.Country
 import f3.GetCountriesUseCase
 import app.common.BaseViewModel
 import okhttp3.RequestBody
-import p2.Resource
-import p2.SingleLiveEvent
+import app.livedata.Resource
+import app.livedata.SingleLiveEvent
 import r3.ForgotPasswordUseCase
 import r3.GetCredentialKeysUseCase
 import r3.GetServiceTypesUseCase

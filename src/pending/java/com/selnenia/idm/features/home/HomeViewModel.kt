@@ -5,7 +5,7 @@ import com.selnenia.idm.data.api.dto.AccountDTO
 import com.selnenia.idm.data.api.dto.MainTabDTO
 import com.selnenia.idm.data.api.dto.WalkThroughDTO
 import app.common.KeyedJobViewModel
-import resource.Resource
+import app.livedata.Resource
 import usecase.GetAccountsUseCase
 import usecase.GetTabsUseCase
 import usecase.GetWalkthroughItemsUseCase

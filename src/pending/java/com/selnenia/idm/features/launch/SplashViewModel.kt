@@ -5,9 +5,9 @@ import app.common.KeyedJobViewModel
 import app.contact.AppSettingsLoader
 import app.core.AppDependencies
 import com.selnenia.idm.data.entity.AppUpdate
-import p2.Resource
-import p2.SingleLiveEvent
-import t2.SessionManager
+import app.livedata.Resource
+import app.livedata.SingleLiveEvent
+import app.session.SessionManager
 import app.support.Provider
 
 class SplashViewModel(
@@ -50,7 +50,7 @@ class SplashViewModel(
                     decideRoute()
                 }
             }.onFailure {
-                val error = AppDependencies.exceptionFactory.create(it)
+                val error = AppDependencies.exceptionFactory.map(it)
                 _navigation.send(Resource.ErrorResource(error.getErrorMessage()) { startSplashCheck() })
             }
         }

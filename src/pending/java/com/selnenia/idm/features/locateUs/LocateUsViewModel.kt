@@ -2,7 +2,7 @@ package com.selnenia.idm.features.locateUs
 
 import androidx.lifecycle.MutableLiveData
 import app.common.KeyedJobViewModel
-import resources.Resource
+import app.livedata.Resource
 import com.selnenia.idm.data.api.dto.GovernorateDTO
 import com.selnenia.idm.data.entity.NearbyLocation
 import usecase.GetGovernoratesUseCase

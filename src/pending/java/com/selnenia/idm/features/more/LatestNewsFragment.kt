@@ -15,7 +15,7 @@ import app.models.LatestNewsDetailsFragmentArgs
 import app.models.LatestNewsFragmentBase
 import app.models.NewsAdapter
 import app.models.TrackApplicationFragmentArgs
-import app.resource.Resource
+import app.livedata.Resource
 import com.selnenia.idm.R
 import com.selnenia.idm.data.api.dto.NewsDTO
 import com.selnenia.idm.databinding.FragmentLatestNewsBinding

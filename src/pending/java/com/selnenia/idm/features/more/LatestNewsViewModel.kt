@@ -2,7 +2,7 @@ package com.selnenia.idm.features.more
 
 import androidx.lifecycle.MutableLiveData
 import app.common.KeyedJobViewModel
-import app.resource.Resource
+import app.livedata.Resource
 import app.viewmodel.GetNewsUseCase
 import com.selnenia.idm.data.api.dto.NewsDTO
 

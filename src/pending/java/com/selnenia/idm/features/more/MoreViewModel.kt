@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.KeyedJobViewModel
 import app.core.AppDependencies
-import resource.Resource
-import resource.SingleLiveEvent
+import app.livedata.Resource
+import app.livedata.SingleLiveEvent
 import app.viewmodel.GetMoreItemsUseCase
 import app.viewmodel.LogoutUseCase
 import app.viewmodel.SendOtpUseCase
@@ -56,7 +56,7 @@ class MoreViewModel(
                 moreItemsLiveData.value = Resource.ResourceSuccess(result)
             }.onFailure { throwable ->
                 if (throwable is CancellationException) throw throwable
-                val appException = AppDependencies.exceptionFactory.create(throwable)
+                val appException = AppDependencies.exceptionFactory.map(throwable)
                 moreItemsLiveData.value = Resource.ErrorResource(appException.errorMessage, appException.code, null)
             }
         }
@@ -72,7 +72,7 @@ class MoreViewModel(
                 logoutLiveData.value = Resource.ResourceSuccess(result)
             }.onFailure { throwable ->
                 if (throwable is CancellationException) throw throwable
-                val appException = AppDependencies.exceptionFactory.create(throwable)
+                val appException = AppDependencies.exceptionFactory.map(throwable)
                 logoutLiveData.value = Resource.ErrorResource(appException.errorMessage, appException.code, null)
             }
         }
@@ -86,7 +86,7 @@ class MoreViewModel(
                 _sendOtpLiveData.value = Resource.ResourceSuccess(result)
             }.onFailure { throwable ->
                 if (throwable is CancellationException) throw throwable
-                val appException = AppDependencies.exceptionFactory.create(throwable)
+                val appException = AppDependencies.exceptionFactory.map(throwable)
                 _sendOtpLiveData.value = Resource.ErrorResource(appException.errorMessage, appException.code, null)
             }
         }
@@ -105,7 +105,7 @@ class MoreViewModel(
                 verifyDeleteAccountLiveData.value = Resource.ResourceSuccess(result)
             }.onFailure { throwable ->
                 if (throwable is CancellationException) throw throwable
-                val appException = AppDependencies.exceptionFactory.create(throwable)
+                val appException = AppDependencies.exceptionFactory.map(throwable)
                 verifyDeleteAccountLiveData.value = Resource.ErrorResource(appException.errorMessage, appException.code, null)
             }
         }

@@ -2,7 +2,7 @@ package com.selnenia.idm.features.more
 
 import androidx.lifecycle.MutableLiveData
 import com.selnenia.idm.data.api.dto.TrackApplicationDTO
-import resource.Resource
+import app.livedata.Resource
 import app.viewmodel.GetTrackApplicationUseCase
 import app.common.KeyedJobViewModel
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.selnenia.idm.data.api.dto.ResponseDTO
 import observer.ResourceBuilder
-import resource.Resource
+import app.livedata.Resource
 
 class AccountDataObserver(
     private val lifecycleOwner: LifecycleOwner,

@@ -3,7 +3,7 @@ package com.selnenia.idm.features.myAccounts
 import android.content.DialogInterface
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import resource.Resource
+import app.livedata.Resource
 import resourcebuilder.ResourceBuilder
 import com.selnenia.idm.data.api.dto.ResponseDTO
 import com.selnenia.idm.data.api.dto.WifiSettingsDTO

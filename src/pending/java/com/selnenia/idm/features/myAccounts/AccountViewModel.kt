@@ -18,8 +18,8 @@ import com.selnenia.idm.data.api.dto.ResponseDTO
 import com.selnenia.idm.data.api.dto.WebViewResponseDTO
 import com.selnenia.idm.data.api.dto.WifiSettingsDTO
 import app.common.KeyedJobViewModel
-import livedata.Resource
-import livedata.SingleLiveEvent
+import app.livedata.Resource
+import app.livedata.SingleLiveEvent
 import app.request.GetTransactionHistory
 import app.request.GetWifiSettingsUseCase
 import app.request.UpdateAccountName

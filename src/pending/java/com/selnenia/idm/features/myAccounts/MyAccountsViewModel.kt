@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.KeyedJobViewModel
 import app.core.AppDependencies
-import resource.Resource
-import resource.SingleLiveEvent
+import app.livedata.Resource
+import app.livedata.SingleLiveEvent
 import com.selnenia.idm.data.entity.AllAccountData
 import com.selnenia.idm.data.entity.Country
 import countries.GetCountriesUseCase
@@ -36,11 +36,11 @@ class MyAccountsViewModel(
                 // Cancellation is rethrown so the coroutine stops with the scope instead of
                 // posting an error.
                 if (e is CancellationException) throw e
-                var appException = AppDependencies.instance.exceptionFactory.create(e)
+                var appException = AppDependencies.exceptionFactory.map(e)
                 // With handleSession false, this branch never runs and every failure goes to the
                 // else path as an error resource.
                 if (handleSession) {
-                    val sessionManager = AppDependencies.instance.sessionNavigator
+                    val sessionManager = AppDependencies.sessionNavigator
                     when (appException.code) {
                         // Codes 401 and 1100 go to the session navigator and post no error, so
                         // observers stay in the loading state.
@@ -48,7 +48,7 @@ class MyAccountsViewModel(
                            sessionManager.showException(appException)
                         }
                         else -> accountsData.postValue(Resource.ErrorResource(
-                            errorMessage = appException.errorMessage,
+                            message = appException.errorMessage,
                             code = appException.code,
                             retry = retry
                         ))
@@ -56,7 +56,7 @@ class MyAccountsViewModel(
                     }
                 } else {
                     accountsData.postValue(Resource.ErrorResource(
-                        errorMessage = appException.errorMessage,
+                        message = appException.errorMessage,
                         code = appException.code,
                         retry = retry
                     ))

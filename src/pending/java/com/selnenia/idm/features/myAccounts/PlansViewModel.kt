@@ -11,8 +11,8 @@ import app.accounts.RenewPlanUseCase2
 import app.accounts.ServicePlanUseCase
 import app.accounts.SubscriptionPinUseCase
 import app.common.KeyedJobViewModel
-import common.Resource
-import common.SingleLiveEvent
+import app.livedata.Resource
+import app.livedata.SingleLiveEvent
 import app.core.AppDependencies
 import com.selnenia.idm.data.api.dto.PlanDTO
 import com.selnenia.idm.data.api.dto.PlansMasterDTO
@@ -80,7 +80,7 @@ class PlansViewModel(
                 if (e is CancellationException) throw e
                 // Any Throwable, including non-network failures, is mapped to an exception with a
                 // code and a message.
-                val exception = AppDependencies.exceptionFactory.create(e)
+                val exception = AppDependencies.exceptionFactory.map(e)
 
                 // Session errors go to the navigator instead of the result
                 if (exception.code == 401 || exception.code == 1100) {
@@ -89,8 +89,8 @@ class PlansViewModel(
                     // Codes other than 401 and 1100 reach the observer together with the retry
                     // action.
                     addPostPaidOrderResult.value = Resource.error(
-                        errorMessage = exception.errorMessage,
-                        errorCode = exception.code,
+                        message = exception.errorMessage,
+                        code = exception.code,
                         retry = retry
                     )
                 }
@@ -116,10 +116,10 @@ class PlansViewModel(
                 changePlanResult.value = Resource.success(result)
             } catch (e: Throwable) {
                 if (e is CancellationException) throw e
-                val exception = AppDependencies.exceptionFactory.create(e)
+                val exception = AppDependencies.exceptionFactory.map(e)
                 changePlanResult.value = Resource.error(
-                    errorMessage = exception.errorMessage,
-                    errorCode = exception.code
+                    message = exception.errorMessage,
+                    code = exception.code
                 )
             }
         }
@@ -139,10 +139,10 @@ class PlansViewModel(
                 creditRenewResult.value = Resource.success(result)
             } catch (e: Throwable) {
                 if (e is CancellationException) throw e
-                val exception = AppDependencies.exceptionFactory.create(e)
+                val exception = AppDependencies.exceptionFactory.map(e)
                 creditRenewResult.value = Resource.error(
-                    errorMessage = exception.errorMessage,
-                    errorCode = exception.code
+                    message = exception.errorMessage,
+                    code = exception.code
                 )
             }
         }
@@ -164,10 +164,10 @@ class PlansViewModel(
                 boostersResult.value = Resource.success(result)
             } catch (e: Throwable) {
                 if (e is CancellationException) throw e
-                val exception = AppDependencies.exceptionFactory.create(e)
+                val exception = AppDependencies.exceptionFactory.map(e)
                 boostersResult.value = Resource.error(
-                    errorMessage = exception.errorMessage,
-                    errorCode = exception.code
+                    message = exception.errorMessage,
+                    code = exception.code
                 )
             }
         }
@@ -187,10 +187,10 @@ class PlansViewModel(
                 plansMasterResult.value = Resource.success(result)
             } catch (e: Throwable) {
                 if (e is CancellationException) throw e
-                val exception = AppDependencies.exceptionFactory.create(e)
+                val exception = AppDependencies.exceptionFactory.map(e)
                 plansMasterResult.value = Resource.error(
-                    errorMessage = exception.errorMessage,
-                    errorCode = exception.code
+                    message = exception.errorMessage,
+                    code = exception.code
                 )
             }
         }
@@ -208,10 +208,10 @@ class PlansViewModel(
                 refillPlanByPinResult.value = Resource.success(result)
             } catch (e: Throwable) {
                 if (e is CancellationException) throw e
-                val exception = AppDependencies.exceptionFactory.create(e)
+                val exception = AppDependencies.exceptionFactory.map(e)
                 refillPlanByPinResult.value = Resource.error(
-                    errorMessage = exception.errorMessage,
-                    errorCode = exception.code
+                    message = exception.errorMessage,
+                    code = exception.code
                 )
             }
         }
@@ -241,10 +241,10 @@ class PlansViewModel(
                 renewPlanByCreditResult.value = Resource.success(result)
             } catch (e: Throwable) {
                 if (e is CancellationException) throw e
-                val exception = AppDependencies.exceptionFactory.create(e)
+                val exception = AppDependencies.exceptionFactory.map(e)
                 renewPlanByCreditResult.value = Resource.error(
-                    errorMessage = exception.errorMessage,
-                    errorCode = exception.code
+                    message = exception.errorMessage,
+                    code = exception.code
                 )
             }
 
@@ -270,10 +270,10 @@ class PlansViewModel(
                 renewPlanByPinResult.value = Resource.success(result)
             } catch (e: Throwable) {
                 if (e is CancellationException) throw e
-                val exception = AppDependencies.exceptionFactory.create(e)
+                val exception = AppDependencies.exceptionFactory.map(e)
                 renewPlanByPinResult.value = Resource.error(
-                    errorMessage = exception.errorMessage,
-                    errorCode = exception.code
+                    message = exception.errorMessage,
+                    code = exception.code
                 )
             }
         }

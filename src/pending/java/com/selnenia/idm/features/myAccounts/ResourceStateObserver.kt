@@ -3,7 +3,7 @@ package com.selnenia.idm.features.myAccounts
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.selnenia.idm.data.entity.AllAccountData
-import resource.Resource
+import app.livedata.Resource
 import livedata.ResourceBuilder
 
 // Dispatches each emitted resource state to the matching handlers of the builder.

@@ -2,7 +2,7 @@ package com.selnenia.idm.features.myAccounts
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import livedata.Resource
+import app.livedata.Resource
 import builder.ResourceBuilder
 import com.selnenia.idm.data.api.dto.ResponseDTO
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.selnenia.idm.data.api.dto.WebViewResponseDTO
 import observer.ResourceBuilder
-import resource.Resource
+import app.livedata.Resource
 
 class WebViewDataObserver(
     private val lifecycleOwner: LifecycleOwner,

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.selnenia.idm.data.api.dto.RenewPlanResponseDTO
 import com.selnenia.idm.ui.livedata.ResourceBuilder
-import resource.Resource
+import app.livedata.Resource
 
 /**
  * Sends postpaid order results to the builder's handlers inside the owner's lifecycle scope.

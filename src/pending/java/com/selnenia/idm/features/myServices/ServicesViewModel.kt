@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.accounts.ProtectionStatusUseCase
 import accounts.RenewPlanUseCase
 import app.common.KeyedJobViewModel
-import common.Resource
-import common.SingleLiveEvent
+import app.livedata.Resource
+import app.livedata.SingleLiveEvent
 import app.services.ChangeServicePlanUseCase
 import app.services.GetServicesUseCase
 import services.ManageServiceUseCase

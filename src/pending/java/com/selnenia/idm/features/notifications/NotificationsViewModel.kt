@@ -7,8 +7,8 @@ import app.notifications.domain.SetNotificationReadUseCase
 import app.common.BaseViewModel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
-import app.core.AppErrors
-import p2.Resource
+import app.core.AppDependencies
+import app.livedata.Resource
 import t3.GetNotificationsUseCase
 
 /**
@@ -38,14 +38,14 @@ class NotificationsViewModel(
                 notifications.value = Resource.ResourceSuccess(data)
             }.onFailure { error ->
                 if (error is CancellationException) throw error
-                val handled = AppErrors.exceptionMapper.toAppException(error)
+                val handled = AppDependencies.exceptionFactory.map(error)
                 // Authentication errors go to the shared handler instead of the screen
                 if (handled.code == 401 || handled.code == 1100) {
-                    AppErrors.authErrorHandler.handle(handled)
+                    AppDependencies.sessionNavigator.showException(handled)
                 } else {
                     // For these codes the screen state is left unchanged, so it can stay in
                     // Loading.
-                    notifications.value = Resource.ErrorResource(errorMessage = handled.errorMessage, code = handled.code)
+                    notifications.value = Resource.ErrorResource(message = handled.errorMessage, code = handled.code)
                 }
             }
         }
@@ -59,12 +59,12 @@ class NotificationsViewModel(
                 notificationRead.value = Resource.ResourceSuccess(data)
             }.onFailure { error ->
                 if (error is CancellationException) throw error
-                val handled = AppErrors.exceptionMapper.toAppException(error)
+                val handled = AppDependencies.exceptionFactory.map(error)
                 // Authentication errors go to the shared handler instead of the screen
                 if (handled.code == 401 || handled.code == 1100) {
-                    AppErrors.authErrorHandler.handle(handled)
+                    AppDependencies.sessionNavigator.showException(handled)
                 } else {
-                    notificationRead.value = Resource.ErrorResource(errorMessage = handled.errorMessage, code = handled.code)
+                    notificationRead.value = Resource.ErrorResource(message = handled.errorMessage, code = handled.code)
                 }
             }
         }

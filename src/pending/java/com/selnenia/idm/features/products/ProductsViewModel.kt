@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.KeyedJobViewModel
 import app.core.AppDependencies
-import app.resources.Resource
+import app.livedata.Resource
 import com.selnenia.idm.data.api.dto.ProductDTO
 import com.selnenia.idm.data.api.dto.UnReadNotificationCountDTO
 import com.selnenia.idm.domain.GetNotificationCountUseCase
@@ -35,11 +35,11 @@ class ProductsViewModel(private val getProductsUseCase: GetProductsUseCase,
                 productsLiveData.value = Resource.ResourceSuccess(productsDTO)
             }.onFailure { throwable ->
                 if (throwable is CancellationException) throw throwable
-                val exception = AppDependencies.instance.exceptionFactory.create(throwable)
+                val exception = AppDependencies.exceptionFactory.map(throwable)
                 when(exception.code){
                     // Codes 401 and 1100 go to the session navigator instead of the LiveData, so
                     // observers keep the loading state.
-                    401, 1100 -> AppDependencies.instance.sessionNavigator.showException(exception)
+                    401, 1100 -> AppDependencies.sessionNavigator.showException(exception)
                     else -> productsLiveData.value = Resource.ErrorResource(
                         message = exception.errorMessage,
                         code = exception.code,
@@ -61,10 +61,10 @@ class ProductsViewModel(private val getProductsUseCase: GetProductsUseCase,
                 notificationCountLiveData.value = Resource.ResourceSuccess(notificationCountDTO)
             }.onFailure { throwable ->
                 if (throwable is CancellationException) throw throwable
-                val exception = AppDependencies.instance.exceptionFactory.create(throwable)
+                val exception = AppDependencies.exceptionFactory.map(throwable)
                 when(exception.code){
                     // Same split as products, but this error carries no retry action.
-                    401, 1100 -> AppDependencies.instance.sessionNavigator.showException(exception)
+                    401, 1100 -> AppDependencies.sessionNavigator.showException(exception)
                     else -> notificationCountLiveData.value = Resource.ErrorResource(
                         message = exception.errorMessage,
                         code = exception.code,

@@ -2,8 +2,8 @@ package com.selnenia.idm.features.settings
 
 import androidx.lifecycle.LiveData
 import app.common.KeyedJobViewModel
-import resource.Resource
-import resource.SingleLiveEvent
+import app.livedata.Resource
+import app.livedata.SingleLiveEvent
 import app.viewmodel.LogoutUseCase
 
 class SettingsViewModel(

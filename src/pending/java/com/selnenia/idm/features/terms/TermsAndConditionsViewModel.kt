@@ -7,7 +7,7 @@ import app.common.KeyedJobViewModel
 import app.core.AppDependencies
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.livedata.Resource
 import usecase.GetTermsAndConditionsUseCase
 
 class TermsAndConditionsViewModel(
@@ -32,7 +32,7 @@ class TermsAndConditionsViewModel(
                 if (e is CancellationException) throw e
                 // Any other failure becomes an Error carrying the factory's message and code, with
                 // no data.
-                val appException = AppDependencies.exceptionFactory.create(e)
+                val appException = AppDependencies.exceptionFactory.map(e)
                 _terms.value = Resource.Error(appException.errorMessage, appException.code, null)
             }
         }

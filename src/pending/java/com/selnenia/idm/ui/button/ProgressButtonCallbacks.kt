@@ -1,6 +1,6 @@
 package com.selnenia.idm.ui.button
 
-import resource.Resource
+import app.livedata.Resource
 import java.lang.ref.WeakReference
 
 open class ProgressButtonCallbacks<T> {

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import app.common.KeyedJobViewModel
 import com.selnenia.idm.data.api.dto.ResponseDTO
 import com.selnenia.idm.data.api.dto.VerifyLoginDTO
-import resource.Resource
-import resource.SingleLiveEvent
+import app.livedata.Resource
+import app.livedata.SingleLiveEvent
 import app.request.UpdateServiceInfo
 import verification.VerifyUseCase
 

@@ -1,6 +1,8 @@
 package app.preferences
 
 import android.content.SharedPreferences
+import android.content.SharedPreferences.Editor
+import android.content.SharedPreferences.OnSharedPreferenceChangeListener
 
 /**
  * Delegates every read to the wrapped SharedPreferences; only the editor field adds behaviour.

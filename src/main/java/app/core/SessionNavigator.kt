@@ -1,0 +1,28 @@
+package app.core
+
+import android.content.Intent
+import android.widget.Toast
+import com.selnenia.idm.exception.AppException
+
+/**
+ * The session-expiry path: a 401 or 1100 from the server ends the session and sends the user back
+ * to the start (the launcher), which routes to sign-in. Once per start of the launcher.
+ */
+object SessionNavigator {
+    private var handled = false
+
+    fun initialize() {
+        handled = false
+    }
+
+    fun showException(exception: AppException) {
+        if (handled) return
+        handled = true
+        val app = AppDependencies.application
+        AppDependencies.session.clear()
+        Toast.makeText(app, exception.errorMessage, Toast.LENGTH_LONG).show()
+        app.packageManager.getLaunchIntentForPackage(app.packageName)?.let {
+            app.startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        }
+    }
+}
