@@ -15,7 +15,7 @@ class Country(
 
     @Expose
     @SerializedName("dial_code")
-    val phonecode: String
+    val dialCode: String
 ) : BaseModel() {
 
     /**
@@ -23,7 +23,7 @@ class Country(
      * prefix.
      */
     override fun toString(): String {
-        return phonecode
+        return dialCode
     }
 
     /**
@@ -36,7 +36,7 @@ class Country(
 
         if (code != other.code) return false
         if (name != other.name) return false
-        if (phonecode != other.phonecode) return false
+        if (dialCode != other.dialCode) return false
 
         return true
     }
@@ -44,7 +44,7 @@ class Country(
     override fun hashCode(): Int {
         var result = code.hashCode()
         result = 31 * result + name.hashCode()
-        result = 31 * result + phonecode.hashCode()
+        result = 31 * result + dialCode.hashCode()
         return result
     }
 

@@ -33,6 +33,10 @@ data class AccountDTO(
     @Expose
     val id: String?,
 
+    @SerializedName("accountId")
+    @Expose
+    val accountId: String?,
+
     @SerializedName("mainSubscriptionId")
     @Expose
     val mainSubscriptionId: String?,

@@ -2,6 +2,7 @@ package com.selnenia.idm.data.api.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -209,6 +210,18 @@ class CompleteAccountDTO(
     @SerializedName("phone")
     @Expose
     val phone: String?,
+    @SerializedName("subscriberNumber")
+    @Expose
+    val subscriberNumber: String?,
+    @SerializedName("subscriberId")
+    @Expose
+    val subscriberId: String?,
+    @SerializedName("tvConfiguration")
+    @Expose
+    val tvConfiguration: Boolean?,
+    @SerializedName("skipBoosters")
+    @Expose
+    val skipBoosters: Boolean?,
 ) : Parcelable {
 
     // Android looks up the static CREATOR field by name when it unparcels this class. JvmField
@@ -239,7 +252,7 @@ class CompleteAccountDTO(
     // any other value means the real value follows.
     private constructor(`in`: Parcel) : this(
         accountDetails = if (`in`.readInt() == 0) null else `in`.createTypedArrayList(
-            AccountDetail.CREATOR
+            parcelableCreator<AccountDetail>()
         ),
         accountTypeId = if (`in`.readInt() == 0) null else `in`.readInt(),
         autoRefill = if (`in`.readInt() == 0) null else `in`.readInt(),
@@ -247,7 +260,7 @@ class CompleteAccountDTO(
         availableCredits = if (`in`.readInt() == 0) null else `in`.readDouble(),
         credits = if (`in`.readInt() == 0) null else `in`.readDouble(),
         availablePaymentOptions = if (`in`.readInt() == 0) null else `in`.createTypedArrayList(
-            AvailablePaymentMethodDTO.CREATOR
+            parcelableCreator<AvailablePaymentMethodDTO>()
         ),
         basket = if (`in`.readInt() == 0) null else `in`.readInt() != 0,
         bundled = if (`in`.readInt() == 0) null else `in`.readInt() != 0,
@@ -311,7 +324,11 @@ class CompleteAccountDTO(
         lastName = `in`.readString(),
         mobile = `in`.readString(),
         notifyMe = if (`in`.readInt() == 0) null else `in`.readInt(),
-        phone = `in`.readString()
+        phone = `in`.readString(),
+        subscriberNumber = `in`.readString(),
+        subscriberId = `in`.readString(),
+        tvConfiguration = if (`in`.readInt() == 0) null else `in`.readInt() != 0,
+        skipBoosters = if (`in`.readInt() == 0) null else `in`.readInt() != 0
     )
 
     // No file descriptors are written, so no content flags are reported.
@@ -682,8 +699,20 @@ class CompleteAccountDTO(
             out.writeInt(1)
             out.writeInt(notifyMe)
         }
-        // phone is the last value in the layout and is the last thing read by the Parcel
-        // constructor.
         out.writeString(phone)
+        out.writeString(subscriberNumber)
+        out.writeString(subscriberId)
+        if (tvConfiguration == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            out.writeInt(if (tvConfiguration) 1 else 0)
+        }
+        if (skipBoosters == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            out.writeInt(if (skipBoosters) 1 else 0)
+        }
     }
 }
