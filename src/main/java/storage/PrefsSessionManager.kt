@@ -17,22 +17,22 @@ import com.selnenia.idm.data.api.dto.ProfileDTO
  */
 class PrefsSessionManager(preferences: SharedPreferences) : SessionManager,
     PreferenceAccessor by PreferenceStore(preferences) {
-    private var token by string("token")
+    private var storedToken by string("token")
     private var userId by string("user_id")
     private var profile by string("profile")
-    private var language by string("language")
+    private var storedLanguage by string("language")
     private var promptDismissed by preference("notification_prompt_dismissed", BooleanPreferenceGetter(false), BooleanPreferenceSetter)
 
-    override fun isLoggedIn() = token.isNotEmpty()
-    override fun getToken(): String? = token.ifEmpty { null }
-    override fun setToken(token: String) { this.token = token }
+    override fun isLoggedIn() = storedToken.isNotEmpty()
+    override fun getToken(): String? = storedToken.ifEmpty { null }
+    override fun setToken(token: String) { storedToken = token }
     override fun setUserId(userId: Int?) { this.userId = userId?.toString() ?: "" }
     override fun getAppId() = userId
     override fun getProfile(): ProfileDTO? = profile.ifEmpty { null }?.let { Gson().fromJson(it, ProfileDTO::class.java) }
     override fun saveProfile(profile: ProfileDTO) { this.profile = Gson().toJson(profile) }
-    override fun isLanguageSet() = language.isNotEmpty()
-    override fun getLanguage() = language.ifEmpty { "en" }
-    override fun setLanguage(language: String) { this.language = language }
+    override fun isLanguageSet() = storedLanguage.isNotEmpty()
+    override fun getLanguage() = storedLanguage.ifEmpty { "en" }
+    override fun setLanguage(language: String) { storedLanguage = language }
     override fun isNotificationPromptDismissed() = promptDismissed
     override fun setNotificationPromptDismissed(dismissed: Boolean) { promptDismissed = dismissed }
     override fun clear() = preferences.edit().clear().apply()

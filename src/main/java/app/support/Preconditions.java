@@ -33,4 +33,8 @@ public final class Preconditions {
       throw new IllegalStateException(String.format(message, args));
     }
   }
+
+  public static <T> T checkNotNullFromProvides(T obj) {
+    return checkNotNull(obj, "Cannot return null from a non-@Nullable @Provides method");
+  }
 }
