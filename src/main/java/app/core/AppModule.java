@@ -61,6 +61,11 @@ public final class AppModule {
   }
 
   @Provides
+  static AppSchedulers provideSchedulers() {
+    return ComponentProvider.getComponent();
+  }
+
+  @Provides
   @Singleton
   static Gson provideGson() {
     return new Gson();

@@ -1,7 +1,9 @@
 package app.support;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /** Supplies a generated component. */
-public interface Provider<T> {
+public interface Provider<T> extends GeneratedComponentManager<T> {
   /**
    * Returns the component that performs injection for this object.
    */

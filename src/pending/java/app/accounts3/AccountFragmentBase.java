@@ -9,10 +9,10 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 import com.selnenia.idm.features.myAccounts.AccountFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import factories.FragmentViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import fragmentcontext.FragmentContextFixFlag;
 import app.support.Casts;
 import support.ComponentHolder;
@@ -22,7 +22,7 @@ import app.support.Preconditions;
  * Base class that attaches a component manager to the fragment, wraps its context and injects it
  * once on attach.
  */
-public abstract class AccountFragmentBase<VB extends Binding>
+public abstract class AccountFragmentBase<VB extends ViewBinding>
         extends BaseFragment<VB>
         implements ComponentHolder {
 
@@ -86,7 +86,7 @@ public abstract class AccountFragmentBase<VB extends Binding>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

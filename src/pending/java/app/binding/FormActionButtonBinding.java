@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.selnenia.idm.R;
 import com.google.android.material.button.MaterialButton;
 
-import bindingsupport.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the button, so rootView and button are the same object.
  */
-public final class FormActionButtonBinding implements ViewRootBinding {
+public final class FormActionButtonBinding implements ViewBinding {
   @NonNull
   private final MaterialButton rootView;
 

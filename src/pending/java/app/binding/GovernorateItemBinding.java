@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnenia.idm.R;
 
-import bindingsupport.ChildViews;
-import bindingsupport.ViewRootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.item_governorate: a heading, a nested list of plans and view13, kept
  * as a plain View, so any view type matches it.
  */
-public final class GovernorateItemBinding implements ViewRootBinding {
+public final class GovernorateItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,19 +64,19 @@ public final class GovernorateItemBinding implements ViewRootBinding {
     int id;
     missingId: {
       id = R.id.parentTitle;
-      TextView parentTitle = ChildViews.findChildViewById(rootView, id);
+      TextView parentTitle = ViewBindings.findChildViewById(rootView, id);
       if (parentTitle == null) {
         break missingId;
       }
 
       id = R.id.plans;
-      RecyclerView plans = ChildViews.findChildViewById(rootView, id);
+      RecyclerView plans = ViewBindings.findChildViewById(rootView, id);
       if (plans == null) {
         break missingId;
       }
 
       id = R.id.view13;
-      View view13 = ChildViews.findChildViewById(rootView, id);
+      View view13 = ViewBindings.findChildViewById(rootView, id);
       if (view13 == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.selnenia.idm.R;
 import com.google.android.material.button.MaterialButton;
 
-import bindingsupport.ChildViews;
-import bindingsupport.ViewRootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_home; bind() guarantees every field is non-null or throws
  * before construction.
  */
-public final class HomeFragmentBinding implements ViewRootBinding {
+public final class HomeFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -134,97 +134,97 @@ public final class HomeFragmentBinding implements ViewRootBinding {
     // first absent child and later ones are not checked.
     missingId: {
       id = R.id.addAccount;
-      LinearLayout addAccount = ChildViews.findChildViewById(rootView, id);
+      LinearLayout addAccount = ViewBindings.findChildViewById(rootView, id);
       if (addAccount == null) {
         break missingId;
       }
 
       id = R.id.addAccountButton;
-      MaterialButton addAccountButton = ChildViews.findChildViewById(rootView, id);
+      MaterialButton addAccountButton = ViewBindings.findChildViewById(rootView, id);
       if (addAccountButton == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = ChildViews.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      ImageView imageView4 = ChildViews.findChildViewById(rootView, id);
+      ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      ImageView imageView5 = ChildViews.findChildViewById(rootView, id);
+      ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = ChildViews.findChildViewById(rootView, id);
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.messageCount;
-      TextView messageCount = ChildViews.findChildViewById(rootView, id);
+      TextView messageCount = ViewBindings.findChildViewById(rootView, id);
       if (messageCount == null) {
         break missingId;
       }
 
       id = R.id.messageUs;
-      ImageView messageUs = ChildViews.findChildViewById(rootView, id);
+      ImageView messageUs = ViewBindings.findChildViewById(rootView, id);
       if (messageUs == null) {
         break missingId;
       }
 
       id = R.id.messages;
-      ImageView messages = ChildViews.findChildViewById(rootView, id);
+      ImageView messages = ViewBindings.findChildViewById(rootView, id);
       if (messages == null) {
         break missingId;
       }
 
       id = R.id.referAFriend;
-      TextView referAFriend = ChildViews.findChildViewById(rootView, id);
+      TextView referAFriend = ViewBindings.findChildViewById(rootView, id);
       if (referAFriend == null) {
         break missingId;
       }
 
       id = R.id.share;
-      ImageView share = ChildViews.findChildViewById(rootView, id);
+      ImageView share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.swipeHint;
-      LinearLayout swipeHint = ChildViews.findChildViewById(rootView, id);
+      LinearLayout swipeHint = ViewBindings.findChildViewById(rootView, id);
       if (swipeHint == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = ChildViews.findChildViewById(rootView, id);
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = ChildViews.findChildViewById(rootView, id);
+      TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.vpAccount;
-      ViewPager2 vpAccount = ChildViews.findChildViewById(rootView, id);
+      ViewPager2 vpAccount = ViewBindings.findChildViewById(rootView, id);
       if (vpAccount == null) {
         break missingId;
       }
 
       id = R.id.vpImages;
-      ViewPager2 vpImages = ChildViews.findChildViewById(rootView, id);
+      ViewPager2 vpImages = ViewBindings.findChildViewById(rootView, id);
       if (vpImages == null) {
         break missingId;
       }

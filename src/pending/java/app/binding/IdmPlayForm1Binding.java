@@ -15,14 +15,14 @@ import com.selnenia.idm.R;
 import com.selnenia.idm.ui.button.LoadingProgressButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import bindingsupport.ChildViews;
-import bindingsupport.ViewRootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_idm_play_form1; the password fields are TextInputLayout
  * wrappers while usernameValue is the EditText itself, so text is read differently for each.
  */
-public final class IdmPlayForm1Binding implements ViewRootBinding {
+public final class IdmPlayForm1Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -97,50 +97,50 @@ public final class IdmPlayForm1Binding implements ViewRootBinding {
       id = R.id.confirmPasswordValue;
       // Returns the TextInputLayout and not its inner field; reach the EditText through it to read
       // or set the text.
-      TextInputLayout confirmPasswordValue = ChildViews.findChildViewById(rootView, id);
+      TextInputLayout confirmPasswordValue = ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordValue == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = ChildViews.findChildViewById(rootView, id);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = ChildViews.findChildViewById(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.next;
-      LoadingProgressButton next = ChildViews.findChildViewById(rootView, id);
+      LoadingProgressButton next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.passwordValue;
-      TextInputLayout passwordValue = ChildViews.findChildViewById(rootView, id);
+      TextInputLayout passwordValue = ViewBindings.findChildViewById(rootView, id);
       if (passwordValue == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = ChildViews.findChildViewById(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ChildViews.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.usernameValue;
       // Unlike the password fields, this id is the EditText itself.
-      EditText usernameValue = ChildViews.findChildViewById(rootView, id);
+      EditText usernameValue = ViewBindings.findChildViewById(rootView, id);
       if (usernameValue == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnenia.idm.R;
 
-import bindingsupport.ChildViews;
-import bindingsupport.ViewRootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two lists of R.layout.fragment_service_page; both must exist or bind() throws.
  */
-public final class ServicePageBinding implements ViewRootBinding {
+public final class ServicePageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,13 +63,13 @@ public final class ServicePageBinding implements ViewRootBinding {
     int id;
     missingId: {
       id = R.id.inActiveServices;
-      RecyclerView inActiveServices = ChildViews.findChildViewById(rootView, id);
+      RecyclerView inActiveServices = ViewBindings.findChildViewById(rootView, id);
       if (inActiveServices == null) {
         break missingId;
       }
 
       id = R.id.services;
-      RecyclerView services = ChildViews.findChildViewById(rootView, id);
+      RecyclerView services = ViewBindings.findChildViewById(rootView, id);
       if (services == null) {
         break missingId;
       }

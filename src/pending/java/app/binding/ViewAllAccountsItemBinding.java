@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.selnenia.idm.R;
 
-import bindingsupport.ChildViews;
-import bindingsupport.ViewRootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.item_view_all_accounts; used per list item, so there is no
  * parent-less inflate overload.
  */
-public final class ViewAllAccountsItemBinding implements ViewRootBinding {
+public final class ViewAllAccountsItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,13 +61,13 @@ public final class ViewAllAccountsItemBinding implements ViewRootBinding {
       // The icon field is looked up under R.id.imageView3, so the field name and the layout id
       // differ; renaming either needs the other kept in step.
       id = R.id.imageView3;
-      ImageView icon = ChildViews.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ChildViews.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selnenia.idm.R;
 
-import bindingsupport.ChildViews;
-import bindingsupport.ViewRootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.item_walkthrough; all six text and image children are required.
  */
-public final class WalkthroughItemBinding implements ViewRootBinding {
+public final class WalkthroughItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,13 +76,13 @@ public final class WalkthroughItemBinding implements ViewRootBinding {
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = ChildViews.findChildViewById(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TextView header = ChildViews.findChildViewById(rootView, id);
+      TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -90,25 +90,25 @@ public final class WalkthroughItemBinding implements ViewRootBinding {
       // The layout id is image_view while the field is imageView; the lookup uses the layout's
       // spelling.
       id = R.id.image_view;
-      ImageView imageView = ChildViews.findChildViewById(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.readMore;
-      TextView readMore = ChildViews.findChildViewById(rootView, id);
+      TextView readMore = ViewBindings.findChildViewById(rootView, id);
       if (readMore == null) {
         break missingId;
       }
 
       id = R.id.subTitle;
-      TextView subTitle = ChildViews.findChildViewById(rootView, id);
+      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ChildViews.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,11 +12,11 @@ import app.base.BaseFragment;
 import app.support.Casts;
 import app.support.Preconditions;
 import app.support.Provider;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selnenia.idm.features.authentication.VerificationFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import fragmentcontext.FragmentContextFixFlag;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for VerificationFragment. It wires Hilt injection, a component-aware context and the view
@@ -79,7 +79,7 @@ public abstract class VerificationFragmentBase<VB extends ViewBinding> extends B
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

@@ -36,7 +36,7 @@ class ServicesSubcategoryFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return createContentView(container, FragmentServicePageBinding::inflate) {  }
+        return createView(container, FragmentServicePageBinding::inflate) {  }
     }
 
     /**
@@ -84,7 +84,7 @@ class ServicesSubcategoryFragment(
         )
 
     private fun setupRecyclerView() {
-        // Does nothing if the binding is not yet created, so this must run after createContentView
+        // Does nothing if the binding is not yet created, so this must run after createView
         // in onCreateView.
         viewBinding?.services?.adapter = adapter
     }

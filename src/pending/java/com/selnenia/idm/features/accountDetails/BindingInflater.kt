@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import app.binding.FragmentReferAFriendBinding
 
 /**
- * Passed to createContentView so the fragment's layout binding is inflated from one shared,
+ * Passed to createView so the fragment's layout binding is inflated from one shared,
  * stateless object.
  */
 internal object BindingInflater : (LayoutInflater) -> FragmentReferAFriendBinding {

@@ -14,8 +14,7 @@ import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
 import com.selnenia.idm.ui.livedata.onData
 import com.selnenia.idm.ui.livedata.onError
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.DialogBuilder
-
+import app.ui.dialog.AlertDialogBuilder
 @AndroidEntryPoint
 class CancelAccountFragment : HiltCancelAccountFragment<FragmentCancelAccountBinding>() {
     val navArgs: CancelAccountFragmentArgs by navArgs()
@@ -63,7 +62,7 @@ class CancelAccountFragment : HiltCancelAccountFragment<FragmentCancelAccountBin
         binding.cancel.text = if (navArgs.completeAccount.hasOpenCheckingAccount() == true)"No Thanks, Proceed to Cancellation Page"else"Proceed to Cancellation Page"
         binding.suspend.setOnClickListener {
             activity?.let {
-                DialogBuilder(it).apply {
+                AlertDialogBuilder(it).apply {
                     message(getString(R.string.are_you_sure_you_want_to_suspend_account))
                     positiveButton("Suspend Account") { _, _ ->
                         viewModel.suspendAccount(navArgs.account.value.orEmpty())
@@ -76,7 +75,7 @@ class CancelAccountFragment : HiltCancelAccountFragment<FragmentCancelAccountBin
         }
         binding.cancel.setOnClickListener {
             activity?.let {
-                DialogBuilder(it).apply {
+                AlertDialogBuilder(it).apply {
                     message(getString(R.string.are_you_sure_you_want_to_cancel_account))
                     positiveButton("Cancel Account") { _, _ ->
                         findNavController().navigate(

@@ -4,11 +4,11 @@ import activitycontext.ContextAvailableListener;
 import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseBindingActivity;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.support.Casts;
 import app.support.Provider;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for AccountsActivity that injects it once a context is available and supplies its
@@ -72,7 +72,7 @@ public abstract class HiltAccountsActivity<VB extends ViewBinding>
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// Wraps the default factory so view models can be created through the component.
-		return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override

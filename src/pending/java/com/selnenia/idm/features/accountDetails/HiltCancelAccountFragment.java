@@ -7,13 +7,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseFragment;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import fragmentcontext.FragmentContextFixFlag;
 import app.support.Casts;
 import app.support.Preconditions;
 import app.support.Provider;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for CancelAccountFragment that wraps its context, injects on attach and supplies its
@@ -85,7 +85,7 @@ public abstract class HiltCancelAccountFragment<VB extends ViewBinding>
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-    return ViewModelFactories.forFragment(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
             super
                 .getDefaultViewModelProviderFactory());
   }

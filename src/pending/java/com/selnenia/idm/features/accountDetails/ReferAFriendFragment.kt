@@ -41,7 +41,7 @@ class ReferAFriendFragment : ReferAFriendInjectingFragment<FragmentReferAFriendB
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = createContentView(
+    ): View = createView(
         container = container,
         bindingInflater = BindingInflater,
     ) {

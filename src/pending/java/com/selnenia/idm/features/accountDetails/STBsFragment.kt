@@ -34,7 +34,7 @@ class STBsFragment :
   {
     // Inflate the layout for this fragment
 
-    return createContentView(container, FragmentStbsBinding::inflate) {}
+    return createView(container, FragmentStbsBinding::inflate) {}
   }
 
 

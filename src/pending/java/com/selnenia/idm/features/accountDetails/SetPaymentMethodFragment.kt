@@ -56,7 +56,7 @@ class SetPaymentMethodFragment : SetPaymentMethodInjectingFragment<PaymentMethod
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = createContentView(
+    ): View = createView(
         container = container,
         inflate = PaymentMethodBinding::inflate,
     ) {}

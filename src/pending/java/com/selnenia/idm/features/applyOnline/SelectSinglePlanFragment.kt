@@ -54,7 +54,7 @@ class SelectSinglePlanFragment : BaseSelectSinglePlanFragment<FragmentSelectSing
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = createContentView(container, FragmentSelectSinglePlanBinding::inflate) {}
+    ): View = createView(container, FragmentSelectSinglePlanBinding::inflate) {}
 
     /**
      * Shared at activity scope so the payment screen reads the planId set here.

@@ -23,7 +23,7 @@ class TrackApplicationApplyOnlineFragment : BaseTrackApplicationApplyOnlineFragm
     private val viewModel: ApplyOnlineViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return createContentView(container, FragmentTrackMyApplicationBinding::inflate) {
+        return createView(container, FragmentTrackMyApplicationBinding::inflate) {
 
         }
     }

@@ -36,7 +36,7 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding>() {
     })
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, state: Bundle?): View =
-        createContentView(parent, FragmentLoginBinding::inflate) {}
+        createView(parent, FragmentLoginBinding::inflate) {}
 
     override fun onDestroyView() {
         super.onDestroyView()

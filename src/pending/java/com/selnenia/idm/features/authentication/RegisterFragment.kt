@@ -25,7 +25,7 @@ import com.selnenia.idm.databinding.ItemCountryCodeBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.base.BaseFragment
 import app.forms.RegisterFragmentDirections
-import navigation.NavigationFinder
+import androidx.navigation.fragment.findNavController
 import validation.checkFieldForRule
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -67,7 +67,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(), TextWatcher {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        return createContentView(container, FragmentRegisterBinding::inflate) {
+        return createView(container, FragmentRegisterBinding::inflate) {
         }
     }
 
@@ -93,11 +93,11 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(), TextWatcher {
 
     fun navigateToRegister() {
         val directions = RegisterFragmentDirections.toRegister("register")
-        NavigationFinder.find(this).navigate(directions)
+        findNavController().navigate(directions)
     }
 
     fun navigateToHome() {
-        NavigationFinder.find(this).navigate(RegisterFragmentDirections.toHome())
+        findNavController().navigate(RegisterFragmentDirections.toHome())
     }
 
     fun onCompleteClicked(): Unit? = viewBinding?.let {
@@ -162,7 +162,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(), TextWatcher {
 
         val span = object : ClickableSpan() {
             override fun onClick(textView: View) {
-                NavigationFinder.find(this@RegisterFragment).navigate(R.id.termsAndConditionsFragment)
+                this@RegisterFragment.findNavController().navigate(R.id.termsAndConditionsFragment)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -275,7 +275,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(), TextWatcher {
 
             back.setSafeClick {
                 val directions = RegisterFragmentDirections.toWelcome()
-                NavigationFinder.find(this@RegisterFragment).navigate(directions)
+                this@RegisterFragment.findNavController().navigate(directions)
             }
 
             gender.setSafeClick {

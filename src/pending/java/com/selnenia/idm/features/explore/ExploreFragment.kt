@@ -53,7 +53,7 @@ class ExploreFragment : ExploreFragmentBase<FragmentExploreBinding>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return createContentView(container, FragmentExploreBinding::inflate) { }
+        return createView(container, FragmentExploreBinding::inflate) { }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -50,7 +50,7 @@ class ForgotPasswordFragment : BaseBindingFragment<FragmentForgotPasswordBinding
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return createContentView(container, FragmentForgotPasswordBinding::inflate) {
+        return createView(container, FragmentForgotPasswordBinding::inflate) {
 
         }
     }

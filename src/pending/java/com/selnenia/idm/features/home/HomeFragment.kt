@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import app.adapter.AccountListAdapter
 import app.adapter.WalkThroughAdapter
 import decoration.PageMarginDecoration
-import dialog.AlertDialogBuilder
+import app.ui.dialog.AlertDialogBuilder
 import gesture.SwipeTouchListener
 import util.isGreaterThan
 import kotlin.math.abs
@@ -66,7 +66,7 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = createContentView(
+    ): View = createView(
         container,
         FragmentHomeBinding::inflate,
         {

@@ -5,8 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import com.selnenia.idm.R
-import v4.DialogBuilder
-
+import app.ui.dialog.AlertDialogBuilder
 class OpenPlayStoreListener(
     private val fragment: SplashFragment
 ) : DialogInterface.OnClickListener {
@@ -24,7 +23,7 @@ class OpenPlayStoreListener(
             } catch (e: ActivityNotFoundException) {
                 // Show a dialog with error message
                 fragment.activity?.let { activity ->
-                    DialogBuilder(activity, 0).apply {
+                    AlertDialogBuilder(activity, 0).apply {
                         setMessage("Your device cannot access the Google Play Store.")
                         setPositiveButton(R.string.close, FinishActivityClickListener(fragment))
                         setCancelable(false)

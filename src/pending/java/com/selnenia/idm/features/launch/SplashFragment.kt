@@ -1,6 +1,6 @@
 package com.selnenia.idm.features.launch
 
-import alert.DialogBuilder
+import app.ui.dialog.AlertDialogBuilder
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,7 +18,7 @@ import com.onesignal.OneSignal
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import navigation.NavigationFinder
+import androidx.navigation.fragment.findNavController
 import app.livedata.Resource
 import kotlin.coroutines.resume
 import kotlin.time.DurationUnit
@@ -33,7 +33,7 @@ internal class SplashFragment : SplashFragmentBase<SplashBinding>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return createContentView(container, BindingInflater, ViewCreatorBlock)
+        return createView(container, BindingInflater, ViewCreatorBlock)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,7 +76,7 @@ internal class SplashFragment : SplashFragmentBase<SplashBinding>() {
     private fun handleUpdate(update: AppUpdate) {
         if (update.isMandatory()) {
             activity?.let {
-                DialogBuilder(it, 0).apply {
+                AlertDialogBuilder(it, 0).apply {
                     setTitle(update.title()?.parseAsHtml())
                     setMessage(update.message()?.parseAsHtml())
                     setPositiveButton(R.string.update, OpenPlayStoreListener(this@SplashFragment))
@@ -104,11 +104,11 @@ internal class SplashFragment : SplashFragmentBase<SplashBinding>() {
             is Resource.ResourceSuccess -> {
                 when (state.data) {
                     SplashViewModel.Destination.TO_AUTHENTICATION -> {
-                        NavigationFinder.find(this).navigate(R.id.action_splashFragment_to_nav_authentication)
+                        findNavController().navigate(R.id.action_splashFragment_to_nav_authentication)
                     }
 
                     SplashViewModel.Destination.TO_MAIN -> {
-                        NavigationFinder.find(this).navigate(R.id.action_splashFragment_to_mainActivity)
+                        findNavController().navigate(R.id.action_splashFragment_to_mainActivity)
                         // The main screen lives in another activity, so the splash activity is
                         // finished to keep it off the back stack.
                         activity?.finish()
@@ -122,7 +122,7 @@ internal class SplashFragment : SplashFragmentBase<SplashBinding>() {
 
             is Resource.ErrorResource -> {
                 activity?.let {
-                    DialogBuilder(it, 0).apply {
+                    AlertDialogBuilder(it, 0).apply {
                         setMessage(state.message)
                         // Retry is optional on the error; with none, the button just closes the
                         // dialog.
@@ -148,7 +148,7 @@ internal class SplashFragment : SplashFragmentBase<SplashBinding>() {
     private suspend fun requestNotificationPermission(): Boolean {
         return suspendCancellableCoroutine { continuation ->
             activity?.let {
-                DialogBuilder(it, 0).apply {
+                AlertDialogBuilder(it, 0).apply {
                     setTitle("Notifications Permission")
                     setMessage(
                         "Enable notifications to get the latest news and updates instantly."

@@ -14,8 +14,8 @@ import fragmentcontext.FragmentContextFixFlag;
 import app.support.Casts;
 import app.support.Preconditions;
 import app.support.Provider;
-import viewbinding.ViewBinding;
-import viewmodels.HiltViewModelFactories;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that wraps the fragment context and injects the fragment when it is attached.
@@ -72,7 +72,7 @@ public abstract class SplashFragmentBase<VB extends ViewBinding> extends BaseFra
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 

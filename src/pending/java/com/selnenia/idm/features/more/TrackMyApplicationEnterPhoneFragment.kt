@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.selnenia.idm.databinding.FragmentTrackMyApplicationEnterPhoneBinding
 import app.models.TrackMyApplicationEnterPhoneFragmentBase
 import app.models.TrackNavDirections
-import navigation.NavigationFinder
+import androidx.navigation.fragment.findNavController
 
 class TrackMyApplicationEnterPhoneFragment : TrackMyApplicationEnterPhoneFragmentBase<FragmentTrackMyApplicationEnterPhoneBinding>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -18,12 +18,12 @@ class TrackMyApplicationEnterPhoneFragment : TrackMyApplicationEnterPhoneFragmen
         super.onViewCreated(view, savedInstanceState)
         // The empty title leaves the app bar blank, and the back action pops this screen off the
         // navigation stack.
-        setupAppBar(true, "", onBackClick = { NavigationFinder.find(this).navigateUp() })
+        setupAppBar(true, "", onBackClick = { findNavController().navigateUp() })
         viewBinding?.apply {
             manage.setOnClickListener {
                 // The entered landline text is read at click time, so the navigation argument
                 // always carries whatever is typed when the button is pressed.
-                NavigationFinder.find(this@TrackMyApplicationEnterPhoneFragment)
+                this@TrackMyApplicationEnterPhoneFragment.findNavController()
                     .navigate(TrackNavDirections.fromPhoneNumber(landlineNumber.text))
             }
         }

@@ -13,7 +13,7 @@ import com.selnenia.idm.data.api.dto.ConsumptionPeriod
 import com.selnenia.idm.databinding.FragmentAccountDayConsumptionDetailsBinding
 import app.binding.ItemConsumptionDayDetailChildBinding
 import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
-import navigation.NavigationFinder
+import androidx.navigation.fragment.findNavController
 import viewmodel.viewModels
 
 class AccountConsumptionDayDetailsFragment : AccountConsumptionDayDetailsFragmentBase<FragmentAccountDayConsumptionDetailsBinding>() {
@@ -55,7 +55,7 @@ class AccountConsumptionDayDetailsFragment : AccountConsumptionDayDetailsFragmen
         setupAppBar(false)
         viewBinding?.apply {
             back.setOnClickListener {
-                NavigationFinder.find(this@AccountConsumptionDayDetailsFragment).navigateUp()
+                this@AccountConsumptionDayDetailsFragment.findNavController().navigateUp()
             }
             // The request is sent each time the view is created. A missing session time becomes an
             // empty string, and a missing day is sent as "0".

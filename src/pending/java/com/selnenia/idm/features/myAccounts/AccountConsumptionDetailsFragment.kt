@@ -51,7 +51,7 @@ class AccountConsumptionDetailsFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return createContentView(container, FragmentAccountConsumptionDetailsBinding::inflate) {}
+        return createView(container, FragmentAccountConsumptionDetailsBinding::inflate) {}
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -14,8 +14,7 @@ import com.selnenia.idm.R
 import com.selnenia.idm.data.api.dto.ResponseDTO
 import com.selnenia.idm.databinding.FragmentAddPrepaidCardBinding
 import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
-import dialogs.AppDialogBuilder
-
+import app.ui.dialog.AlertDialogBuilder
 class AddPrepaidCardFragment: AddPrepaidCardFragmentBase<FragmentAddPrepaidCardBinding>() {
 
     val navArgs by navArgs<AddPrepaidCardFragmentArgs>()
@@ -81,7 +80,7 @@ class AddPrepaidCardFragment: AddPrepaidCardFragmentBase<FragmentAddPrepaidCardB
                     // The dialog needs a live activity; if the fragment is detached or its view is
                     // gone, a success is dropped without any message.
                     activity?.let { activity ->
-                        AppDialogBuilder(activity).run {
+                        AlertDialogBuilder(activity).run {
                             setTitle(getString(R.string.congratulations))
                             // A null results field shows an empty message rather than failing.
                             setMessage(response.results ?: "")

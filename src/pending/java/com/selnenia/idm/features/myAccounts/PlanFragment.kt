@@ -118,7 +118,7 @@ class PlanFragment : BaseBindingFragment<FragmentSelectPlanBinding>() {
     // Inflate the layout and return the view
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View = createContentView(container, FragmentSelectPlanBinding::inflate) {
+    ): View = createView(container, FragmentSelectPlanBinding::inflate) {
     }
 
     // Initialize UI and logic after view creation

@@ -124,7 +124,7 @@ class RenewByCreditCardFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = createContentView(
+    ): View = createView(
         container = container,
         binding = FragmentRenewByCreditCardBinding::inflate,
     ) {}

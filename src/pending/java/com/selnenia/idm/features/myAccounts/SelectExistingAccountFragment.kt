@@ -21,7 +21,7 @@ class SelectExistingAccountFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = createContentView(container, FragmentSelectExistingAccountBinding::inflate) { }
+    ): View = createView(container, FragmentSelectExistingAccountBinding::inflate) { }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -15,7 +15,7 @@ import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
 import com.selnenia.idm.ui.livedata.setupErrorBinding
 import com.selnenia.idm.ui.livedata.setupLoadingBinding
 import dagger.hilt.android.AndroidEntryPoint
-import navigation.NavigationFinder
+import androidx.navigation.fragment.findNavController
 import app.services.ui.RenewServiceByPinFragmentArgs
 
 /**
@@ -44,7 +44,7 @@ class RenewServiceByPinFragment:BaseBindingFragment<FragmentAddPrepaidCardBindin
                         // the web view with an empty address.
                         showMessageDialog(data.message ?: "", "", buttonText = "Checkout", finish = {
                             val action = WebViewArgs(data.url ?: "", "Checkout").toBundle()
-                            NavigationFinder.findNavController(this@RenewServiceByPinFragment).navigate(R.id.webViewFragment, action)
+                            this@RenewServiceByPinFragment.findNavController().navigate(R.id.webViewFragment, action)
                         })
                     }
 
@@ -63,7 +63,7 @@ class RenewServiceByPinFragment:BaseBindingFragment<FragmentAddPrepaidCardBindin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(backButton = {
-            NavigationFinder.findNavController(this).navigateUp()
+            findNavController().navigateUp()
         })
         viewBinding?.let {binding->
 

@@ -11,7 +11,7 @@ import com.selnenia.idm.R
 import com.selnenia.idm.databinding.FragmentServicesBinding
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
-import navigation.NavigationFinder
+import androidx.navigation.fragment.findNavController
 import app.services.ui.ServicesFragmentArgs
 import app.services.ui.ServicesSubcategoryFragment
 
@@ -80,7 +80,7 @@ class ServicesFragment:BaseBindingFragment<FragmentServicesBinding>(){
         super.onViewCreated(view, savedInstanceState)
         setupPlaceholder()
         setupToolbar(title = getString(R.string.manage_my_services), backButton = {
-            NavigationFinder.findNavController(this).navigateUp()
+            findNavController().navigateUp()
         })
         // Tabs, and therefore initial content, are set up only while a binding exists.
         viewBinding?.let {

@@ -8,7 +8,7 @@ import app.binding.SubCategoriesBinding
  */
 internal object ProductsBindingInflater : (LayoutInflater) -> SubCategoriesBinding {
     /**
-     * Inflates without a parent; the container is handed separately to createContentView.
+     * Inflates without a parent; the container is handed separately to createView.
      */
     override fun invoke(inflater: LayoutInflater): SubCategoriesBinding =
         SubCategoriesBinding.inflate(inflater)

@@ -12,7 +12,7 @@ import com.selnenia.idm.data.api.dto.ProductType
 import com.selnenia.idm.features.applyOnline.ApplyOnlineActivity
 import app.binding.SubCategoriesBinding
 import kotlin.math.abs
-import navigation.NavigationFinder
+import androidx.navigation.fragment.findNavController
 
 /**
  * Products Fragment displaying product types in a horizontal ViewPager.
@@ -32,7 +32,7 @@ class ProductsFragment2 : BaseBindingFragment<SubCategoriesBinding> {
                 // falls back to the fixed site root.
                 val title = item.productTypeName ?: ""
                 val args = WebViewArgs(url, title)
-                NavigationFinder.findNavController(this@ProductsFragment2)
+                this@ProductsFragment2.findNavController()
                     .navigate(R.id.webViewFragment, args.toBundle())
             }
         }
@@ -59,7 +59,7 @@ class ProductsFragment2 : BaseBindingFragment<SubCategoriesBinding> {
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the content through BaseBindingFragment
-        return createContentView(container, ProductsBindingInflater, ProductsViewConfigurer)
+        return createView(container, ProductsBindingInflater, ProductsViewConfigurer)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -21,7 +21,7 @@ import com.selnenia.idm.features.applyOnline.ApplyOnlineActivity
 import com.selnenia.idm.features.home.MainActivity
 import app.binding.ActivityMainBinding
 import app.binding.SubCategoriesDetailsBinding
-import dialog.DialogBuilder
+import app.ui.dialog.AlertDialogBuilder
 import java.net.URL
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
@@ -184,7 +184,7 @@ class WebViewFragment : BaseContentFragment<SubCategoriesDetailsBinding>() {
                                         )
                                     } else {
                                         activity?.let {
-                                            DialogBuilder(it).apply {
+                                            AlertDialogBuilder(it).apply {
                                                 setTitle("")
                                                 setMessage(msgDecoded)
                                                 setPositiveButton("Dismiss") { _, _ ->
@@ -218,7 +218,7 @@ class WebViewFragment : BaseContentFragment<SubCategoriesDetailsBinding>() {
                                     val msgRaw = getUrlParam(fullUrl, "message")
                                     val msgDecoded = URLDecoder.decode(msgRaw, "UTF-8")
                                     activity?.let {
-                                        DialogBuilder(it).apply {
+                                        AlertDialogBuilder(it).apply {
                                             setTitle("Payment Failed")
                                             setMessage(msgDecoded)
                                             setPositiveButton("Dismiss") { _, _ ->
@@ -318,7 +318,7 @@ class WebViewFragment : BaseContentFragment<SubCategoriesDetailsBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = createContentView(container, SubCategoriesDetailsBinding::inflate) { }
+    ): View = createView(container, SubCategoriesDetailsBinding::inflate) { }
 
     fun decodeUrlString(encodedUrl: String): String {
         val charset = StandardCharsets.UTF_8.toString() // converts Charset → String

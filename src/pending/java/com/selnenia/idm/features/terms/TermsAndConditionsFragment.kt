@@ -15,7 +15,7 @@ import android.webkit.WebViewClient
 import com.selnenia.idm.features.home.MainActivity
 import app.binding.TermsAndConditionsBinding
 import livedata.observeResourceUsingBuilder
-import navigation.NavigationFinder
+import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.BindingFragment
 
@@ -28,7 +28,7 @@ class TermsAndConditionsFragment : BindingFragment<TermsAndConditionsBinding>() 
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View =
-        createContentView(container, TermsBindingInflater, TermsViewConfigurer)
+        createView(container, TermsBindingInflater, TermsViewConfigurer)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -37,7 +37,7 @@ class TermsAndConditionsFragment : BindingFragment<TermsAndConditionsBinding>() 
             showToolbar = true,
             showBackButton = true,
             clickedBackButton = {
-                NavigationFinder.findNavController(this@TermsAndConditionsFragment).navigateUp()
+                this@TermsAndConditionsFragment.findNavController().navigateUp()
             }
         )
 

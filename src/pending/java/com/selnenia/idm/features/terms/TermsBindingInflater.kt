@@ -8,7 +8,7 @@ import app.binding.TermsAndConditionsBinding
  */
 internal object TermsBindingInflater : (LayoutInflater) -> TermsAndConditionsBinding {
     /**
-     * Inflates without a parent; attaching to the container is done by createContentView.
+     * Inflates without a parent; attaching to the container is done by createView.
      */
     override fun invoke(inflater: LayoutInflater): TermsAndConditionsBinding =
         TermsAndConditionsBinding.inflate(inflater)

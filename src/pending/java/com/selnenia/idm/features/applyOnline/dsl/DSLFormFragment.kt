@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.base.BaseFragment
 import app.binding.BottomSheetUploadBinding
 import app.binding.FragmentDslFormBinding
-import navigation.NavigationFinder
+import androidx.navigation.fragment.findNavController
 import utils.FileUtils
 import utils.ImageUtils
 import utils.setupPicker
@@ -165,7 +165,7 @@ class DSLFormFragment : BaseFragment<FragmentDslFormBinding>() {
                 // A null applicationId is stored as an empty string before moving on to the
                 // address step.
                 viewModel.applyOnlineData.applicationId = this.applicationId ?: ""
-                NavigationFinder.findNavController(this@DSLFormFragment)
+                this@DSLFormFragment.findNavController()
                     .navigate(R.id.selectAddressFragment)
             }
         }
@@ -220,7 +220,7 @@ class DSLFormFragment : BaseFragment<FragmentDslFormBinding>() {
                 showPickerSheet()
             }
             terms.setOnClickListener {
-                NavigationFinder.findNavController(this@DSLFormFragment)
+                this@DSLFormFragment.findNavController()
                     .navigate(R.id.termsAndConditionsFragment)
             }
             next.setOnClickListener {

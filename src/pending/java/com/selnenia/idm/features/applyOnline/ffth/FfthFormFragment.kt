@@ -131,7 +131,7 @@ class FfthFormFragment : BaseBindingFragment<FragmentFfthFormBinding>() {
         savedInstanceState: Bundle?,
     ): View {
 
-        return createContentView(container, FragmentFfthFormBinding::inflate) {
+        return createView(container, FragmentFfthFormBinding::inflate) {
 
         }
     }

@@ -137,7 +137,7 @@ class FourGFormFragment : BaseFragment<Fragment4gFormBinding>() {
         savedInstanceState: Bundle?
     ): View? {
 
-        return createContentView(container, Fragment4gFormBinding::inflate)
+        return createView(container, Fragment4gFormBinding::inflate)
     {
 
     }

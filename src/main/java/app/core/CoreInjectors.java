@@ -1,12 +1,5 @@
 package app.core;
 
-import com.selnenia.idm.features.accountDetails.AccountsActivityInjector;
-import com.selnenia.idm.features.applyOnline.ApplyOnlineActivityInjector;
-import com.selnenia.idm.features.explore.ExploreActivityInjector;
-import com.selnenia.idm.features.home.MainActivityInjector;
-import com.selnenia.idm.features.launch.RootActivityInjector;
-import com.selnenia.idm.features.products.ProductsActivityInjector;
-
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -18,12 +11,6 @@ import dagger.hilt.internal.GeneratedComponent;
  * new Hilt activity needs its injector listed here.
  */
 public abstract class CoreInjectors implements
-    AccountsActivityInjector,
-    ApplyOnlineActivityInjector,
-    ExploreActivityInjector,
-    MainActivityInjector,
-    RootActivityInjector,
-    ProductsActivityInjector,
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

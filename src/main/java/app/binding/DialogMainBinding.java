@@ -13,14 +13,14 @@ import com.selnenia.idm.R;
 import com.selnenia.idm.ui.button.LoadingProgressButton;
 import com.google.android.material.button.MaterialButton;
 
-import bindingsupport.ChildViews;
-import bindingsupport.ViewRootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.dialog_main; all seven children are required, including both
  * positive buttons and the content slot.
  */
-public final class DialogMainBinding implements ViewRootBinding {
+public final class DialogMainBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -85,19 +85,19 @@ public final class DialogMainBinding implements ViewRootBinding {
     int id;
     missingId: {
       id = R.id.contentLayout;
-      FrameLayout contentLayout = ChildViews.findChildViewById(rootView, id);
+      FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.messageText;
-      TextView messageText = ChildViews.findChildViewById(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.negativeButton;
-      MaterialButton negativeButton = ChildViews.findChildViewById(rootView, id);
+      MaterialButton negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
@@ -105,25 +105,25 @@ public final class DialogMainBinding implements ViewRootBinding {
       id = R.id.positiveButton;
       // The generic lookup returns whatever type the caller asks for; if the layout holds a plain
       // button under this id, the failure is a ClassCastException, not the missing-view error.
-      LoadingProgressButton positiveButton = ChildViews.findChildViewById(rootView, id);
+      LoadingProgressButton positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = R.id.secondPositiveButton;
-      LoadingProgressButton secondPositiveButton = ChildViews.findChildViewById(rootView, id);
+      LoadingProgressButton secondPositiveButton = ViewBindings.findChildViewById(rootView, id);
       if (secondPositiveButton == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = ChildViews.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.underlineButton;
-      TextView underlineButton = ChildViews.findChildViewById(rootView, id);
+      TextView underlineButton = ViewBindings.findChildViewById(rootView, id);
       if (underlineButton == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.selnenia.idm.notification.NotificationData
 
 internal data class NotificationDataImpl(
-    private val title:String?,
+    override val title:String?,
     private val message:String?,
     private val image:String?,
     private val imageWidth:Double?,
@@ -44,13 +44,11 @@ internal data class NotificationDataImpl(
      */
     override fun describeContents() = 0
 
-    override fun getTitle(): String? {return title}
+    override val body: String? get() = message
 
-    override fun getBody(): String? {return url}
+    override val launchUrl: String? get() = url
 
-    override fun getLaunchUrl(): String? {return message}
-
-    override fun getImageUrl(): String? {return image}
+    override val imageUrl: String? get() = image
 
     /**
      * This write order is the contract that the Parcel constructor reads back. Changing one side

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import app.binding.ToolbarBinding
 import app.core.AppDependencies
-import app.dialogs.AlertDialogBuilder
+import app.ui.dialog.AlertDialogBuilder
 import app.dialogs.ProgressDialog
 import app.dialogs.ProgressDialogFactory
 import app.intents.dialFromActivity

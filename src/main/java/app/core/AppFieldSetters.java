@@ -22,7 +22,7 @@ public final class AppFieldSetters {
   }
 
   public static void setConfigProvider(App comInjectedApp,
-      AppData.DataHolder dataHolder) {
+      AppDependencies.DataHolder dataHolder) {
     comInjectedApp.dataHolder = dataHolder;
   }
 

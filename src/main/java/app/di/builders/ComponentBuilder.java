@@ -1,10 +1,10 @@
 package app.di.builders;
 
-import components.ApplicationComponent;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Builds the single application-level component with no inputs.
  */
 public interface ComponentBuilder {
-    ApplicationComponent build();
+    SingletonComponent build();
 }

@@ -10,11 +10,12 @@ import app.core.HiltAppBase
 import app.resources.AppSettings
 import com.selnenia.idm.data.analytics.AnalyticsHandler
 import com.selnenia.idm.data.crashlytics.CrashlyticsHandler
-import com.onesignal.d3_2
+import com.onesignal.OneSignal
 import dagger.hilt.android.HiltAndroidApp
 import java.util.Locale
 import javax.inject.Inject
-import locale.LocaleContextWrapper
+import app.locale.LocaleContextWrapper
+import timber.log.Timber
 import notification.NotificationOpenedHandler
 import app.session.SessionManager
 
@@ -37,13 +38,13 @@ class App : HiltAppBase() {
      * Runs from onCreate, after injection, because it reads the injected session.
      */
     private fun initOneSignal() {
-        d3_2.F1("YOUR_ONESIGNAL_APP_ID")
-        d3_2.O0(this)
-        d3_2.L1(NotificationOpenedHandler(this))
-        d3_2.X1(true)
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID")
+        OneSignal.initWithContext(this)
+        OneSignal.setNotificationOpenedHandler(NotificationOpenedHandler(this))
+        OneSignal.unsubscribeWhenNotificationsAreDisabled(true)
 
-        d3_2.H1(session.getAppId())
-        d3_2.K1(false)
+        OneSignal.setExternalUserId(session.getAppId())
+        OneSignal.setLocationShared(false)
     }
 
     private var localeHelper: LocaleContextWrapper? = null
@@ -56,7 +57,7 @@ class App : HiltAppBase() {
     override fun attachBaseContext(base: Context) {
         if (AppSettings.USE_LOCALE_HELPER) {
             val helper = LocaleContextWrapper(base).also { localeHelper = it }
-            super.attachBaseContext(helper.wrappedContext)
+            super.attachBaseContext(helper.getLocalizedContext())
         } else {
             super.attachBaseContext(base)
         }
@@ -89,7 +90,7 @@ class App : HiltAppBase() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
-        localeHelper?.wrappedContext?.let { localizedResources = it.resources }
+        localeHelper?.getLocalizedContext()?.let { localizedResources = it.resources }
     }
 
     /**
@@ -100,7 +101,7 @@ class App : HiltAppBase() {
         super.onCreate()
         AppDependencies.setDataHolder(dataHolder)
 
-        qd.a_2.a.i(CrashlyticsTree(crashlytics))
+        Timber.plant(CrashlyticsTree(crashlytics))
 
         initOneSignal()
     }

@@ -1,0 +1,19 @@
+package app.core;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * Fragment-scoped component. Every fragment, dialog or screen injector interface listed here
+ * contributes one inject method, so a new injected fragment fails to cast in its Hilt base class
+ * unless its injector is added to this list. FragmentEntryPoint supplies the default view model
+ * factory each fragment wraps. Several entries lack the Fragment suffix but are still
+ * fragment-level injectors, since they live on this component; moving one elsewhere breaks the
+ * cast in the matching base class.
+ */
+public abstract class FeatureInjectors implements
+    FragmentComponent,
+    DefaultViewModelFactories.FragmentEntryPoint,
+    GeneratedComponent {
+}
