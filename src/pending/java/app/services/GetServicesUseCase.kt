@@ -1,17 +1,18 @@
 package app.services
 
-import app.api.ApiService
+import app.api.IdmApiService
 import app.core.AppSchedulers
 import app.session.SessionManager
 import app.usecase.SuspendUseCase
 import com.selnenia.idm.data.api.dto.ServiceDTO
 import com.selnenia.idm.features.myServices.ServicesFragment
+import javax.inject.Inject
 
 /**
  * Use case that retrieves the available services or the service history for an id
  */
-class GetServicesUseCase(
-    private val api: ApiService,
+class GetServicesUseCase @Inject constructor(
+    private val api: IdmApiService,
     private val session: SessionManager,
     schedulers: AppSchedulers
 ) : SuspendUseCase<List<ServiceDTO>, GetServicesUseCase.GetServicesParams>() {
@@ -56,9 +57,9 @@ class GetServicesUseCase(
                     )
                 }
             }
-            // Available services are returned as the API gives them, with null as the second
-            // argument.
-            ServicesFragment.ServiceType.AVAILABLE -> api.getAvailableServices(params.id, null)
+            // Available services are returned as the API gives them, with an empty plan id as the
+            // second argument.
+            ServicesFragment.ServiceType.AVAILABLE -> api.getAvailableServices(params.id, "")
         }
     }
 

@@ -178,7 +178,7 @@ class PlansViewModel(
      * position is forwarded as is in the params.
      */
     fun getPlans(subscriptionId: String, accountId: String, position: Int) {
-        val params = PlansMasterUseCase.PlansMasterParams(subscriptionId, accountId, position)
+        val params = PlansMasterUseCase.PlansMasterParams(accountId, subscriptionId, position)
 
         viewModelScope.launch {
             try {

@@ -23,4 +23,7 @@ class CardTypeDTO {
     @SerializedName("icon")
     @Expose
     var icon = 0
+
+    /** The drawable the app shows for this method, set by the app (not sent by the server); 0 for none. */
+    var iconResource = 0
 }

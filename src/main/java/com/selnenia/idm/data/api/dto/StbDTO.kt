@@ -11,25 +11,31 @@ class StbDTO(val accountId: String?,
 
              val serialNumber: String?,
 
-             val macAddress: String?,
+             val macAddress: String? = null,
 
-             val model: String?,
+             val model: String? = null,
 
-             val master: Boolean?) : Parcelable {
+             val master: Boolean?,
+
+             val expiryDateF: String? = null,
+
+             val packageType: String? = null) : Parcelable {
 
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<StbDTO> = object : Parcelable.Creator<StbDTO> {
             override fun createFromParcel(parcel: Parcel): StbDTO {
-                // The four strings are read back in the order they were written. The last int pair
+                // The four strings are read back in the order they were written. The int pair
                 // rebuilds master: a first 0 gives null, otherwise the second int decides true or
-                // false.
+                // false. The last two strings are expiryDateF and packageType.
                 return StbDTO(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else parcel.readInt() != 0
+                    if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                    parcel.readString(),
+                    parcel.readString()
                 )
             }
 
@@ -45,7 +51,7 @@ class StbDTO(val accountId: String?,
 
     /**
      * The stream layout is accountId, serialNumber, macAddress, model, then master encoded as one
-     * or two ints.
+     * or two ints, then expiryDateF and packageType.
      */
     override fun writeToParcel(out: Parcel?, flags: Int) {
         out!!.writeString(accountId)
@@ -60,6 +66,8 @@ class StbDTO(val accountId: String?,
             out.writeInt(1)
             out.writeInt(if (master) 1 else 0)
         }
+        out.writeString(expiryDateF)
+        out.writeString(packageType)
     }
 
 }
