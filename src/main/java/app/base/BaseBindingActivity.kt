@@ -62,7 +62,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> :
      */
     override fun attachBaseContext(base: Context) {
         if (AppSettings.USE_LOCALE_HELPER) {
-            val c = LocaleContextWrapper(base).wrap()
+            val c = LocaleContextWrapper(base).getLocalizedContext()
             super.attachBaseContext(c)
             applyOverrideConfiguration(c.resources.configuration)
         } else {
@@ -165,7 +165,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> :
                     // and any other icon dials a fixed number instead.
                     when (searchIcon) {
                         R.drawable.ic_search__src -> onSearch?.invoke(it)
-                        else -> dialFromActivity(this@BaseBindingActivity, "5550")
+                        else -> this@BaseBindingActivity.dialFromActivity("5550")
                     }
                 }
                 setImageResource(searchIcon)

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.selnenia.idm.features.launch.RootActivityInjector;
+
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -11,6 +13,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * new Hilt activity needs its injector listed here.
  */
 public abstract class CoreInjectors implements
+    RootActivityInjector,
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.selnenia.idm.features.launch.SplashFragmentInjector;
+
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
@@ -13,6 +15,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * cast in the matching base class.
  */
 public abstract class FeatureInjectors implements
+    SplashFragmentInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

@@ -1,10 +1,23 @@
 package app.core;
 
+import androidx.lifecycle.ViewModel;
+
+import com.selnenia.idm.features.launch.SplashViewModel;
+
+import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
- * Hilt's view-model map: each screen's view model, keyed by its class name, as it joins.
+ * Hilt's view-model map: each screen's view model under its class name.
  */
 @Module
 public interface ViewModelBindings {
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.launch.SplashViewModel")
+  @HiltViewModelMap
+  ViewModel splash(SplashViewModel viewModel);
 }

@@ -1,11 +1,25 @@
 package app.core;
 
+import com.selnenia.idm.features.launch.SplashViewModelKey;
+
 import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
 
 /**
- * The names of the view models that Hilt's factory builds (the key set of its view-model map); each
- * screen's view model adds its name, from its *ViewModelKey/*ViewModelName class, as it joins.
+ * The names of the view models that Hilt's factory builds (the key set of its view-model map),
+ * from each screen's *ViewModelKey/*ViewModelName class.
  */
 @Module
-public interface ViewModelKeys {
+public final class ViewModelKeys {
+  private ViewModelKeys() {
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String splash() {
+    return SplashViewModelKey.className();
+  }
 }

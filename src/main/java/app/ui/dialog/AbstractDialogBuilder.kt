@@ -19,20 +19,20 @@ abstract class AbstractDialogBuilder<T : MaterialAlertDialogBuilder>(context: Co
 
     // The builder options below are not supported.
     override fun setAdapter(
-        adapter: ListAdapter,
-        listener: DialogInterface.OnClickListener
+        adapter: ListAdapter?,
+        listener: DialogInterface.OnClickListener?
     ): MaterialAlertDialogBuilder {
         throw NotImplementedError()
     }
 
-    override fun setIcon(drawable: Drawable): MaterialAlertDialogBuilder {
+    override fun setIcon(drawable: Drawable?): MaterialAlertDialogBuilder {
         throw NotImplementedError()
     }
 
     override fun setSingleChoiceItems(
-        adapter: ListAdapter,
+        adapter: ListAdapter?,
         i: Int,
-        listener: DialogInterface.OnClickListener
+        listener: DialogInterface.OnClickListener?
     ): MaterialAlertDialogBuilder {
         throw NotImplementedError()
     }
@@ -40,7 +40,7 @@ abstract class AbstractDialogBuilder<T : MaterialAlertDialogBuilder>(context: Co
     /**
      * Any call throws at runtime, not at compile time.
      */
-    override fun setCustomTitle(view: View): T {
+    override fun setCustomTitle(view: View?): T {
         throw NotImplementedError()
     }
 }

@@ -3,9 +3,10 @@ package app.contact
 import app.api.IdmApiService
 import app.core.AppSchedulers
 import app.usecase.SuspendUseCase
+import javax.inject.Inject
 import com.selnenia.idm.data.api.dto.AppSettingsDTO
 
-class AppSettingsLoader(
+class AppSettingsLoader @Inject constructor(
 	private val api: IdmApiService,
 	executionSchedulers: AppSchedulers) : SuspendUseCase<AppSettingsDTO, Unit>() {
 
@@ -13,5 +14,5 @@ class AppSettingsLoader(
 	 * Takes no input; each call fetches the force-update settings from the API afresh, with no
 	 * caching here.
 	 */
-	override suspend fun loadSettings(params: Unit): AppSettingsDTO = api.getForceUpdateSettings()
+	override suspend fun performAction(params: Unit): AppSettingsDTO = api.getForceUpdateSettings()
 }

@@ -24,7 +24,7 @@ import kotlin.coroutines.resume
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-internal class SplashFragment : SplashFragmentBase<SplashBinding>() {
+class SplashFragment : SplashFragmentBase<SplashBinding>() {
 
     private val viewModel: SplashViewModel by viewModels()
 

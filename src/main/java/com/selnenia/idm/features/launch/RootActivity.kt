@@ -10,7 +10,7 @@ import androidx.navigation.findNavController
 import com.selnenia.idm.R
 import app.core.SessionNavigator
 import app.binding.ActivityRootBinding
-import databinding.ToolbarBinding
+import app.binding.ToolbarBinding
 
 /**
  * Root activity that hosts the main navigation graph and manages system UI (system bars, notifications).
@@ -57,7 +57,7 @@ class RootActivity : RootActivityBase<ActivityRootBinding>() {
         super.onCreate(savedInstanceState)
         
         // Inflate and set the content view using ViewBinding
-        setBinding(ActivityRootBinding.inflateStandalone(layoutInflater))
+        binding = ActivityRootBinding.inflateStandalone(layoutInflater)
         // binding is nullable; if setBinding left it null, setContentView receives null rather
         // than throwing here.
         setContentView(binding?.root)
@@ -132,19 +132,16 @@ class RootActivity : RootActivityBase<ActivityRootBinding>() {
 
         val currentToolbar: ToolbarBinding? = savedToolbar ?: toolbarBinding
 
-        // Callbacks are wrapped in non-null lambdas, so setupToolbar always receives a listener,
+        // Callbacks are wrapped in non-null lambdas, so the toolbar always receives a listener,
         // and a null callback makes the click a no-op.
-        setupToolbar(
-            toolbarBinding = currentToolbar,
-            isAnimationVisible = isAnimationVisible,
-            title = mTitle,
-            onBackClick = { onBackClick?.invoke(it) },
-            isBackButtonVisible = isBackButtonVisible,
-            isLogoVisible = isLogoVisible,
-            isMessageIconButtonVisible = isMessageButtonVisible,
-            isMessageCountShown = isMessageCountShown,
-            onMessageClick = { onMessageClick?.invoke(it) },
-            onLogoClick = { onLogoClick?.invoke(it) }
+        setUpActivityCustomToolBar(
+            toolbar = currentToolbar,
+            visibility = true,
+            mTitle = mTitle,
+            onback = { onBackClick?.invoke(it) },
+            back = isBackButtonVisible,
+            logo = isLogoVisible,
+            onMessage = { onMessageClick?.invoke(it) }
         )
     }
 

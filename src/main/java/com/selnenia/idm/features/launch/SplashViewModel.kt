@@ -8,9 +8,10 @@ import com.selnenia.idm.data.entity.AppUpdate
 import app.livedata.Resource
 import app.livedata.SingleLiveEvent
 import app.session.SessionManager
-import app.support.Provider
+import javax.inject.Inject
+import javax.inject.Provider
 
-class SplashViewModel(
+class SplashViewModel @Inject constructor(
     private val getAppSettings: AppSettingsLoader,
     private val session: Provider<SessionManager>
 ) : KeyedJobViewModel() {
@@ -28,17 +29,17 @@ class SplashViewModel(
         launchJob(getAppSettings) {
             _navigation.send(Resource.LoadingResource())
             runSuspendTry {
-                val settings = getAppSettings.loadSettings(Unit)
+                val settings = getAppSettings.execute(Unit)
                 // the parsed version code is computed here but not used
                 settings.androidVersion?.let {
                     val newVersion = it.projectVersionCode()
-                    newVersion.d()
+                    newVersion
                 }
 
                 // an update is offered when the remote version code is above this build's
                 val updateAvailable = settings.androidVersion?.let {
                     val newVersion = it.projectVersionCode()
-                    newVersion.d() > 500030205L
+                    newVersion > 500030205L
                 } ?: false
 
                 if (updateAvailable) {
@@ -51,7 +52,7 @@ class SplashViewModel(
                 }
             }.onFailure {
                 val error = AppDependencies.exceptionFactory.map(it)
-                _navigation.send(Resource.ErrorResource(error.getErrorMessage()) { startSplashCheck() })
+                _navigation.send(Resource.ErrorResource(error.errorMessage) { startSplashCheck() })
             }
         }
     }
