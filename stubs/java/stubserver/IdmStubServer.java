@@ -76,6 +76,13 @@ public final class IdmStubServer {
         synchronized (store) { return store.markPaid(paymentId); }
     }
 
+    /** The provider publishes a new app version (GET force-update); mandatory ones can't be skipped. */
+    public void publishAppVersion(String androidVersion, boolean mandatory) {
+        JsonObject f = store.seed.getAsJsonObject("force_update");
+        f.addProperty("android_version", androidVersion);
+        f.addProperty("force_update_android", mandatory ? 1 : 0);
+    }
+
     /** Test hook (SMS stand-in): the last code sent by "SMS" to that number, as also printed in the log. */
     public String lastOtp(String phoneNumber) {
         synchronized (store) { return store.lastCodes.get(phoneNumber); }

@@ -6,7 +6,8 @@ import app.support.Preconditions;
 
 import java.util.Set;
 
-import dagger.hilt.EntryPoints;
+import dagger.hilt.android.EntryPointAccessors;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Holds the value of the feature flag for the Fragment context fix.
@@ -15,13 +16,14 @@ public final class FragmentContextFixFlag {
 
   /** Entry point that supplies the bound flag values. */
   public interface FlagEntryPoint {
+    @FragmentGetContextFix.DisableFragmentGetContextFix
     Set<Boolean> flagValues();
   }
 
   /** Returns the bound flag value, or true when no value is bound. */
   public static boolean isContextFixEnabled(Context context) {
     Set<Boolean> flagValues =
-        EntryPoints.get(context, FlagEntryPoint.class).flagValues();
+        EntryPointAccessors.fromApplication(context, FlagEntryPoint.class).flagValues();
     // More than one bound value is treated as a configuration error rather than picking one
     // arbitrarily.
     Preconditions.checkState(

@@ -28,6 +28,7 @@ import dagger.hilt.android.scopes.ActivityScoped;
 import dagger.hilt.android.scopes.FragmentScoped;
 import dagger.hilt.android.scopes.ViewModelScoped;
 import dagger.hilt.components.SingletonComponent;
+import fragmentcontext.FragmentContextFixFlag;
 
 /**
  * The root component that {@link HiltAppBase} builds (Dagger generates DaggerAppComponent from it),
@@ -41,7 +42,8 @@ import dagger.hilt.components.SingletonComponent;
     AppModule.class,
     HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
     AppComponent.RetainedBuilderModule.class})
-public abstract class AppComponent extends AppInjectorBase implements SingletonComponent {
+public abstract class AppComponent extends AppInjectorBase
+    implements SingletonComponent, FragmentContextFixFlag.FlagEntryPoint {
 
   @Component.Builder
   public interface Builder extends ComponentBuilder {
