@@ -114,6 +114,16 @@ class AlertDialogBuilder(
         underlineListener = listener
     }
 
+    override fun setTitle(titleId: Int): AlertDialogBuilder = setTitle(context.getText(titleId))
+
+    override fun setMessage(messageId: Int): AlertDialogBuilder = setMessage(context.getText(messageId))
+
+    override fun setPositiveButton(textId: Int, listener: DialogInterface.OnClickListener?): AlertDialogBuilder =
+        setPositiveButton(context.getText(textId), listener)
+
+    override fun setNegativeButton(textId: Int, listener: DialogInterface.OnClickListener?): AlertDialogBuilder =
+        setNegativeButton(context.getText(textId), listener)
+
     override fun create(): AlertDialog {
         // Must run before super.create so the built dialog contains this view.
         setCustomView(viewBinding.root)

@@ -75,4 +75,20 @@ public class StartTest {
       server.publishAppVersion("3.2.5", false);
     }
   }
+
+  @Test
+  public void anUnreachableServerShowsTheNetworkErrorWithRetry() throws Exception {
+    Context app = RuntimeEnvironment.getApplication();
+    IdmStubServer stopped = IdmStubServer.start(0);
+    stopped.stop();
+    app.getSharedPreferences("selnenia_idm", Context.MODE_PRIVATE).edit()
+        .putString(AppModule.API_BASE_URL_KEY, stopped.baseUrl()).commit();
+    Robolectric.buildActivity(RootActivity.class).setup();
+    settle();
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    TextView message = dialog.findViewById(com.selnenia.idm.R.id.messageText);
+    assertEquals(app.getString(com.selnenia.idm.R.string.error_network), message.getText().toString());
+    TextView retry = dialog.findViewById(com.selnenia.idm.R.id.positiveButton);
+    assertEquals(app.getString(com.selnenia.idm.R.string.retry), retry.getText().toString());
+  }
 }
