@@ -16,6 +16,8 @@ import javax.inject.Singleton;
 
 import app.api.IdmApiService;
 import app.errors.EventLogger;
+import app.phone.PhoneNumberValidator;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import app.resource.PreferencesProvider;
 import app.session.SessionManager;
 import dagger.Module;
@@ -63,6 +65,12 @@ public final class AppModule {
   @Provides
   static AppSchedulers provideSchedulers() {
     return ComponentProvider.getComponent();
+  }
+
+  @Provides
+  @Singleton
+  static PhoneNumberValidator providePhoneNumberValidator() {
+    return new PhoneNumberValidator(true, PhoneNumberUtil.getInstance());
   }
 
   @Provides

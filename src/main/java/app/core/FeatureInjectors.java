@@ -2,6 +2,8 @@ package app.core;
 
 import com.selnenia.idm.features.launch.SplashFragmentInjector;
 
+import app.forms.LoginFragmentInjector;
+
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
@@ -16,6 +18,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class FeatureInjectors implements
     SplashFragmentInjector,
+    LoginFragmentInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.lifecycle.ViewModel;
 
+import com.selnenia.idm.features.authentication.LoginViewModel;
 import com.selnenia.idm.features.launch.SplashViewModel;
 
 import dagger.Binds;
@@ -20,4 +21,10 @@ public interface ViewModelBindings {
   @StringKey("com.selnenia.idm.features.launch.SplashViewModel")
   @HiltViewModelMap
   ViewModel splash(SplashViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.authentication.LoginViewModel")
+  @HiltViewModelMap
+  ViewModel login(LoginViewModel viewModel);
 }

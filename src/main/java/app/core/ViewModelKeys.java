@@ -2,6 +2,8 @@ package app.core;
 
 import com.selnenia.idm.features.launch.SplashViewModelKey;
 
+import app.forms.LoginViewModelClassName;
+
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
@@ -21,5 +23,12 @@ public final class ViewModelKeys {
   @HiltViewModelMap.KeySet
   static String splash() {
     return SplashViewModelKey.className();
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String login() {
+    return LoginViewModelClassName.getClassName();
   }
 }

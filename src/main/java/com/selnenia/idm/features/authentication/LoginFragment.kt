@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import base.BaseBindingFragment
+import app.forms.LoginFragmentBase
 import app.forms.CountryAdapter
 import app.forms.LoginFragmentDirections
 import com.selnenia.idm.R
@@ -19,7 +19,7 @@ import com.selnenia.idm.ui.button.observeInView
 import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class LoginFragment : BaseBindingFragment<FragmentLoginBinding>() {
+class LoginFragment : LoginFragmentBase<FragmentLoginBinding>() {
     private val viewModel: LoginViewModel by viewModels()
     var countries: List<Country>? = null
     lateinit var bottomSheetDialog: BottomSheetDialog
@@ -74,7 +74,7 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding>() {
 
         (sheetBinding.root.parent as View).let { it.background = null }
 
-        sheetBinding.typesView.adapter = countryAdapter
+        sheetBinding.types.adapter = countryAdapter
 
         bottomSheetDialog.show()
 
@@ -95,8 +95,8 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding>() {
     }
 
     private fun bindUser() {
-        viewModel.loginState.observeInView(this, requireBinding().loginButton) {
-            onProgress {
+        viewModel.loginState.observeInView(this, requireViewBinding().loginButton) {
+            onProgress = {
                 // Navigation to verification fires on the progress state, not on a success state,
                 // so it happens as soon as the login request starts; the button is made
                 // unclickable first so a second tap cannot queue a duplicate navigation.

@@ -6,16 +6,17 @@ import app.common.KeyedJobViewModel
 import app.core.AppDependencies
 import com.selnenia.idm.data.api.dto.LoginDTO
 import com.selnenia.idm.data.entity.Country
-import usecase.GetCountriesUseCase
-import usecase.LoginUseCase
+import app.phone.PhoneNumberValidator
+import app.viewmodel.SendOtpUseCase
+import javax.inject.Inject
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 import app.livedata.Resource
 import app.livedata.SingleLiveEvent
 
-class LoginViewModel(
-    private val getCountriesUseCase: GetCountriesUseCase,
-    private val loginUseCase: LoginUseCase
+class LoginViewModel @Inject constructor(
+    private val getCountriesUseCase: PhoneNumberValidator,
+    private val loginUseCase: SendOtpUseCase
 ) : KeyedJobViewModel() {
 
     fun loadCountries() {
@@ -24,7 +25,7 @@ class LoginViewModel(
                 // Loading is set inside runCatching on the main dispatcher, so observers see it
                 // before the suspending call starts.
                 _countriesState.value = Resource.LoadingResource()
-                val countries = getCountriesUseCase.invoke(Unit)
+                val countries = getCountriesUseCase.getCountries()
                 _countriesState.value = Resource.ResourceSuccess(countries)
             }.onFailure {
                 // Rethrown so that cancelling viewModelScope stops the coroutine instead of being
@@ -37,7 +38,7 @@ class LoginViewModel(
                     AppDependencies.sessionNavigator.showException(exception)
                 } else
                     _countriesState.value = Resource.ErrorResource(message = exception.errorMessage,
-                        actionType = exception.code) {
+                        code = exception.code) {
                         // The retry action reruns the whole load, which first sets Loading again.
                         loadCountries()
                     }
@@ -51,7 +52,7 @@ class LoginViewModel(
         viewModelScope.launch {
             runCatching {
                 _loginState.value = Resource.LoadingResource()
-                val login = loginUseCase.invoke(LoginUseCase.Params(mobileNumber))
+                val login = loginUseCase.invoke(SendOtpUseCase.SendOTPInfo(mobileNumber))
                 _loginState.value = Resource.ResourceSuccess(login)
             }.onFailure {
                 if (it is CancellationException) throw it
@@ -59,7 +60,7 @@ class LoginViewModel(
                 // No retry action is attached, so the screen can only show the error; the user
                 // must submit the number again.
                 _loginState.value = Resource.ErrorResource(message = exception.errorMessage,
-                    actionType = exception.code, null)
+                    code = exception.code, null)
             }
         }
     }

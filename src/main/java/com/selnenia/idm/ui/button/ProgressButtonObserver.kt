@@ -1,0 +1,37 @@
+package com.selnenia.idm.ui.button
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import app.livedata.Resource
+import app.ui.dialog.AlertDialogBuilder
+import com.selnenia.idm.R
+import java.lang.ref.WeakReference
+
+/**
+ * Ties a request to the button that starts it: loading shows on the button, a success reaches
+ * `onProgress` with the result, and an error shows its message.
+ */
+fun <T> LiveData<Resource<T>>.observeInView(
+    fragment: Fragment,
+    button: LoadingProgressButton,
+    block: ProgressButtonCallbacks.BoundProgressButtonCallbacks<T>.() -> Unit
+) {
+    val callbacks = ProgressButtonCallbacks.BoundProgressButtonCallbacks<T>(button).apply(block)
+    fragment.viewLifecycleOwner.lifecycle.addObserver(ProgressButtonHolder(WeakReference(button)))
+    observe(fragment.viewLifecycleOwner) { resource ->
+        when (resource) {
+            is Resource.LoadingResource -> callbacks.onCancelAction()
+            is Resource.ResourceSuccess -> {
+                callbacks.onResultHandler(resource)
+                callbacks.onProgress(resource.data)
+            }
+            is Resource.ErrorResource -> {
+                callbacks.onResultHandler(resource)
+                AlertDialogBuilder(fragment.requireContext()).apply {
+                    setMessage(resource.message)
+                    setPositiveButton(R.string.close, null)
+                }.create().show()
+            }
+        }
+    }
+}
