@@ -4,12 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.addCallback
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.core.AppDependencies
+import app.dialogs.ProgressDialog
+import app.dialogs.ProgressDialogFactory
 import app.session.SessionManager
+import app.ui.dialog.AlertDialogBuilder
+import com.selnenia.idm.R
 
 /**
  * The base of the app's screens: the view binding, which lives from [createView] to
@@ -58,6 +63,54 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        hideLoading()
         viewBinding = null
+    }
+
+    private var progressDialog: ProgressDialog? = null
+
+    fun showLoading() {
+        hideLoading()
+        progressDialog = ProgressDialogFactory.create(requireContext(), getString(R.string.loading_))
+    }
+
+    fun hideLoading() {
+        progressDialog?.dismiss()
+        progressDialog = null
+    }
+
+    /** A message with one button; [onPositiveClick] runs when it is pressed. */
+    fun showMessageDialog(
+        title: CharSequence = "",
+        message: CharSequence?,
+        positiveText: CharSequence? = null,
+        onPositiveClick: (() -> Unit)? = null
+    ) {
+        AlertDialogBuilder(requireContext()).apply {
+            setTitle(title)
+            setMessage(message)
+            setPositiveButton(positiveText ?: getString(R.string.close)) { _, _ -> onPositiveClick?.invoke() }
+        }.create().show()
+    }
+
+    /** A message with a retry, and a cancel that closes it. */
+    fun showRetryDialog(message: CharSequence?, retry: () -> Unit) {
+        AlertDialogBuilder(requireContext()).apply {
+            setMessage(message)
+            setPositiveButton(R.string.retry) { _, _ -> retry() }
+            setNegativeButton(R.string.dp_s__cancel, null)
+        }.create().show()
+    }
+
+    /** The screen's title in the action bar, with or without the back arrow. */
+    fun setupToolbar(title: CharSequence, showBackButton: Boolean = true, onBackClick: (() -> Unit)? = null) {
+        getAppCompatActivity()?.apply {
+            show()
+            this.title = title
+            setDisplayHomeAsUpEnabled(showBackButton)
+        }
+        if (onBackClick != null) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { onBackClick() }
+        }
     }
 }
