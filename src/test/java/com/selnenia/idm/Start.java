@@ -36,6 +36,8 @@ public class Start {
       Context app = RuntimeEnvironment.getApplication();
       app.getSharedPreferences("selnenia_idm", Context.MODE_PRIVATE).edit()
           .putString(AppModule.API_BASE_URL_KEY, server.baseUrl()).commit();
+      String phone = System.getProperty("start.phone");
+      if (phone != null) signIn(server, phone);
       Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
       Activity activity = Robolectric.buildActivity(
           Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
@@ -59,6 +61,32 @@ public class Start {
     } finally {
       server.stop();
     }
+  }
+
+  /** Signs the user in at the stand-in as the app does, and saves the session through the app. */
+  private static void signIn(IdmStubServer server, String phone) throws Exception {
+    post(server, "auth/send-otp", null, "phone_number=" + phone);
+    com.google.gson.JsonObject login = com.google.gson.JsonParser.parseString(
+        post(server, "auth/verify-otp", null, "phone_number=" + phone + "&otp=" + server.lastOtp(phone))).getAsJsonObject();
+    String token = login.get("token").getAsString();
+    String profile = post(server, "user/profile", token,
+        "first_name=Rami&last_name=Haddad&email=rami%40example.org&gender_id=1&date_of_birth=1990-01-01");
+    post(server, "accounts/enroll", token,
+        "{\"service_type_id\":1,\"credentials\":{\"username\":\"dsl.rami\",\"password\":\"secret1\"}}");
+    app.session.SessionManager session = app.core.AppDependencies.INSTANCE.getSession();
+    session.setToken(token);
+    session.setUserId(login.get("user_id").getAsInt());
+    session.saveProfile(new com.google.gson.Gson().fromJson(profile, com.selnenia.idm.data.api.dto.ProfileDTO.class));
+  }
+
+  private static String post(IdmStubServer server, String path, String token, String body) throws Exception {
+    java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+    c.setRequestMethod("POST");
+    c.setDoOutput(true);
+    c.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
+    if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+    c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
   }
 
   private static void print(View view, String indent) {
