@@ -1,5 +1,6 @@
 package app.core;
 
+import com.selnenia.idm.features.home.MainActivityInjector;
 import com.selnenia.idm.features.launch.RootActivityInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
@@ -14,6 +15,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class CoreInjectors implements
     RootActivityInjector,
+    MainActivityInjector,
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.selnenia.idm.features.home.HomeFragmentInjector;
 import com.selnenia.idm.features.launch.SplashFragmentInjector;
 
 import app.forms.LoginFragmentInjector;
@@ -19,6 +20,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class FeatureInjectors implements
     SplashFragmentInjector,
     LoginFragmentInjector,
+    HomeFragmentInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

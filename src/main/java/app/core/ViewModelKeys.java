@@ -1,5 +1,7 @@
 package app.core;
 
+import com.selnenia.idm.features.explore.ExploreViewModelKey;
+import com.selnenia.idm.features.home.HomeViewModelKey;
 import com.selnenia.idm.features.launch.SplashViewModelKey;
 
 import app.forms.LoginViewModelClassName;
@@ -30,5 +32,19 @@ public final class ViewModelKeys {
   @HiltViewModelMap.KeySet
   static String login() {
     return LoginViewModelClassName.getClassName();
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String home() {
+    return HomeViewModelKey.className();
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String explore() {
+    return ExploreViewModelKey.className();
   }
 }

@@ -7,7 +7,7 @@ import app.livedata.Resource
  */
 class ResourceBuilder<T> {
     val loadingHandlers = mutableListOf<() -> Unit>()
-    val successHandlers = mutableListOf<(T) -> Unit>()
+    val successHandlers = mutableListOf<suspend (T) -> Unit>()
     val errorHandlers = mutableListOf<(CharSequence?, Int?, (() -> Unit)?) -> Unit>()
     val resultHandlers = mutableListOf<(Resource<T>) -> Unit>()
 
@@ -15,7 +15,7 @@ class ResourceBuilder<T> {
         loadingHandlers += handler
     }
 
-    fun onSuccess(handler: (T) -> Unit) {
+    fun onSuccess(handler: suspend (T) -> Unit) {
         successHandlers += handler
     }
 
@@ -24,10 +24,11 @@ class ResourceBuilder<T> {
     }
 
     /**
+     * Success handlers may suspend (they run in the observer's coroutine).
      * Result handlers run first, for errors and successes alike; loading reaches only the loading
      * handlers.
      */
-    fun dispatchResource(resource: Resource<T>) {
+    suspend fun dispatchResource(resource: Resource<T>) {
         when (resource) {
             is Resource.LoadingResource -> loadingHandlers.forEach { it() }
             is Resource.ErrorResource -> {

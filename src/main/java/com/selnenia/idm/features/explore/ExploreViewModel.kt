@@ -13,13 +13,14 @@ import notifications.GetNotificationCountUseCase
 import usecase.GetWalkthroughItemsUseCase
 import usecase.SetPlayerIdUseCase
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
  * Each fetch launches its own coroutine in viewModelScope and reports loading, success or error
  * through its LiveData.
  */
-class ExploreViewModel(
+class ExploreViewModel @Inject constructor(
     private val getWalkthroughItemsUseCase: GetWalkthroughItemsUseCase,
     private val getAccountsUseCase: GetAccountsUseCase,
     private val setPlayerIdUseCase: SetPlayerIdUseCase,

@@ -9,8 +9,9 @@ import app.livedata.Resource
 import usecase.GetAccountsUseCase
 import usecase.GetTabsUseCase
 import usecase.GetWalkthroughItemsUseCase
+import javax.inject.Inject
 
-class HomeViewModel(
+class HomeViewModel @Inject constructor(
     private val getWalkthroughItemsUseCase: GetWalkthroughItemsUseCase,
     private val getAccountsUseCase: GetAccountsUseCase,
     private val getTabsUseCase: GetTabsUseCase
@@ -25,14 +26,12 @@ class HomeViewModel(
     private val tabs = MutableLiveData<Resource<List<MainTabDTO>>>()
 
     fun getAccounts() {
-        // The same LiveData fills all three target slots, so every state of this request lands on
-        // accounts. The retry lambda runs this same request again.
-        executeResource(getAccountsUseCase, 1, accounts, accounts, accounts, true) { getAccounts() }
+        // Every state of this request lands on accounts. The retry runs this same request again.
+        executeResource(getAccountsUseCase, 1, accounts, true)
     }
 
     fun getTabs() {
-        // Retrying a failed tab request reloads the accounts
-        executeResource(getTabsUseCase, Unit, tabs, tabs, tabs, true) { getAccounts() }
+        executeResource(getTabsUseCase, Unit, tabs, true)
     }
 
     fun getTabsLiveData(): MutableLiveData<Resource<List<MainTabDTO>>> {

@@ -15,7 +15,6 @@ import com.selnenia.idm.R
 import com.selnenia.idm.data.api.dto.AccountDTO
 import com.selnenia.idm.data.api.dto.UnReadNotificationCountDTO
 import com.selnenia.idm.data.api.dto.WalkThroughDTO
-import com.selnenia.idm.databinding.FragmentHomeBinding
 import com.selnenia.idm.features.explore.ExploreViewModel
 import com.selnenia.idm.features.products.WebViewArgs
 import com.selnenia.idm.ui.livedata.attachTo
@@ -26,6 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.adapter.AccountListAdapter
+import app.binding.HomeFragmentBinding
 import app.adapter.WalkThroughAdapter
 import decoration.PageMarginDecoration
 import app.ui.dialog.AlertDialogBuilder
@@ -34,7 +34,7 @@ import util.isGreaterThan
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class HomeFragment : HomeFragmentBase<FragmentHomeBinding>() {
+class HomeFragment : HomeFragmentBase<HomeFragmentBinding>() {
     private val walkThroughAdapter: WalkThroughAdapter = WalkThroughAdapter(object : WalkThroughAdapter.WalkThroughSelectionCallback {
         override fun onWalkThroughSelected(item: WalkThroughDTO) {
             if (!item.accountName.isNullOrEmpty()) {
@@ -68,7 +68,7 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>() {
         savedInstanceState: Bundle?
     ): View = createView(
         container,
-        FragmentHomeBinding::inflate,
+        HomeFragmentBinding::inflate,
         {
         },
     )
@@ -86,8 +86,8 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViewPager()
-        configureCustomToolBar(false)
-        if (sessionManager.isLoggedIn()) {
+        getAppCompatActivity()?.hide()
+        if (userSession.isLoggedIn()) {
             bindItems()
             exploreViewModel.fetchWalkthroughs()
             exploreViewModel.fetchAccounts()
@@ -113,7 +113,7 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>() {
         viewBinding?.apply {
             // The messages button only responds to clicks for logged-in users, since the unread
             // count is fetched only after login.
-            messages.isEnabled = sessionManager.isLoggedIn()
+            messages.isEnabled = userSession.isLoggedIn()
             messages.setOnClickListener {
                 findNavController().navigate(R.id.nav_notification)
             }
@@ -127,18 +127,18 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>() {
                 findNavController().navigate(R.id.webViewFragment, args)
             }
             referAFriend.setOnClickListener {
-                if (sessionManager.isLoggedIn()) {
+                if (userSession.isLoggedIn()) {
                     findNavController().navigate(
-                        HomeFragmentDirections.actionToReferAFriend()
+                        HomeFragmentDirections.actionToReferAFriendFragment()
                     )
                 } else {
                     findNavController().popBackStack()
                 }
             }
             share.setOnClickListener {
-                if (sessionManager.isLoggedIn()) {
+                if (userSession.isLoggedIn()) {
                     findNavController().navigate(
-                        HomeFragmentDirections.actionToReferAFriend()
+                        HomeFragmentDirections.actionToReferAFriendFragment()
                     )
                 } else {
                     findNavController().popBackStack()
@@ -211,17 +211,18 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>() {
                     AccountDTO(
                         accountName = "View All Accounts",
                         banners = arrayListOf(),
-                        accountNumber = 0,
-                        selectedByDefault = false,
-                        position = "",
-                        icon = "",
+                        emeraldAccountId = null,
+                        enrolled = null,
+                        expiryDate = null,
+                        expiryDateFormatted = null,
                         id = "-1",
-                        visibility = "",
-                        bannerColor = "",
-                        numbers = null,
-                        isDefault = false,
-                        subDescription = "",
-                        primary = false
+                        accountId = null,
+                        mainSubscriptionId = null,
+                        serviceItem = null,
+                        trafficQuota = null,
+                        unlimitedQuota = null,
+                        username = null,
+                        allowRefferr = null
                     )
                 )
                 accounts = accountList
@@ -292,7 +293,7 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>() {
             vpImages.addItemDecoration(itemDecoration)
             vpAccount.addItemDecoration(itemDecoration)
 
-            binding.vpAccount.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            vpAccount.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
                 override fun onPageScrolled(
                     position: Int,
@@ -316,7 +317,7 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>() {
                 }
             })
 
-            binding.vpImages.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            vpImages.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -388,7 +389,7 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>() {
     }
 
     private fun hideSwipe(
-        binding: FragmentHomeBinding,
+        binding: HomeFragmentBinding,
         sharedPref: SharedPreferences
     ) {
         binding.swipeHint.visibility = View.GONE
