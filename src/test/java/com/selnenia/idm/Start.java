@@ -91,7 +91,12 @@ public class Start {
 
   private static void print(View view, String indent) {
     if (view.getVisibility() != View.VISIBLE) return;
-    String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
+    String id = "";
+    try {
+      if (view.getId() != View.NO_ID) id = view.getResources().getResourceEntryName(view.getId());
+    } catch (RuntimeException generatedId) {
+      // a view id made at run time names no resource
+    }
     String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
     if (!id.isEmpty() || !text.isEmpty()) {
       System.out.println(indent + view.getClass().getSimpleName() + (id.isEmpty() ? "" : " #" + id)
