@@ -3,6 +3,8 @@ package app.core;
 import com.selnenia.idm.features.launch.SplashFragmentInjector;
 
 import app.forms.LoginFragmentInjector;
+import app.forms.EnrollFragmentInjector;
+import app.credentials.CredentialsInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -19,6 +21,8 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class FeatureInjectors implements
     SplashFragmentInjector,
     LoginFragmentInjector,
+    EnrollFragmentInjector,
+    CredentialsInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

@@ -3,6 +3,8 @@ package app.core;
 import androidx.lifecycle.ViewModel;
 
 import com.selnenia.idm.features.authentication.LoginViewModel;
+import com.selnenia.idm.features.authentication.EnrollViewModel;
+import com.selnenia.idm.features.forgotPassword.ForgotPasswordViewModel;
 import com.selnenia.idm.features.launch.SplashViewModel;
 
 import dagger.Binds;
@@ -27,4 +29,16 @@ public interface ViewModelBindings {
   @StringKey("com.selnenia.idm.features.authentication.LoginViewModel")
   @HiltViewModelMap
   ViewModel login(LoginViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.authentication.EnrollViewModel")
+  @HiltViewModelMap
+  ViewModel enroll(EnrollViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.forgotPassword.ForgotPasswordViewModel")
+  @HiltViewModelMap
+  ViewModel forgotPassword(ForgotPasswordViewModel viewModel);
 }

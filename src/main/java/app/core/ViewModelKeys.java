@@ -3,6 +3,7 @@ package app.core;
 import com.selnenia.idm.features.launch.SplashViewModelKey;
 
 import app.forms.LoginViewModelClassName;
+import app.forms.EnrollViewModelClassName;
 
 import dagger.Module;
 import dagger.Provides;
@@ -30,5 +31,20 @@ public final class ViewModelKeys {
   @HiltViewModelMap.KeySet
   static String login() {
     return LoginViewModelClassName.getClassName();
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String enroll() {
+    return EnrollViewModelClassName.getClassName();
+  }
+
+  /** The copy has no key class for this view model. */
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String forgotPassword() {
+    return "com.selnenia.idm.features.forgotPassword.ForgotPasswordViewModel";
   }
 }

@@ -10,20 +10,21 @@ import androidx.navigation.fragment.findNavController
 import app.adapter2.adapter
 import app.common.hideKeyboard
 import app.credentials.BaseBindingFragment
+import app.credentials.CredentialsAdapter
 import com.selnenia.idm.R
 import com.selnenia.idm.data.api.dto.CredentialKeysDTO
 import com.selnenia.idm.data.api.dto.CredentialsInputField
 import com.selnenia.idm.data.api.dto.ResponseDTO
 import com.selnenia.idm.data.api.dto.ServiceTypeDTO
-import app.binding.BottomGenderBinding
+import app.binding.BottomCountryCodesBinding
 import com.selnenia.idm.databinding.FragmentForgotPasswordBinding
-import com.selnenia.idm.databinding.ItemCountryCodeBinding
+import app.binding.CountryCodeBinding
 import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import app.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -35,7 +36,7 @@ class ForgotPasswordFragment : BaseBindingFragment<FragmentForgotPasswordBinding
 
     }
 
-    private val keyAdapter = KeyAdapter()
+    private val keyAdapter = CredentialsAdapter()
 
     private val viewModel: ForgotPasswordViewModel by viewModels()
 
@@ -56,21 +57,21 @@ class ForgotPasswordFragment : BaseBindingFragment<FragmentForgotPasswordBinding
     }
 
     fun bindData() {
-        viewModel.forgotPasswordResult.observeResourceUsingBuilder(this) {
+        viewModel.getForgotPasswordResult().observeResourceUsingBuilder(this) {
             onSuccess {
                 showResponseDialog(it)
             }
         }
-        viewModel.credentialKeysResult.observeResourceUsingBuilder(this)
+        viewModel.getCredentialKeysResult().observeResourceUsingBuilder(this)
         {
             onSuccess {
                 // Keeps the full credential keys so a picked service type can later be matched to
                 // its input fields by id.
                 credentialKeys = it.toMutableList()
-                var serviceTypes =  viewModel.serviceTypes;
+                var serviceTypes = this@ForgotPasswordFragment.serviceTypes;
                 it.let {
                     // Service types are derived one to one from credential keys (id and name),
-                    // replacing the view model's list.
+                    // replacing the previous list.
                     serviceTypes = it
                         .map { ServiceTypeDTO(it.id,it.name) }
                 }
@@ -86,13 +87,13 @@ class ForgotPasswordFragment : BaseBindingFragment<FragmentForgotPasswordBinding
      * is picked, so the cast reads the current one.
      */
     fun buildRequestBody(): RequestBody {
-        val adapter = requireViewBinding().keys.adapter as KeyAdapter
+        val adapter = requireViewBinding().keys.adapter as CredentialsAdapter
         val items = adapter.currentList
         val body = JsonObject()
 
         val gson = Gson()
         val credentialsArray = gson.toJsonTree(
-            selectedCredentialKeys?.credentialsInputFields ?: emptyList(),
+            selectedCredentialKeys?.credentialsInputFields ?: emptyList<CredentialsInputField>(),
             object : TypeToken<List<CredentialsInputField>>() {}.type
         )
 
@@ -133,7 +134,7 @@ class ForgotPasswordFragment : BaseBindingFragment<FragmentForgotPasswordBinding
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(onBackClick = {
+        setupToolbar(title = "", onBackClick = {
             findNavController().popBackStack()
         })
         // Lets the keyboard be hidden when navigation returns to the login screen.
@@ -164,17 +165,17 @@ class ForgotPasswordFragment : BaseBindingFragment<FragmentForgotPasswordBinding
     fun showServiceTypePicker() {
         val dialog = BottomSheetDialog(requireContext())
         val inflater = LayoutInflater.from(context)
-        val contentView = BottomGenderBinding.inflate(inflater)
+        val contentView = BottomCountryCodesBinding.inflate(inflater)
         dialog.setContentView(contentView.root)
         (contentView.root.parent as View).background = null
         contentView
             .types
-            .adapter(ItemCountryCodeBinding::inflate) {
+            .adapter<ServiceTypeDTO, CountryCodeBinding>(CountryCodeBinding::inflate) {
                 items = serviceTypes ?: mutableListOf()
-                onBind { position ->
+                onBind { binding, position ->
                     val item = items[position]
-                    text.text = item.name
-                    root.setOnClickListener {
+                    binding.text.text = item.name
+                    binding.root.setOnClickListener {
                         viewBinding?.apply {
                             serviceType.text = item.name
                             selectedServiceType = item
@@ -187,7 +188,7 @@ class ForgotPasswordFragment : BaseBindingFragment<FragmentForgotPasswordBinding
                             selectedCredentialKeys?.credentialsInputFields?.forEach { it?.value = "" }
                             // A new adapter is attached instead of resubmitting to the old one, so
                             // buildRequestBody reads fields of the current type only.
-                            keys.adapter = KeyAdapter().apply {
+                            keys.adapter = CredentialsAdapter().apply {
                                 submitList(selectedCredentialKeys?.credentialsInputFields)
                             }
                             message.text = selectedCredentialKeys?.message

@@ -5,8 +5,9 @@ import com.selnenia.idm.data.api.dto.CredentialKeysDTO
 import com.selnenia.idm.data.api.dto.ResponseDTO
 import com.selnenia.idm.data.api.dto.ServiceTypeDTO
 import com.selnenia.idm.data.entity.Country
-import f3.GetCountriesUseCase
-import app.common.BaseViewModel
+import app.phone.PhoneNumberValidator
+import app.common.KeyedJobViewModel
+import javax.inject.Inject
 import okhttp3.RequestBody
 import app.livedata.Resource
 import app.livedata.SingleLiveEvent
@@ -14,12 +15,12 @@ import r3.ForgotPasswordUseCase
 import r3.GetCredentialKeysUseCase
 import r3.GetServiceTypesUseCase
 
-class ForgotPasswordViewModel(
-    private val getCountries: GetCountriesUseCase,
+class ForgotPasswordViewModel @Inject constructor(
+    private val getCountries: PhoneNumberValidator,
     private val getServiceTypesUseCase: GetServiceTypesUseCase,
     private val forgotPasswordUseCase: ForgotPasswordUseCase,
     private val getCredentialKeysUseCase: GetCredentialKeysUseCase,
-) : BaseViewModel() {
+) : KeyedJobViewModel() {
 
     /**
      * Each result is held in a SingleLiveEvent, so observers get a value once, and re-subscribing
@@ -42,11 +43,8 @@ class ForgotPasswordViewModel(
 
     // Auth errors are handled globally; other errors offer a retry.
     fun getCredentialKeys() {
-        executeResource(getCredentialKeysUseCase, Unit, credentialKeysResult, true) {
-            // Retry calls this same method again, starting a fresh request that posts into the
-            // same event.
-            getCredentialKeys()
-        }
+        // Retry starts a fresh request that posts into the same event.
+        executeResource(getCredentialKeysUseCase, Unit, credentialKeysResult, true)
     }
 
 
@@ -61,9 +59,7 @@ class ForgotPasswordViewModel(
 
 
      fun getServiceTypes() {
-        executeResource(getServiceTypesUseCase, Unit, serviceTypesResult, true) {
-            getServiceTypes()
-        }
+        executeResource(getServiceTypesUseCase, Unit, serviceTypesResult, true)
     }
 
 }
