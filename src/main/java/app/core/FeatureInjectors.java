@@ -4,6 +4,8 @@ import com.selnenia.idm.features.home.HomeFragmentInjector;
 import com.selnenia.idm.features.launch.SplashFragmentInjector;
 
 import app.forms.LoginFragmentInjector;
+import app.forms.EnrollFragmentInjector;
+import app.credentials.CredentialsInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -21,6 +23,8 @@ public abstract class FeatureInjectors implements
     SplashFragmentInjector,
     LoginFragmentInjector,
     HomeFragmentInjector,
+    EnrollFragmentInjector,
+    CredentialsInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

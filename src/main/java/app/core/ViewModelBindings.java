@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel;
 import com.selnenia.idm.features.authentication.LoginViewModel;
 import com.selnenia.idm.features.explore.ExploreViewModel;
 import com.selnenia.idm.features.home.HomeViewModel;
+import com.selnenia.idm.features.authentication.EnrollViewModel;
+import com.selnenia.idm.features.forgotPassword.ForgotPasswordViewModel;
 import com.selnenia.idm.features.launch.SplashViewModel;
 
 import dagger.Binds;
@@ -41,4 +43,16 @@ public interface ViewModelBindings {
   @StringKey("com.selnenia.idm.features.explore.ExploreViewModel")
   @HiltViewModelMap
   ViewModel explore(ExploreViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.authentication.EnrollViewModel")
+  @HiltViewModelMap
+  ViewModel enroll(EnrollViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.forgotPassword.ForgotPasswordViewModel")
+  @HiltViewModelMap
+  ViewModel forgotPassword(ForgotPasswordViewModel viewModel);
 }

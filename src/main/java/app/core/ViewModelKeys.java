@@ -5,6 +5,7 @@ import com.selnenia.idm.features.home.HomeViewModelKey;
 import com.selnenia.idm.features.launch.SplashViewModelKey;
 
 import app.forms.LoginViewModelClassName;
+import app.forms.EnrollViewModelClassName;
 
 import dagger.Module;
 import dagger.Provides;
@@ -46,5 +47,20 @@ public final class ViewModelKeys {
   @HiltViewModelMap.KeySet
   static String explore() {
     return ExploreViewModelKey.className();
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String enroll() {
+    return EnrollViewModelClassName.getClassName();
+  }
+
+  /** The copy has no key class for this view model. */
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String forgotPassword() {
+    return "com.selnenia.idm.features.forgotPassword.ForgotPasswordViewModel";
   }
 }
