@@ -95,6 +95,19 @@ public class MainScreenTest {
     assertFalse(main.findViewById(R.id.messages).isEnabled());
   }
 
+  @Test
+  public void anExpiredSessionEndsAndTheAppStartsOver() throws Exception {
+    ProfileDTO profile = new Gson().fromJson("{\"email\":\"rami@example.com\"}", ProfileDTO.class);
+    AppDependencies.INSTANCE.getSession().setToken("expired-token");
+    AppDependencies.INSTANCE.getSession().saveProfile(profile);
+
+    launchNext(Robolectric.buildActivity(RootActivity.class).setup().get());
+
+    assertFalse(AppDependencies.INSTANCE.getSession().isLoggedIn());
+    Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(RootActivity.class.getName(), restart.getComponent().getClassName());
+  }
+
   /** Settles [from], then starts the activity it started, which must be MainActivity, and settles it. */
   private static Activity launchNext(Activity from) throws InterruptedException {
     settle();
