@@ -113,4 +113,21 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { onBackClick() }
         }
     }
+
+    /** Shows or hides the activity's action bar; screens with their own title bar hide it. */
+    fun configureCustomToolBar(show: Boolean) {
+        getAppCompatActivity()?.apply { if (show) show() else hide() }
+    }
+
+    /** Runs [action] on a click, ignoring a second click that comes within half a second. */
+    fun View.setSafeClick(action: () -> Unit) {
+        var lastClick = 0L
+        setOnClickListener {
+            val now = android.os.SystemClock.elapsedRealtime()
+            if (lastClick == 0L || now - lastClick >= 500) {
+                lastClick = now
+                action()
+            }
+        }
+    }
 }

@@ -3,6 +3,8 @@ package app.core;
 import com.selnenia.idm.features.launch.SplashFragmentInjector;
 
 import app.forms.LoginFragmentInjector;
+import app.forms.RegisterFragmentInjector;
+import app.forms.VerificationFragmentInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -19,6 +21,8 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class FeatureInjectors implements
     SplashFragmentInjector,
     LoginFragmentInjector,
+    VerificationFragmentInjector,
+    RegisterFragmentInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

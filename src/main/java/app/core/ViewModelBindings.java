@@ -3,6 +3,8 @@ package app.core;
 import androidx.lifecycle.ViewModel;
 
 import com.selnenia.idm.features.authentication.LoginViewModel;
+import com.selnenia.idm.features.authentication.RegisterViewModel;
+import com.selnenia.idm.features.authentication.VerificationViewModel;
 import com.selnenia.idm.features.launch.SplashViewModel;
 
 import dagger.Binds;
@@ -27,4 +29,16 @@ public interface ViewModelBindings {
   @StringKey("com.selnenia.idm.features.authentication.LoginViewModel")
   @HiltViewModelMap
   ViewModel login(LoginViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.authentication.VerificationViewModel")
+  @HiltViewModelMap
+  ViewModel verification(VerificationViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.authentication.RegisterViewModel")
+  @HiltViewModelMap
+  ViewModel register(RegisterViewModel viewModel);
 }

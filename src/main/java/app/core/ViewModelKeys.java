@@ -3,6 +3,8 @@ package app.core;
 import com.selnenia.idm.features.launch.SplashViewModelKey;
 
 import app.forms.LoginViewModelClassName;
+import app.forms.RegisterViewModelClassName;
+import app.forms.VerificationViewModelClassName;
 
 import dagger.Module;
 import dagger.Provides;
@@ -30,5 +32,19 @@ public final class ViewModelKeys {
   @HiltViewModelMap.KeySet
   static String login() {
     return LoginViewModelClassName.getClassName();
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String verification() {
+    return VerificationViewModelClassName.getClassName();
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String register() {
+    return RegisterViewModelClassName.getClassName();
   }
 }

@@ -12,7 +12,7 @@ import app.livedata.SingleLiveEvent
 import app.core.AppDependencies
 import kotlinx.coroutines.launch
 import lookups.GetCountriesUseCase
-import lookups.GetGendersUseCase
+import f3.GetGendersUseCase
 import app.accounts2.EditProfileUseCase
 import app.accounts2.GetProfileUseCase
 import java.util.concurrent.CancellationException

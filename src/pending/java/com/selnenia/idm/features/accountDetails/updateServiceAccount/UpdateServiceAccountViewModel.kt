@@ -7,7 +7,7 @@ import com.selnenia.idm.data.api.dto.VerifyLoginDTO
 import app.livedata.Resource
 import app.livedata.SingleLiveEvent
 import app.request.UpdateServiceInfo
-import verification.VerifyUseCase
+import f3.VerifyUseCase
 
 class UpdateServiceAccountViewModel(
     private val updateServiceAccountUseCase: UpdateServiceInfo,

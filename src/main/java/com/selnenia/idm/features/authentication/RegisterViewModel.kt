@@ -5,16 +5,17 @@ import androidx.lifecycle.MutableLiveData
 import com.selnenia.idm.data.api.dto.GenderDTO
 import com.selnenia.idm.data.api.dto.ProfileDTO
 import com.selnenia.idm.data.entity.Country
-import f3.GetCountriesUseCase
 import f3.GetGendersUseCase
 import f3.RegisterUseCase
 import app.accounts2.EditProfileUseCase
+import app.phone.PhoneNumberValidator
 import app.common.KeyedJobViewModel
 import app.livedata.Resource
 import app.livedata.SingleLiveEvent
+import javax.inject.Inject
 
-class RegisterViewModel(
-    private val getCountries: GetCountriesUseCase,
+class RegisterViewModel @Inject constructor(
+    private val getCountries: PhoneNumberValidator,
     private val registerUseCase: RegisterUseCase,
     private val getGendersUseCase: GetGendersUseCase,
     private val editProfileUseCase: EditProfileUseCase,
@@ -34,7 +35,7 @@ class RegisterViewModel(
 
     fun getGenders() {
         // The genders use case takes no input, so Unit is passed as its params.
-        executeResource(gendersResult, getGendersUseCase, Unit)
+        executeResource(getGendersUseCase, Unit, gendersResult)
     }
 
     fun register(
@@ -47,7 +48,6 @@ class RegisterViewModel(
         // All five fields are Strings, so swapping two arguments still compiles. Keep them in the
         // order firstName, lastName, email, gender, dob to match RegisterParams.
         executeResource(
-            _registerResult,
             registerUseCase,
             RegisterUseCase.RegisterParams(
                 firstName,
@@ -55,7 +55,8 @@ class RegisterViewModel(
                 email,
                 gender,
                 dob
-            )
+            ),
+            _registerResult
         )
     }
 
@@ -67,18 +68,18 @@ class RegisterViewModel(
         gender: String,
         dob: String,
     ) {
-        // EditProfileParams takes the same five Strings in the same order as RegisterParams, and
-        // the compiler cannot catch a swap.
+        // EditProfileUseCase.Params takes the same five Strings in the same order as
+        // RegisterParams, and the compiler cannot catch a swap.
         executeResource(
-            _registerResult,
             editProfileUseCase,
-            EditProfileUseCase.EditProfileParams(
+            EditProfileUseCase.Params(
                 firstName,
                 lastName,
                 email,
                 gender,
                 dob
-            )
+            ),
+            _registerResult
         )
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.base.BaseFragment
+import app.forms.VerificationFragmentBase
 import base.VerificationFragmentArgs
 import com.selnenia.idm.R
 import com.selnenia.idm.databinding.FragmentVerificationBinding
@@ -16,22 +16,22 @@ import com.selnenia.idm.ui.button.observeInView
 import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
 
 class VerificationFragment :
-    BaseFragment<FragmentVerificationBinding>() {
+    VerificationFragmentBase<FragmentVerificationBinding>() {
     private val viewModel: VerificationViewModel by viewModels()
     val args: VerificationFragmentArgs by navArgs()
 
     private var countDownTimer: CountDownTimer? = null
 
     private fun bindUser() {
-        viewModel.verifyResult.observeInView(this, requireBinding().loginButton) {
-            onSuccess {
+        viewModel.verifyResult.observeInView(this, requireViewBinding().loginButton) {
+            onProgress = {
                 // Stops further taps from submitting again after a successful verification.
                 button?.isClickable = false
-                if (args.flow == "Login") {
+                if (args.source == "Login") {
                     // Unverified users or users without an email still have to register.
                     val registerFlow = it.verified == true || it.profile?.email == null
                     navigateAfterVerify(registerFlow)
-                } else if (args.flow == "UpdateServiceInfo") {
+                } else if (args.source == "UpdateServiceInfo") {
                     // Pops back to the account screen, keeping it on the stack.
                     findNavController().popBackStack(R.id.accountFragment, false)
                 }
@@ -39,9 +39,9 @@ class VerificationFragment :
         }
 
         viewModel.loginResult.observeResourceUsingBuilder(this) {
-            success {
+            onSuccess {
                 // A null message is shown as an empty string.
-                showMessage("", it.message ?: "")
+                showMessageDialog("", it.message ?: "")
             }
         }
     }
@@ -88,6 +88,12 @@ class VerificationFragment :
     ) {
     }
 
+    override fun onDestroyView() {
+        // The countdown touches the fragment's resources, so it stops with the view.
+        countDownTimer?.cancel()
+        super.onDestroyView()
+    }
+
     fun submitCode() {
         viewBinding?.apply {
             viewModel.verify(args.phoneNumber, pinInput.text.toString())
@@ -100,7 +106,7 @@ class VerificationFragment :
             takeATour.setOnClickListener { findNavController().navigate(R.id.mainActivity) }
             back.setOnClickListener { findNavController().navigateUp() }
             // Resending the code and taking a tour are offered only in the Login flow.
-            if (args.flow != "Login") {
+            if (args.source != "Login") {
                 resendCode.visibility = View.GONE
                 takeATour.visibility = View.GONE
             }
@@ -115,7 +121,7 @@ class VerificationFragment :
                 }
             }
             loginButton.setOnClickListener { submitCode() }
-            phoneNumberText.text = "${args.countryCode} ${args.phoneNumber}"
+            phoneNumberText.text = "${args.phoneCode} ${args.phoneNumber}"
         }
         bindUser()
 

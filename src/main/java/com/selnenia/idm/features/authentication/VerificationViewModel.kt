@@ -3,15 +3,16 @@ package com.selnenia.idm.features.authentication
 import androidx.lifecycle.LiveData
 import com.selnenia.idm.data.api.dto.LoginDTO
 import com.selnenia.idm.data.api.dto.VerifyLoginDTO
-import f3.LoginUseCase
 import f3.VerifyUseCase
 import app.common.KeyedJobViewModel
+import app.viewmodel.SendOtpUseCase
 import app.livedata.Resource
 import app.livedata.SingleLiveEvent
+import javax.inject.Inject
 
-class VerificationViewModel(
+class VerificationViewModel @Inject constructor(
     private val verifyUseCase: VerifyUseCase,
-    private val loginUseCase: LoginUseCase
+    private val loginUseCase: SendOtpUseCase
 ) : KeyedJobViewModel() {
 
     /**
@@ -28,7 +29,7 @@ class VerificationViewModel(
 
     // Posts loading, then success or error states of the use case to the given live data
     fun login(mobileNumber: String) =
-        executeResource(loginUseCase, LoginUseCase.Params(mobileNumber), _loginResult)
+        executeResource(loginUseCase, SendOtpUseCase.SendOTPInfo(mobileNumber), _loginResult)
 
     /**
      * The phone number and pin are passed together in one request, so verification is not tied to

@@ -19,11 +19,12 @@ import androidx.fragment.app.viewModels
 import com.selnenia.idm.R
 import com.selnenia.idm.data.api.dto.GenderDTO
 import com.selnenia.idm.data.api.dto.ProfileDTO
-import app.binding.BottomGenderBinding
-import com.selnenia.idm.databinding.FragmentRegisterBinding
-import com.selnenia.idm.databinding.ItemCountryCodeBinding
+import app.binding.BottomCountryCodesBinding
+import app.binding.RegisterFormBinding
+import app.binding.CountryCodeBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.base.BaseFragment
+import app.forms.RegisterFragmentBase
+import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
 import app.forms.RegisterFragmentDirections
 import androidx.navigation.fragment.findNavController
 import validation.checkFieldForRule
@@ -32,7 +33,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class RegisterFragment : BaseFragment<FragmentRegisterBinding>(), TextWatcher {
+class RegisterFragment : RegisterFragmentBase<RegisterFormBinding>(), TextWatcher {
     private val viewModel by viewModels<RegisterViewModel>()
 
     private var isUpdatingProfile: Boolean = false
@@ -51,7 +52,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(), TextWatcher {
     } ?: true
 
 
-    private fun addTextWatchers(binding: FragmentRegisterBinding) {
+    private fun addTextWatchers(binding: RegisterFormBinding) {
         binding.apply {
             firstName.addTextChangedListener(this@RegisterFragment)
             lastName.addTextChangedListener(this@RegisterFragment)
@@ -67,24 +68,24 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(), TextWatcher {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        return createView(container, FragmentRegisterBinding::inflate) {
+        return createView(container, RegisterFormBinding::inflate) {
         }
     }
 
     fun bindData() {
-        // A successful registration leads to the register destination with the "register"
-        // argument, while a profile update goes home.
-        allResource<ProfileDTO>(viewModel.getRegisterResult()) {
+        // A successful registration leads to enroll with the "register" argument, while a profile
+        // update goes home.
+        viewModel.registerResult.observeResourceUsingBuilder(this) {
             onSuccess {
                 navigateToRegister()
             }
         }
-        allResource<ProfileDTO>(viewModel.getUpdateProfileResult()) {
+        viewModel.updateProfileResult.observeResourceUsingBuilder(this) {
             onSuccess {
                 navigateToHome()
             }
         }
-        allResource<List<GenderDTO>>(viewModel.getGenders()) {
+        viewModel.gendersResult.observeResourceUsingBuilder(this) {
             onSuccess {
                 onGendersLoaded(it)
             }
@@ -92,12 +93,12 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(), TextWatcher {
     }
 
     fun navigateToRegister() {
-        val directions = RegisterFragmentDirections.toRegister("register")
+        val directions = RegisterFragmentDirections.toEnrollFragment("register")
         findNavController().navigate(directions)
     }
 
     fun navigateToHome() {
-        findNavController().navigate(RegisterFragmentDirections.toHome())
+        findNavController().navigate(RegisterFragmentDirections.actionToMainActivity())
     }
 
     fun onCompleteClicked(): Unit? = viewBinding?.let {
@@ -105,7 +106,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(), TextWatcher {
             // The date of birth and gender have no rule check, so only non-empty text is required
             // of them.
             if (validateFields() && dob.text.toString()
-                    .isNotEmpty() && gender.text.toString().isNotEmpty() && termsCheckBox.isChecked
+                    .isNotEmpty() && gender.text.toString().isNotEmpty() && checkTerms.isChecked
             ) {
                 // Look up the id of the selected gender by its name
                 var id: Number? = null
@@ -137,13 +138,13 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(), TextWatcher {
                     )
                 }
 
-            } else if (!termsCheckBox.isChecked) {
-                showMessage(
+            } else if (!checkTerms.isChecked) {
+                showMessageDialog(
                     "",
                     getString(R.string.you_need_to_accept_our_terms_in_order_to_proceed_with_register)
                 )
             } else {
-                showMessage(
+                showMessageDialog(
                     "",
                     getString(R.string.please_check_required_fields)
                 )
@@ -156,7 +157,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(), TextWatcher {
         genders = list
     }
 
-    fun FragmentRegisterBinding.setupTermsText() {
+    fun RegisterFormBinding.setupTermsText() {
         val termsString = getString(R.string.i_agree_to_the_terms_amp_condition_of_the_app)
         val spannable = SpannableString(termsString)
 
@@ -179,11 +180,11 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(), TextWatcher {
             spannable.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        termsView.text = spannable
-        termsView.movementMethod = LinkMovementMethod.getInstance()
+        terms.text = spannable
+        terms.movementMethod = LinkMovementMethod.getInstance()
         // A transparent highlight hides the selection color LinkMovementMethod paints while the
         // span is pressed.
-        termsView.highlightColor = ContextCompat.getColor(requireContext(), R.color.transparent)
+        terms.highlightColor = ContextCompat.getColor(requireContext(), R.color.transparent)
     }
 
     fun fillProfile(profile: ProfileDTO?): Unit? = viewBinding?.run {
@@ -207,7 +208,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(), TextWatcher {
 
     fun showGenderSheet() {
         val sheet = BottomSheetDialog(requireContext())
-        val sheetBinding = BottomGenderBinding.inflate(LayoutInflater.from(context))
+        val sheetBinding = BottomCountryCodesBinding.inflate(LayoutInflater.from(context))
         sheet.setContentView(sheetBinding.root)
         (sheetBinding.root.parent as View).apply {
             background = null
@@ -216,13 +217,13 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(), TextWatcher {
         // empty sheet.
         val list = this.genders?.toMutableList() ?: mutableListOf()
         val genderAdapter =
-            BindingAdapterBuilder<GenderDTO, ItemCountryCodeBinding>(ItemCountryCodeBinding::inflate)
+            BindingAdapterBuilder<GenderDTO, CountryCodeBinding>(CountryCodeBinding::inflate)
                 .apply {
                     this.items = list
-                    this.onBind { pos ->
+                    this.onBind { item, pos ->
                         val gender = this@apply.items[pos]
-                        text.text = gender.name
-                        root.setOnClickListener {
+                        item.text.text = gender.name
+                        item.root.setOnClickListener {
                             this@RegisterFragment.viewBinding?.gender?.setText(gender.name)
                             sheet.dismiss()
                         }
@@ -262,19 +263,19 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(), TextWatcher {
             isUpdatingProfile =
                 userSession.getProfile()?.email == null && userSession.getProfile()?.isNew == false
 
-            this.titleView.text = getString(R.string.create_your_profile)
+            this.title.text = getString(R.string.create_your_profile)
 
             if (isUpdatingProfile) {
                 fillProfile(userSession.getProfile())
             }
 
             // Load the genders
-            viewModel.loadGenders()
+            viewModel.getGenders()
 
             setupTermsText()
 
             back.setSafeClick {
-                val directions = RegisterFragmentDirections.toWelcome()
+                val directions = RegisterFragmentDirections.toLoginFragment()
                 this@RegisterFragment.findNavController().navigate(directions)
             }
 
