@@ -6,6 +6,8 @@ import com.selnenia.idm.features.launch.SplashFragmentInjector;
 import app.forms.LoginFragmentInjector;
 import app.forms.EnrollFragmentInjector;
 import app.credentials.CredentialsInjector;
+import app.forms.RegisterFragmentInjector;
+import app.forms.VerificationFragmentInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,6 +27,8 @@ public abstract class FeatureInjectors implements
     HomeFragmentInjector,
     EnrollFragmentInjector,
     CredentialsInjector,
+    VerificationFragmentInjector,
+    RegisterFragmentInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

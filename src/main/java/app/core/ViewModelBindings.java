@@ -2,11 +2,13 @@ package app.core;
 
 import androidx.lifecycle.ViewModel;
 
-import com.selnenia.idm.features.authentication.LoginViewModel;
-import com.selnenia.idm.features.explore.ExploreViewModel;
-import com.selnenia.idm.features.home.HomeViewModel;
 import com.selnenia.idm.features.authentication.EnrollViewModel;
+import com.selnenia.idm.features.authentication.LoginViewModel;
+import com.selnenia.idm.features.authentication.RegisterViewModel;
+import com.selnenia.idm.features.authentication.VerificationViewModel;
+import com.selnenia.idm.features.explore.ExploreViewModel;
 import com.selnenia.idm.features.forgotPassword.ForgotPasswordViewModel;
+import com.selnenia.idm.features.home.HomeViewModel;
 import com.selnenia.idm.features.launch.SplashViewModel;
 
 import dagger.Binds;
@@ -34,15 +36,15 @@ public interface ViewModelBindings {
 
   @Binds
   @IntoMap
-  @StringKey("com.selnenia.idm.features.home.HomeViewModel")
+  @StringKey("com.selnenia.idm.features.authentication.VerificationViewModel")
   @HiltViewModelMap
-  ViewModel home(HomeViewModel viewModel);
+  ViewModel verification(VerificationViewModel viewModel);
 
   @Binds
   @IntoMap
-  @StringKey("com.selnenia.idm.features.explore.ExploreViewModel")
+  @StringKey("com.selnenia.idm.features.authentication.RegisterViewModel")
   @HiltViewModelMap
-  ViewModel explore(ExploreViewModel viewModel);
+  ViewModel register(RegisterViewModel viewModel);
 
   @Binds
   @IntoMap
@@ -55,4 +57,16 @@ public interface ViewModelBindings {
   @StringKey("com.selnenia.idm.features.forgotPassword.ForgotPasswordViewModel")
   @HiltViewModelMap
   ViewModel forgotPassword(ForgotPasswordViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.home.HomeViewModel")
+  @HiltViewModelMap
+  ViewModel home(HomeViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.explore.ExploreViewModel")
+  @HiltViewModelMap
+  ViewModel explore(ExploreViewModel viewModel);
 }

@@ -4,9 +4,10 @@ import com.selnenia.idm.features.explore.ExploreViewModelKey;
 import com.selnenia.idm.features.home.HomeViewModelKey;
 import com.selnenia.idm.features.launch.SplashViewModelKey;
 
-import app.forms.LoginViewModelClassName;
 import app.forms.EnrollViewModelClassName;
-
+import app.forms.LoginViewModelClassName;
+import app.forms.RegisterViewModelClassName;
+import app.forms.VerificationViewModelClassName;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
@@ -38,15 +39,15 @@ public final class ViewModelKeys {
   @Provides
   @IntoSet
   @HiltViewModelMap.KeySet
-  static String home() {
-    return HomeViewModelKey.className();
+  static String verification() {
+    return VerificationViewModelClassName.getClassName();
   }
 
   @Provides
   @IntoSet
   @HiltViewModelMap.KeySet
-  static String explore() {
-    return ExploreViewModelKey.className();
+  static String register() {
+    return RegisterViewModelClassName.getClassName();
   }
 
   @Provides
@@ -62,5 +63,19 @@ public final class ViewModelKeys {
   @HiltViewModelMap.KeySet
   static String forgotPassword() {
     return "com.selnenia.idm.features.forgotPassword.ForgotPasswordViewModel";
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String home() {
+    return HomeViewModelKey.className();
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String explore() {
+    return ExploreViewModelKey.className();
   }
 }
