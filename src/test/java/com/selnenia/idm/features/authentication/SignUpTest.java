@@ -156,4 +156,17 @@ public class SignUpTest {
         ((TextView) dialog.findViewById(R.id.messageText)).getText().toString());
     assertNotNull(activity.findViewById(R.id.pinInput));
   }
+
+  @Test
+  public void anEmptyNumberShowsTheServersMessageAndStaysOnLogin() throws Exception {
+    Activity activity = Robolectric.buildActivity(RootActivity.class).setup().get();
+    settle();
+    activity.findViewById(R.id.loginButton).performClick();
+    settle();
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    assertTrue(dialog.isShowing());
+    assertEquals("The phone number field is required.",
+        ((TextView) dialog.findViewById(R.id.messageText)).getText().toString());
+    assertNotNull(activity.findViewById(R.id.mobileNumberInput));
+  }
 }
