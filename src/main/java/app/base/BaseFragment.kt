@@ -130,4 +130,41 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
             }
         }
     }
+
+    private var notificationMenu: androidx.core.view.MenuProvider? = null
+
+    /**
+     * Shows or hides the action bar and its back arrow; with [isShowNotification], a notifications
+     * item showing [notificationCount] that runs [onNotificationClick] when tapped.
+     */
+    fun setupToolbar(
+        isShowToolbar: Boolean,
+        isShowNotification: Boolean,
+        isShowBack: Boolean,
+        notificationCount: Int,
+        onNotificationClick: () -> Unit
+    ) {
+        getAppCompatActivity()?.apply {
+            if (isShowToolbar) show() else hide()
+            setDisplayHomeAsUpEnabled(isShowBack)
+        }
+        notificationMenu?.let { requireActivity().removeMenuProvider(it) }
+        notificationMenu = null
+        if (!isShowNotification) return
+        val provider = object : androidx.core.view.MenuProvider {
+            override fun onCreateMenu(menu: android.view.Menu, menuInflater: android.view.MenuInflater) {
+                menu.add(android.view.Menu.NONE, R.id.nav_notification, android.view.Menu.NONE,
+                    "${getString(R.string.notifications)} ($notificationCount)")
+                    .setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS)
+            }
+
+            override fun onMenuItemSelected(menuItem: android.view.MenuItem): Boolean {
+                if (menuItem.itemId != R.id.nav_notification) return false
+                onNotificationClick()
+                return true
+            }
+        }
+        notificationMenu = provider
+        requireActivity().addMenuProvider(provider, viewLifecycleOwner)
+    }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import com.selnenia.idm.features.home.HomeFragmentInjector;
 import com.selnenia.idm.features.launch.SplashFragmentInjector;
+import com.selnenia.idm.features.products.FragmentInjector;
+import com.selnenia.idm.features.products.ProductsFragmentInjector;
 
 import app.forms.LoginFragmentInjector;
 import app.forms.EnrollFragmentInjector;
@@ -29,6 +31,8 @@ public abstract class FeatureInjectors implements
     CredentialsInjector,
     VerificationFragmentInjector,
     RegisterFragmentInjector,
+    ProductsFragmentInjector,
+    FragmentInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

@@ -3,6 +3,7 @@ package app.core;
 import com.selnenia.idm.features.explore.ExploreViewModelKey;
 import com.selnenia.idm.features.home.HomeViewModelKey;
 import com.selnenia.idm.features.launch.SplashViewModelKey;
+import com.selnenia.idm.features.products.ProductsViewModelClassName;
 
 import app.forms.EnrollViewModelClassName;
 import app.forms.LoginViewModelClassName;
@@ -77,5 +78,12 @@ public final class ViewModelKeys {
   @HiltViewModelMap.KeySet
   static String explore() {
     return ExploreViewModelKey.className();
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String products() {
+    return ProductsViewModelClassName.viewModelClassName();
   }
 }

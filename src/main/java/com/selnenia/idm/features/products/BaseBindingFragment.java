@@ -126,8 +126,8 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseFr
       // throws, it is not retried.
       injected = true;
       FragmentInjector generatedInjector = ((FragmentInjector) generatedComponent());
-      // This cast assumes the instance is a ProductsPageFragment.
-      ProductsPageFragment fragment = Casts.cast(this);
+      // This cast assumes the instance is a ProductsFragment2.
+      ProductsFragment2 fragment = Casts.cast(this);
       generatedInjector.inject(fragment);
     }
   }

@@ -8,13 +8,13 @@ import androidx.fragment.app.viewModels
 import com.selnenia.idm.R
 import com.selnenia.idm.data.api.dto.ProductDTO
 import app.binding.FragmentProductsBinding
-import com.selnenia.idm.ui.livedata.handleError
-import com.selnenia.idm.ui.livedata.handleLoading
+import com.selnenia.idm.ui.livedata.attachTo
+import com.selnenia.idm.ui.livedata.bind
 import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
 import com.google.android.material.tabs.TabLayout
-import navigation.findNavigation
+import androidx.navigation.fragment.findNavController
 
-class ProductsFragment : BaseFragment<FragmentProductsBinding>() {
+class ProductsFragment : ProductsHiltFragment<FragmentProductsBinding>() {
     private val viewModelDelegate = viewModels<ProductsViewModel>()
     private val viewModel by viewModelDelegate
 
@@ -41,12 +41,12 @@ class ProductsFragment : BaseFragment<FragmentProductsBinding>() {
                 isShowNotification = true,
                 isShowBack = false,
                 notificationCount = 0,
-                onNotificationClick = { findNavigation().navigate(R.id.nav_notification) }
+                onNotificationClick = { findNavController().navigate(R.id.nav_notification) }
             )
         }
         // Products load for every user, logged in or not.
         viewModel.loadProducts()
-        binding?.apply {
+        viewBinding?.apply {
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                 }
@@ -66,10 +66,10 @@ class ProductsFragment : BaseFragment<FragmentProductsBinding>() {
 
     private fun bindItems() {
         viewModel.productsLiveData.observeResourceUsingBuilder(this) {
-            handleLoading(this@ProductsFragment)
-            handleError(this@ProductsFragment)
+            attachTo(this@ProductsFragment)
+            bind(this@ProductsFragment)
             onSuccess { products ->
-                binding?.apply {
+                viewBinding?.apply {
                     // Stored before addTabs runs, because adding the first tab fires onTabSelected
                     // and selectTab reads this list.
                     this@ProductsFragment.products = products
@@ -79,14 +79,14 @@ class ProductsFragment : BaseFragment<FragmentProductsBinding>() {
         }
 
         viewModel.notificationCountLiveData.observeResourceUsingBuilder(this) {
-            handleError(this@ProductsFragment)
+            bind(this@ProductsFragment)
             onSuccess {
                 setupToolbar(
                     isShowToolbar = true,
                     isShowNotification = true,
                     isShowBack = false,
-                    notificationCount = it.count ?: 0,
-                    onNotificationClick = { findNavigation().navigate(R.id.nav_notification) }
+                    notificationCount = it.unreadCount ?: 0,
+                    onNotificationClick = { findNavController().navigate(R.id.nav_notification) }
                 )
             }
         }
@@ -97,7 +97,7 @@ class ProductsFragment : BaseFragment<FragmentProductsBinding>() {
         // selection of the first added tab shows the first product without a click.
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                binding?.run {
+                viewBinding?.run {
                     // A null tab falls back to position 0, the first product.
                     this@ProductsFragment.selectTab(tab?.position ?: 0)
                 }
@@ -120,7 +120,7 @@ class ProductsFragment : BaseFragment<FragmentProductsBinding>() {
             childFragmentManager.beginTransaction().apply {
                 // Replace keeps a single product page in the container, swapping it on each tab
                 // change.
-                replace(R.id.fragmentContainer, ProductFragment(product))
+                replace(R.id.fragmentContainer, ProductsFragment2(product))
             }.commit()
         }
     }

@@ -9,7 +9,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.selnenia.idm.R
 import com.selnenia.idm.data.api.dto.ProductDTO
 import com.selnenia.idm.data.api.dto.ProductType
-import com.selnenia.idm.features.applyOnline.ApplyOnlineActivity
 import app.binding.SubCategoriesBinding
 import kotlin.math.abs
 import androidx.navigation.fragment.findNavController
@@ -79,7 +78,8 @@ class ProductsFragment2 : BaseBindingFragment<SubCategoriesBinding> {
         viewBinding?.let { binding ->
             // Apply Online button
             binding.applyOnline.setOnClickListener {
-                val intent = Intent(requireContext(), ApplyOnlineActivity::class.java)
+                // ApplyOnlineActivity is not in the build yet; it is named rather than referenced.
+                val intent = Intent().setClassName(requireContext(), "com.selnenia.idm.features.applyOnline.ApplyOnlineActivity")
                 startActivity(intent)
             }
             

@@ -7,20 +7,21 @@ import app.core.AppDependencies
 import app.livedata.Resource
 import com.selnenia.idm.data.api.dto.ProductDTO
 import com.selnenia.idm.data.api.dto.UnReadNotificationCountDTO
-import com.selnenia.idm.domain.GetNotificationCountUseCase
 import com.selnenia.idm.domain.GetProductsUseCase
 import kotlinx.coroutines.launch
+import notifications.GetNotificationCountUseCase
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 
 /**
  * Exposes the product list and unread notification count as LiveData, each moving from loading to
  * success or error.
  */
-class ProductsViewModel(private val getProductsUseCase: GetProductsUseCase,
+class ProductsViewModel @Inject constructor(private val getProductsUseCase: GetProductsUseCase,
                         private val getNotificationCountUseCase: GetNotificationCountUseCase): KeyedJobViewModel() {
 
     /*business*/
-    val productsLiveData: MutableLiveData<Resource<List<ProductDTO>?>> = MutableLiveData()
+    val productsLiveData: MutableLiveData<Resource<List<ProductDTO>>> = MutableLiveData()
     fun loadProducts() {
         viewModelScope.launch {
             // runCatching also catches coroutine cancellation, so the failure branch rethrows it
