@@ -130,4 +130,27 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
             }
         }
     }
+
+    /** Shows the activity's action bar only for screens that have a top bar. */
+    fun setupScreen(hasTopBar: Boolean) {
+        configureCustomToolBar(hasTopBar)
+    }
+
+    /** A question with a confirm button, which runs [confirmed], and a cancel that closes it. */
+    fun showConfirmationDialog(title: CharSequence, message: CharSequence?, confirm: CharSequence, confirmed: () -> Unit) {
+        AlertDialogBuilder(requireContext()).apply {
+            setTitle(title)
+            setMessage(message)
+            setPositiveButton(confirm) { _, _ -> confirmed() }
+            setNegativeButton(R.string.dp_s__cancel, null)
+        }.create().show()
+    }
+
+    /** Starts the app over from its launcher, clearing the task. */
+    fun restartToRoot() {
+        val context = requireContext()
+        context.packageManager.getLaunchIntentForPackage(context.packageName)?.let {
+            startActivity(it.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        }
+    }
 }

@@ -4,6 +4,7 @@ import com.selnenia.idm.features.home.HomeFragmentInjector;
 import com.selnenia.idm.features.launch.SplashFragmentInjector;
 
 import app.forms.LoginFragmentInjector;
+import app.models.MoreInjector;
 import app.forms.EnrollFragmentInjector;
 import app.credentials.CredentialsInjector;
 import app.forms.RegisterFragmentInjector;
@@ -29,6 +30,7 @@ public abstract class FeatureInjectors implements
     CredentialsInjector,
     VerificationFragmentInjector,
     RegisterFragmentInjector,
+    MoreInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

@@ -10,6 +10,7 @@ import com.selnenia.idm.features.explore.ExploreViewModel;
 import com.selnenia.idm.features.forgotPassword.ForgotPasswordViewModel;
 import com.selnenia.idm.features.home.HomeViewModel;
 import com.selnenia.idm.features.launch.SplashViewModel;
+import com.selnenia.idm.features.more.MoreViewModel;
 
 import dagger.Binds;
 import dagger.Module;
@@ -69,4 +70,10 @@ public interface ViewModelBindings {
   @StringKey("com.selnenia.idm.features.explore.ExploreViewModel")
   @HiltViewModelMap
   ViewModel explore(ExploreViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.more.MoreViewModel")
+  @HiltViewModelMap
+  ViewModel more(MoreViewModel viewModel);
 }

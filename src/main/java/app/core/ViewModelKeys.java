@@ -8,6 +8,7 @@ import app.forms.EnrollViewModelClassName;
 import app.forms.LoginViewModelClassName;
 import app.forms.RegisterViewModelClassName;
 import app.forms.VerificationViewModelClassName;
+import app.models.MoreViewModelKey;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
@@ -77,5 +78,12 @@ public final class ViewModelKeys {
   @HiltViewModelMap.KeySet
   static String explore() {
     return ExploreViewModelKey.className();
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String more() {
+    return MoreViewModelKey.getViewModelKey();
   }
 }

@@ -11,4 +11,9 @@ public final class MoreViewModelKey implements Factory {
     // The key is derived from the class name, so renaming the view model changes the key.
     return dagger.internal.Preconditions.checkNotNullFromProvides(MoreViewModelName.getViewModelClassName());
   }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

@@ -10,16 +10,15 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.binding.MoreBinding
 import app.binding.SettingsBinding
-import app.fixedsection.FixedSectionArgs
 import app.intents.createShareIntent
 import app.intents.startFragmentChooser
 import app.models.DeleteVerificationArgs
 import app.models.MoreAdapter
 import app.models.MoreFragmentBase
+import app.ui.args.FixedSectionFragmentArgs
 import app.views.bindSwitch
 import com.selnenia.idm.R
 import com.selnenia.idm.data.api.dto.MoreDTO
-import com.selnenia.idm.features.applyOnline.ApplyOnlineActivity
 import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -35,7 +34,7 @@ class MoreFragment : MoreFragmentBase<MoreBinding>() {
 
     private fun setupDeleteAccount(binding: SettingsBinding, dialog: BottomSheetDialog) {
 
-        binding.deleteAccountLayout.visibility = if (userSession.isLoggedIn) View.VISIBLE else View.GONE
+        binding.deleteAccountLayout.visibility = if (userSession.isLoggedIn()) View.VISIBLE else View.GONE
 
         binding.deleteAccountLayout.setOnClickListener {
             showDeleteConfirmation(dialog, it)
@@ -49,7 +48,7 @@ class MoreFragment : MoreFragmentBase<MoreBinding>() {
                 onSuccess {
                     // A missing profile yields an empty phone number rather than blocking
                     // navigation; the verification screen receives whatever is stored.
-                    val phone = userSession.profile?.phoneNumber ?: ""
+                    val phone = userSession.getProfile()?.phoneNumber ?: ""
                     val args = DeleteVerificationArgs(phone)
                     findNavController().navigate(R.id.deleteVerificationFragment, args.toBundle())
                 }
@@ -69,8 +68,8 @@ class MoreFragment : MoreFragmentBase<MoreBinding>() {
             confirm = confirm,
             confirmed = {
                 dialog.dismiss()
-                val phone = userSession.profile?.phoneNumber ?: ""
-                viewModel.sendOtp(phone)
+                val phone = userSession.getProfile()?.phoneNumber ?: ""
+                viewModel.sendOTP(phone)
             }
         )
     }
@@ -78,7 +77,7 @@ class MoreFragment : MoreFragmentBase<MoreBinding>() {
     private fun setupLogoutButton(binding: SettingsBinding) {
         binding.apply {
 
-            loginLogoutTitleText.text = getString(if (userSession.isLoggedIn) R.string.logout else R.string.login)
+            loginLogoutTitleText.text = getString(if (userSession.isLoggedIn()) R.string.logout else R.string.login)
 
             loginLogoutLayout.setOnClickListener(::onLogoutClicked)
         }
@@ -97,7 +96,7 @@ class MoreFragment : MoreFragmentBase<MoreBinding>() {
 
         // Notification and delete rows are hidden for guests; the logout row stays visible and
         // reads "login" instead.
-        binding.notificationsLayout.visibility = if (userSession.isLoggedIn) View.VISIBLE else View.GONE
+        binding.notificationsLayout.visibility = if (userSession.isLoggedIn()) View.VISIBLE else View.GONE
         binding.notificationsLayout.bindSwitch(binding.notificationsSwitch)
 
         setupLogoutButton(binding)
@@ -125,7 +124,7 @@ class MoreFragment : MoreFragmentBase<MoreBinding>() {
         // on each successful load, replacing any earlier list.
         viewModel.moreItemsLiveData.observeResourceUsingBuilder(this) {
             onSuccess {
-                itemsAdapter.setItems(list = it.toMutableList())
+                itemsAdapter.submitList(it.toMutableList())
                 viewBinding?.items?.adapter = itemsAdapter
             }
         }
@@ -147,12 +146,12 @@ class MoreFragment : MoreFragmentBase<MoreBinding>() {
             "abuse_awareness" -> {
                 // Static content pages share one fragment and are told apart by the item id passed
                 // as its argument.
-                val bundle = FixedSectionArgs(id).toBundle()
+                val bundle = FixedSectionFragmentArgs(id).toBundle()
                 findNavController().navigate(R.id.fixedSectionFragment, bundle)
             }
             "locate_us" -> findNavController().navigate(R.id.locateUsFragment)
             "track_my_application" -> findNavController().navigate(R.id.trackMyApplicationEnterPhoneFragment)
-            "apply_online" -> startActivity(Intent(requireActivity(), ApplyOnlineActivity::class.java))
+            "apply_online" -> startActivity(Intent().setClassName(requireActivity(), "com.selnenia.idm.features.applyOnline.ApplyOnlineActivity"))
             "faqs" -> findNavController().navigate(R.id.faqFragment)
             "contact_us" -> findNavController().navigate(R.id.contactUsFragment)
             "latest_news" -> findNavController().navigate(R.id.latestNewsFragment)
@@ -162,12 +161,12 @@ class MoreFragment : MoreFragmentBase<MoreBinding>() {
                 startFragmentChooser(shareIntent, false, "")
             }
             "privacy_policy" -> {
-                val bundle = FixedSectionArgs(id).toBundle()
+                val bundle = FixedSectionFragmentArgs(id).toBundle()
                 findNavController().navigate(R.id.fixedSectionFragment, bundle)
             }
             "app_settings" -> showSettingsSheet()
             "about_us" -> {
-                val bundle = FixedSectionArgs(id).toBundle()
+                val bundle = FixedSectionFragmentArgs(id).toBundle()
                 findNavController().navigate(R.id.fixedSectionFragment, bundle)
             }
         }
@@ -179,9 +178,9 @@ class MoreFragment : MoreFragmentBase<MoreBinding>() {
         // The items request is made on every view creation, and the observers are bound after the
         // refer-a-friend click handler is set.
         setupScreen(false)
-        viewModel.loadMoreItems()
+        viewModel.getMoreItems()
         viewBinding?.referAFriend?.setOnClickListener {
-            if (userSession.isLoggedIn) {
+            if (userSession.isLoggedIn()) {
                 findNavController().navigate(R.id.referAFriendFragment)
             } else {
                 // Guests tapping refer-a-friend are sent back up the navigation stack instead of

@@ -14,6 +14,7 @@ import app.viewmodel.VerifyDeleteAccountUseCase
 import com.selnenia.idm.data.api.dto.LoginDTO
 import com.selnenia.idm.data.api.dto.MoreDTO
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
@@ -25,7 +26,7 @@ import kotlinx.coroutines.launch
  * - Sending OTP for account deletion verification
  * - Verifying OTP and triggering account deletion
  */
-class MoreViewModel(
+class MoreViewModel @Inject constructor(
     private val getMoreItemsUseCase: GetMoreItemsUseCase,
     private val logoutUseCase: LogoutUseCase,
     private val verifyDeleteAccountUseCase: VerifyDeleteAccountUseCase,
@@ -82,7 +83,7 @@ class MoreViewModel(
         viewModelScope.launch {
             runCatching {
                 _sendOtpLiveData.value = Resource.LoadingResource(null)
-                val result = sendOTPUseCase(SendOtpUseCase.SendOtpParams(mobileNumber))
+                val result = sendOTPUseCase(SendOtpUseCase.SendOTPInfo(mobileNumber))
                 _sendOtpLiveData.value = Resource.ResourceSuccess(result)
             }.onFailure { throwable ->
                 if (throwable is CancellationException) throw throwable
