@@ -6,6 +6,7 @@ import com.selnenia.idm.features.products.FragmentInjector;
 import com.selnenia.idm.features.products.ProductsFragmentInjector;
 
 import app.forms.LoginFragmentInjector;
+import app.models.MoreInjector;
 import app.forms.EnrollFragmentInjector;
 import app.credentials.CredentialsInjector;
 import app.forms.RegisterFragmentInjector;
@@ -33,6 +34,7 @@ public abstract class FeatureInjectors implements
     RegisterFragmentInjector,
     ProductsFragmentInjector,
     FragmentInjector,
+    MoreInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

@@ -11,6 +11,7 @@ import com.selnenia.idm.features.forgotPassword.ForgotPasswordViewModel;
 import com.selnenia.idm.features.home.HomeViewModel;
 import com.selnenia.idm.features.launch.SplashViewModel;
 import com.selnenia.idm.features.products.ProductsViewModel;
+import com.selnenia.idm.features.more.MoreViewModel;
 
 import dagger.Binds;
 import dagger.Module;
@@ -76,4 +77,10 @@ public interface ViewModelBindings {
   @StringKey("com.selnenia.idm.features.products.ProductsViewModel")
   @HiltViewModelMap
   ViewModel products(ProductsViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.more.MoreViewModel")
+  @HiltViewModelMap
+  ViewModel more(MoreViewModel viewModel);
 }

@@ -9,6 +9,7 @@ import app.forms.EnrollViewModelClassName;
 import app.forms.LoginViewModelClassName;
 import app.forms.RegisterViewModelClassName;
 import app.forms.VerificationViewModelClassName;
+import app.models.MoreViewModelKey;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
@@ -85,5 +86,12 @@ public final class ViewModelKeys {
   @HiltViewModelMap.KeySet
   static String products() {
     return ProductsViewModelClassName.viewModelClassName();
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String more() {
+    return MoreViewModelKey.getViewModelKey();
   }
 }
