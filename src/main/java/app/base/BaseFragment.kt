@@ -7,6 +7,10 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.MenuProvider
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.core.AppDependencies
@@ -129,5 +133,41 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                 action()
             }
         }
+    }
+
+    /**
+     * A list screen's action bar: [version] (the number of items) as the subtitle, the back arrow
+     * when [hasNavigation] (it runs [onNavigationClick]), and when [isMenuShown] a search action
+     * (icon [searchData]) and a notifications action.
+     */
+    fun showContent(
+        isMenuShown: Boolean,
+        hasNavigation: Boolean,
+        onNavigationClick: () -> Unit,
+        onSearchClick: () -> Unit,
+        onNotificationClick: () -> Unit,
+        version: Int,
+        searchData: Int,
+    ) {
+        getAppCompatActivity()?.apply {
+            show()
+            subtitle = getString(R.string.items_count, version)
+            setDisplayHomeAsUpEnabled(hasNavigation)
+        }
+        requireActivity().addMenuProvider(object : MenuProvider {
+            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+                if (!isMenuShown) return
+                menu.add(R.string.search).setIcon(searchData).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS)
+                    .setOnMenuItemClickListener { onSearchClick(); true }
+                menu.add(R.string.notifications).setIcon(R.drawable.ic_messages).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS)
+                    .setOnMenuItemClickListener { onNotificationClick(); true }
+            }
+
+            override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+                if (!hasNavigation || menuItem.itemId != android.R.id.home) return false
+                onNavigationClick()
+                return true
+            }
+        }, viewLifecycleOwner)
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.selnenia.idm.features.home.HomeFragmentInjector;
+import app.accounts3.MyAccountsInjector;
 import com.selnenia.idm.features.launch.SplashFragmentInjector;
 
 import app.forms.LoginFragmentInjector;
@@ -25,6 +26,7 @@ public abstract class FeatureInjectors implements
     SplashFragmentInjector,
     LoginFragmentInjector,
     HomeFragmentInjector,
+    MyAccountsInjector,
     EnrollFragmentInjector,
     CredentialsInjector,
     VerificationFragmentInjector,

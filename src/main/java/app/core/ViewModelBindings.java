@@ -9,6 +9,7 @@ import com.selnenia.idm.features.authentication.VerificationViewModel;
 import com.selnenia.idm.features.explore.ExploreViewModel;
 import com.selnenia.idm.features.forgotPassword.ForgotPasswordViewModel;
 import com.selnenia.idm.features.home.HomeViewModel;
+import com.selnenia.idm.features.myAccounts.MyAccountsViewModel;
 import com.selnenia.idm.features.launch.SplashViewModel;
 
 import dagger.Binds;
@@ -63,6 +64,12 @@ public interface ViewModelBindings {
   @StringKey("com.selnenia.idm.features.home.HomeViewModel")
   @HiltViewModelMap
   ViewModel home(HomeViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.myAccounts.MyAccountsViewModel")
+  @HiltViewModelMap
+  ViewModel myAccounts(MyAccountsViewModel viewModel);
 
   @Binds
   @IntoMap

@@ -2,6 +2,7 @@ package app.core;
 
 import com.selnenia.idm.features.explore.ExploreViewModelKey;
 import com.selnenia.idm.features.home.HomeViewModelKey;
+import app.accounts3.MyAccountsViewModelClassName;
 import com.selnenia.idm.features.launch.SplashViewModelKey;
 
 import app.forms.EnrollViewModelClassName;
@@ -70,6 +71,13 @@ public final class ViewModelKeys {
   @HiltViewModelMap.KeySet
   static String home() {
     return HomeViewModelKey.className();
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String myAccounts() {
+    return MyAccountsViewModelClassName.getClassName();
   }
 
   @Provides

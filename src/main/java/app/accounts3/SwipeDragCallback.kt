@@ -12,17 +12,17 @@ class SwipeDragCallback(
 
     /**
      * Position moves and drag start and end are forwarded here; only
-     * AccountAdapter.AccountViewHolder rows raise the start and end events.
+     * AccountListAdapter.AccountViewHolder rows raise the start and end events.
      */
     interface SwipeDragListener {
         fun onItemMoved(from: Int, to: Int)
-        fun onDragStarted(viewHolder: AccountAdapter.AccountViewHolder)
-        fun onDragEnded(viewHolder: AccountAdapter.AccountViewHolder)
+        fun onDragStarted(viewHolder: AccountListAdapter.AccountViewHolder)
+        fun onDragEnded(viewHolder: AccountListAdapter.AccountViewHolder)
     }
 
     override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
         // callback when started dragging
-        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && viewHolder is AccountAdapter.AccountViewHolder) {
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && viewHolder is AccountListAdapter.AccountViewHolder) {
             touchHelperContract.onDragStarted(viewHolder)
         }
         super.onSelectedChanged(viewHolder, actionState)
@@ -35,7 +35,7 @@ class SwipeDragCallback(
     override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         // The base clearView resets the row's drawing before the listener is told the drag ended.
         super.clearView(recyclerView, viewHolder)
-        if (viewHolder is AccountAdapter.AccountViewHolder)
+        if (viewHolder is AccountListAdapter.AccountViewHolder)
             touchHelperContract.onDragEnded(viewHolder)
     }
 

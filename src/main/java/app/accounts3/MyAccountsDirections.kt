@@ -15,12 +15,12 @@ class MyAccountsDirections {
     private data class ActionMyAccountsFragmentToEnrollFragment(
             val from: String,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_myAccountsFragment_to_enrollFragment
+        override val actionId: Int get() = R.id.action_myAccountsFragment_to_enrollFragment
 
         /**
          * The from value is stored under the key "from" as a plain String with no null check.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("from", this.from)
             return result
@@ -30,9 +30,9 @@ class MyAccountsDirections {
     private data class ActionMyAccountsFragmentToNavAccount(
             val account: AccountDTO,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_myAccountsFragment_to_nav_account
+        override val actionId: Int get() = R.id.action_myAccountsFragment_to_nav_account
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is tried before Serializable, and the account is stored under the key
             // "account"; a type that is neither throws.

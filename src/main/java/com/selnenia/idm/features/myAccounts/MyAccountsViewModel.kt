@@ -8,13 +8,14 @@ import app.livedata.Resource
 import app.livedata.SingleLiveEvent
 import com.selnenia.idm.data.entity.AllAccountData
 import com.selnenia.idm.data.entity.Country
-import countries.GetCountriesUseCase
+import app.phone.PhoneNumberValidator
 import accountdata.GetAccountsDataUseCase
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class MyAccountsViewModel(
-    private val getCountries: GetCountriesUseCase,
+class MyAccountsViewModel @Inject constructor(
+    private val getCountries: PhoneNumberValidator,
     private val getAccountsDataUseCase: GetAccountsDataUseCase
 ) : KeyedJobViewModel() {
     /**

@@ -137,11 +137,11 @@ class AccountListAdapter(private val callBack: OnAccountClickListener) : ListAda
         notifyItemMoved(fromPosition, toPosition)
     }
 
-    override fun onDragStarted(viewHolder: AccountViewHolder?) {
+    override fun onDragStarted(viewHolder: AccountViewHolder) {
         viewHolder?.binding?.root?.setBackgroundResource(R.drawable.bg_my_account_selected)
     }
 
-    override fun onDragEnded(viewHolder: AccountViewHolder?) {
+    override fun onDragEnded(viewHolder: AccountViewHolder) {
         viewHolder?.binding?.root?.setBackgroundResource(R.drawable.bg_my_account)
     }
 

@@ -15,7 +15,7 @@ import com.selnenia.idm.R
 import com.selnenia.idm.data.api.dto.AccountDTO
 import com.selnenia.idm.features.home.MainActivity
 import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 
 class MyAccountsFragment : MyAccountsFragmentBase<FragmentMyAccountsBinding>() {
     var accounts: List<AccountDTO> = ArrayList()
@@ -33,7 +33,7 @@ class MyAccountsFragment : MyAccountsFragmentBase<FragmentMyAccountsBinding>() {
     private val adapter = AccountListAdapter(object : AccountListAdapter.OnAccountClickListener {
         override fun onAccountClick(item: AccountDTO) {
             findNavController().navigate(
-                MyAccountsDirections.factory.toDetails(
+                MyAccountsDirections.actionMyAccountsFragmentToNavAccount(
                     item
                 )
             )
@@ -45,7 +45,7 @@ class MyAccountsFragment : MyAccountsFragmentBase<FragmentMyAccountsBinding>() {
 
     fun bindData() {
         viewModel.accountsData
-            .observeResourceUsingBuilder(this) { accountData ->
+            .observeResourceUsingBuilder(this) { onSuccess { accountData ->
                 viewBinding?.let {
                     // A mutable copy is kept so later reordering by the swipe/drag callback does
                     // not touch the list held in the resource.
@@ -70,7 +70,7 @@ class MyAccountsFragment : MyAccountsFragmentBase<FragmentMyAccountsBinding>() {
 
                         )
                 }
-            }
+            } }
     }
 
     private fun bindAdapter() {
@@ -81,13 +81,13 @@ class MyAccountsFragment : MyAccountsFragmentBase<FragmentMyAccountsBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val callBack = SwipeDragCallback(adapter = adapter)
+        val callBack = SwipeDragCallback(touchHelperContract = adapter)
         val itemTouchHelper = ItemTouchHelper(callBack)
         viewBinding?.run {
 
             addNewAccount.setOnClickListener {
                 findNavController().navigate(
-                    MyAccountsDirections.factory.toHome("home")
+                    MyAccountsDirections.actionMyAccountsFragmentToEnrollFragment("home")
                 )
             }
 
