@@ -8,6 +8,8 @@ import androidx.activity.addCallback
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.MenuProvider
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
@@ -154,18 +156,25 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
             subtitle = getString(R.string.items_count, version)
             setDisplayHomeAsUpEnabled(hasNavigation)
         }
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) getAppCompatActivity()?.subtitle = null
+        })
         requireActivity().addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
                 if (!isMenuShown) return
-                menu.add(R.string.search).setIcon(searchData).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS)
-                    .setOnMenuItemClickListener { onSearchClick(); true }
-                menu.add(R.string.notifications).setIcon(R.drawable.ic_messages).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS)
-                    .setOnMenuItemClickListener { onNotificationClick(); true }
+                menu.add(Menu.NONE, R.id.action_search, Menu.NONE, R.string.search).setIcon(searchData)
+                    .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS)
+                menu.add(Menu.NONE, R.id.action_notifications, Menu.NONE, R.string.notifications).setIcon(R.drawable.ic_messages)
+                    .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS)
             }
 
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
-                if (!hasNavigation || menuItem.itemId != android.R.id.home) return false
-                onNavigationClick()
+                when {
+                    menuItem.itemId == android.R.id.home && hasNavigation -> onNavigationClick()
+                    menuItem.itemId == R.id.action_search -> onSearchClick()
+                    menuItem.itemId == R.id.action_notifications -> onNotificationClick()
+                    else -> return false
+                }
                 return true
             }
         }, viewLifecycleOwner)

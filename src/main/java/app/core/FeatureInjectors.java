@@ -2,6 +2,7 @@ package app.core;
 
 import com.selnenia.idm.features.home.HomeFragmentInjector;
 import app.accounts3.MyAccountsInjector;
+import app.accounts3.SearchAccountsInjector;
 import com.selnenia.idm.features.launch.SplashFragmentInjector;
 
 import app.forms.LoginFragmentInjector;
@@ -27,6 +28,7 @@ public abstract class FeatureInjectors implements
     LoginFragmentInjector,
     HomeFragmentInjector,
     MyAccountsInjector,
+    SearchAccountsInjector,
     EnrollFragmentInjector,
     CredentialsInjector,
     VerificationFragmentInjector,

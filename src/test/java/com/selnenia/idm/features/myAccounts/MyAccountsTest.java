@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -36,7 +37,7 @@ import app.core.AppDependencies;
 import app.core.AppModule;
 import stubserver.IdmStubServer;
 
-// The "My accounts" tab of the main screen, signed in with an enrolled account.
+// The "My accounts" tab of the main screen and its search, signed in with an enrolled account.
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountsTest {
   private static IdmStubServer server;
@@ -52,7 +53,7 @@ public class MyAccountsTest {
   }
 
   @Test
-  public void theTabListsTheUsersAccounts() throws Exception {
+  public void theTabListsTheUsersAccountsAndSearchFiltersThem() throws Exception {
     RuntimeEnvironment.getApplication().getSharedPreferences("selnenia_idm", Context.MODE_PRIVATE).edit()
         .putString(AppModule.API_BASE_URL_KEY, server.baseUrl()).commit();
     String phone = "96170555111";
@@ -73,6 +74,17 @@ public class MyAccountsTest {
     ViewGroup accounts = main.findViewById(R.id.accounts);
     assertEquals(1, accounts.getChildCount());
     assertTrue(texts(accounts), texts(accounts).contains("DSL dsl.rami"));
+
+    // Search, from the tab's action bar, filters the same accounts by name.
+    shadowOf(main).clickMenuItem(R.id.action_search);
+    settle();
+    EditText term = main.findViewById(R.id.searchTerm);
+    term.setText("RAMI");
+    settle();
+    assertEquals(1, ((ViewGroup) main.findViewById(R.id.accounts)).getChildCount());
+    term.setText("office");
+    settle();
+    assertEquals(0, ((ViewGroup) main.findViewById(R.id.accounts)).getChildCount());
   }
 
   private static void settle() throws InterruptedException {

@@ -14,10 +14,10 @@ class ActionSearchAccountsFragmentDirections private constructor() {
         /**
          * The single argument is put under the key "account", which the destination reads.
          */
-        override fun getActionId(): Int = R.id.action_searchAccountsFragment_to_nav_account
+        override val actionId: Int get() = R.id.action_searchAccountsFragment_to_nav_account
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is tried before Serializable, so a type that is both is stored as
             // Parcelable.

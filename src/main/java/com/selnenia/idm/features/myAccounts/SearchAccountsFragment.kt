@@ -15,7 +15,7 @@ import app.accounts3.SearchAccountsFragmentBase
 import app.accounts3.SwipeDragCallback
 import com.selnenia.idm.databinding.FragmentSearchAccountsBinding
 import com.selnenia.idm.data.api.dto.AccountDTO
-import livedata.observeResourceUsingBuilder
+import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
 
 class SearchAccountsFragment : SearchAccountsFragmentBase<FragmentSearchAccountsBinding>(){
 
@@ -32,7 +32,7 @@ class SearchAccountsFragment : SearchAccountsFragmentBase<FragmentSearchAccounts
     var accounts: MutableList<AccountDTO> = mutableListOf()
     private val adapter = AccountListAdapter(object: AccountListAdapter.OnAccountClickListener {
         override fun onAccountClick(item: AccountDTO) {
-            findNavController().navigate(ActionSearchAccountsFragmentDirections.openAccount(
+            findNavController().navigate(ActionSearchAccountsFragmentDirections.actionSearchAccountsFragmentToNavAccount(
              item
             ))
         }
@@ -55,7 +55,7 @@ class SearchAccountsFragment : SearchAccountsFragmentBase<FragmentSearchAccounts
 
 
     fun bindData() {
-        viewModel.getAccountsData()
+        viewModel.accountsData
             .observeResourceUsingBuilder(this) {
                 // An empty search field yields an empty term, which every name contains, so the
                 // full list is shown.
@@ -85,7 +85,7 @@ class SearchAccountsFragment : SearchAccountsFragmentBase<FragmentSearchAccounts
         super.onViewCreated(view, savedInstanceState)
         val swipeAndDragHelper = ItemTouchHelper(SwipeDragCallback(adapter))
 
-        setupToolbar(onBackClick = {
+        setupToolbar(title = "", onBackClick = {
             findNavController().navigateUp()
         })
 
@@ -116,7 +116,7 @@ class SearchAccountsFragment : SearchAccountsFragmentBase<FragmentSearchAccounts
         }
 
         bindData()
-        viewModel.loadAccounts()
+        viewModel.getAccounts()
         bindAdapter()
 
 
