@@ -7,6 +7,12 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.MenuProvider
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.core.AppDependencies
@@ -189,5 +195,48 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         context.packageManager.getLaunchIntentForPackage(context.packageName)?.let {
             startActivity(it.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK))
         }
+    }
+
+    /**
+     * A list screen's action bar: [version] (the number of items) as the subtitle, the back arrow
+     * when [hasNavigation] (it runs [onNavigationClick]), and when [isMenuShown] a search action
+     * (icon [searchData]) and a notifications action.
+     */
+    fun showContent(
+        isMenuShown: Boolean,
+        hasNavigation: Boolean,
+        onNavigationClick: () -> Unit,
+        onSearchClick: () -> Unit,
+        onNotificationClick: () -> Unit,
+        version: Int,
+        searchData: Int,
+    ) {
+        getAppCompatActivity()?.apply {
+            show()
+            subtitle = getString(R.string.items_count, version)
+            setDisplayHomeAsUpEnabled(hasNavigation)
+        }
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) getAppCompatActivity()?.subtitle = null
+        })
+        requireActivity().addMenuProvider(object : MenuProvider {
+            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+                if (!isMenuShown) return
+                menu.add(Menu.NONE, R.id.action_search, Menu.NONE, R.string.search).setIcon(searchData)
+                    .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS)
+                menu.add(Menu.NONE, R.id.action_notifications, Menu.NONE, R.string.notifications).setIcon(R.drawable.ic_messages)
+                    .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS)
+            }
+
+            override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+                when {
+                    menuItem.itemId == android.R.id.home && hasNavigation -> onNavigationClick()
+                    menuItem.itemId == R.id.action_search -> onSearchClick()
+                    menuItem.itemId == R.id.action_notifications -> onNotificationClick()
+                    else -> return false
+                }
+                return true
+            }
+        }, viewLifecycleOwner)
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
 import com.selnenia.idm.features.home.HomeFragmentInjector;
+import app.accounts3.MyAccountsInjector;
+import app.accounts3.SearchAccountsInjector;
 import com.selnenia.idm.features.launch.SplashFragmentInjector;
 import com.selnenia.idm.features.products.FragmentInjector;
 import com.selnenia.idm.features.products.ProductsFragmentInjector;
@@ -28,6 +30,8 @@ public abstract class FeatureInjectors implements
     SplashFragmentInjector,
     LoginFragmentInjector,
     HomeFragmentInjector,
+    MyAccountsInjector,
+    SearchAccountsInjector,
     EnrollFragmentInjector,
     CredentialsInjector,
     VerificationFragmentInjector,

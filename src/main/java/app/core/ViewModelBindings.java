@@ -9,6 +9,7 @@ import com.selnenia.idm.features.authentication.VerificationViewModel;
 import com.selnenia.idm.features.explore.ExploreViewModel;
 import com.selnenia.idm.features.forgotPassword.ForgotPasswordViewModel;
 import com.selnenia.idm.features.home.HomeViewModel;
+import com.selnenia.idm.features.myAccounts.MyAccountsViewModel;
 import com.selnenia.idm.features.launch.SplashViewModel;
 import com.selnenia.idm.features.products.ProductsViewModel;
 import com.selnenia.idm.features.more.MoreViewModel;
@@ -65,6 +66,12 @@ public interface ViewModelBindings {
   @StringKey("com.selnenia.idm.features.home.HomeViewModel")
   @HiltViewModelMap
   ViewModel home(HomeViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.myAccounts.MyAccountsViewModel")
+  @HiltViewModelMap
+  ViewModel myAccounts(MyAccountsViewModel viewModel);
 
   @Binds
   @IntoMap
