@@ -239,4 +239,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
             }
         }, viewLifecycleOwner)
     }
+
+    /** Closes the loading shown over the screen (the web view calls it as a page starts loading). */
+    fun onShutDown() {
+        hideLoading()
+    }
 }

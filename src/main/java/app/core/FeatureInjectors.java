@@ -6,6 +6,7 @@ import app.accounts3.SearchAccountsInjector;
 import com.selnenia.idm.features.launch.SplashFragmentInjector;
 import com.selnenia.idm.features.products.FragmentInjector;
 import com.selnenia.idm.features.products.ProductsFragmentInjector;
+import com.selnenia.idm.features.products.WebViewFragmentInjector;
 
 import app.forms.LoginFragmentInjector;
 import app.models.MoreInjector;
@@ -39,6 +40,7 @@ public abstract class FeatureInjectors implements
     ProductsFragmentInjector,
     FragmentInjector,
     MoreInjector,
+    WebViewFragmentInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

@@ -17,7 +17,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.selnenia.idm.R
-import com.selnenia.idm.features.applyOnline.ApplyOnlineActivity
 import com.selnenia.idm.features.home.MainActivity
 import app.binding.ActivityMainBinding
 import app.binding.SubCategoriesDetailsBinding
@@ -27,7 +26,7 @@ import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 import utils.UrlUtils
 
-class WebViewFragment : BaseContentFragment<SubCategoriesDetailsBinding>() {
+class WebViewFragment : WebViewHiltFragment<SubCategoriesDetailsBinding>() {
     val args: WebViewArgs by navArgs()
     private var filePathCallback: ValueCallback<Uri>? = null
     private var filePathCallbacks: ValueCallback<Array<Uri>>? = null
@@ -64,7 +63,7 @@ class WebViewFragment : BaseContentFragment<SubCategoriesDetailsBinding>() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        if (args.type == "locate_us") {
+        if (args.title == "locate_us") {
                val b=(requireActivity() as MainActivity).requireViewBinding() as ActivityMainBinding
                  b.bottomNavigationView.visibility = View.VISIBLE
 
@@ -79,7 +78,7 @@ class WebViewFragment : BaseContentFragment<SubCategoriesDetailsBinding>() {
         val callback =
             object : OnBackPressedCallback(false) {
                 override fun handleOnBackPressed() {
-                    when (args.type) {
+                    when (args.title) {
                         "Checkout" -> {
                             findNavController().popBackStack(R.id.accountFragment, true)
                         }
@@ -102,12 +101,10 @@ class WebViewFragment : BaseContentFragment<SubCategoriesDetailsBinding>() {
 
         // Setup toolbar
         setupToolbar(
-            show = false,
-            title = if( args.type == "locate_us") "" else args.type,
-            showBack = false,
-            showNavigation = (args.type != "locate_us"),
-            onNavigationClick = {
-                when (args.type) {
+            title = if( args.title == "locate_us") "" else args.title,
+            showBackButton = (args.title != "locate_us"),
+            onBackClick = {
+                when (args.title) {
                     "Checkout" -> {
                         findNavController().popBackStack(R.id.accountFragment, true)
                     }
@@ -118,6 +115,7 @@ class WebViewFragment : BaseContentFragment<SubCategoriesDetailsBinding>() {
                 }
             },
         )
+        configureCustomToolBar(false)
 
         // Configure WebView settings
         binding.webView.settings.apply {
@@ -159,7 +157,7 @@ class WebViewFragment : BaseContentFragment<SubCategoriesDetailsBinding>() {
                             if (redirectToApp == "2" && !redirectHandled) {
                                 redirectHandled = true
                                 val intent =
-                                    Intent(requireContext(), ApplyOnlineActivity::class.java)
+                                    Intent().setClassName(requireContext(), "com.selnenia.idm.features.applyOnline.ApplyOnlineActivity")
                                 intent.putExtra("productType", productType)
                                 intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                                 startActivity(intent)
@@ -172,13 +170,13 @@ class WebViewFragment : BaseContentFragment<SubCategoriesDetailsBinding>() {
                                     val msgEncoded = getUrlParam(fullUrl, "message")
                                     val msgDecoded = decodeUrlString(msgEncoded ?: "")
 
-                                    if (args.type == "Pay") {
+                                    if (args.title == "Pay") {
 
-                                        showInfoDialog(
+                                        showMessageDialog(
                                             title = getString(R.string.congratulations),
-                                            msg = msgDecoded,
-                                            positiveButtonText = getString(R.string.done),
-                                            callBack = {
+                                            message = msgDecoded,
+                                            positiveText = getString(R.string.done),
+                                            onPositiveClick = {
                                                 requireActivity().finish()
                                             },
                                         )
