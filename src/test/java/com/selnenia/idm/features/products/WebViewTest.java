@@ -1,0 +1,72 @@
+package com.selnenia.idm.features.products;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.selnenia.idm.R;
+import com.selnenia.idm.features.home.MainActivity;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.TimeUnit;
+
+import app.core.AppModule;
+import stubserver.IdmStubServer;
+
+// The in-app web view, opened by a guest from a product card on the Products tab.
+@RunWith(RobolectricTestRunner.class)
+public class WebViewTest {
+  private static IdmStubServer server;
+
+  @BeforeClass
+  public static void startServer() {
+    server = IdmStubServer.start(0);
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    server.stop();
+  }
+
+  @Test
+  public void aProductCardOpensItsPageInTheWebView() throws Exception {
+    RuntimeEnvironment.getApplication().getSharedPreferences("selnenia_idm", Context.MODE_PRIVATE).edit()
+        .putString(AppModule.API_BASE_URL_KEY, server.baseUrl()).commit();
+    Robolectric.setupContentProvider(PicassoProvider.class);
+    Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    settle();
+    main.findViewById(R.id.products).performClick();
+    settle();
+
+    ViewPager2 types = main.findViewById(R.id.view_pager);
+    RecyclerView cards = (RecyclerView) types.getChildAt(0);
+    cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+    settle();
+
+    WebView webView = main.findViewById(R.id.webView);
+    String base = server.baseUrl().replaceAll("/$", "");
+    assertEquals(base + "/pages/dsl", shadowOf(webView).getLastLoadedUrl());
+  }
+
+  private static void settle() throws InterruptedException {
+    for (int i = 0; i < 40; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+      Thread.sleep(25);
+    }
+  }
+}
