@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.app.Dialog;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
 
@@ -61,6 +65,20 @@ public class WebViewTest {
     WebView webView = main.findViewById(R.id.webView);
     String base = server.baseUrl().replaceAll("/$", "");
     assertEquals(base + "/pages/dsl", shadowOf(webView).getLastLoadedUrl());
+
+    // The page reports its result through its address: a success shows the decoded message;
+    // only the first result is handled, a later one shows nothing.
+    WebViewClient client = shadowOf(webView).getWebViewClient();
+    client.onPageFinished(webView, base + "/pages/dsl?redirecttoapp=1&success=true&message=Request%20received");
+    settle();
+    assertEquals("Request received", messageOf(ShadowDialog.getLatestDialog()));
+    client.onPageFinished(webView, base + "/pages/dsl?redirecttoapp=1&success=false&message=Declined");
+    settle();
+    assertEquals("Request received", messageOf(ShadowDialog.getLatestDialog()));
+  }
+
+  private static String messageOf(Dialog dialog) {
+    return ((TextView) dialog.findViewById(R.id.messageText)).getText().toString();
   }
 
   private static void settle() throws InterruptedException {
