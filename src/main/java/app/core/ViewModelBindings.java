@@ -9,6 +9,7 @@ import com.selnenia.idm.features.authentication.VerificationViewModel;
 import com.selnenia.idm.features.explore.ExploreViewModel;
 import com.selnenia.idm.features.forgotPassword.ForgotPasswordViewModel;
 import com.selnenia.idm.features.home.HomeViewModel;
+import com.selnenia.idm.features.notifications.NotificationsViewModel;
 import com.selnenia.idm.features.myAccounts.MyAccountsViewModel;
 import com.selnenia.idm.features.launch.SplashViewModel;
 import com.selnenia.idm.features.products.ProductsViewModel;
@@ -90,4 +91,10 @@ public interface ViewModelBindings {
   @StringKey("com.selnenia.idm.features.more.MoreViewModel")
   @HiltViewModelMap
   ViewModel more(MoreViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.notifications.NotificationsViewModel")
+  @HiltViewModelMap
+  ViewModel notifications(NotificationsViewModel viewModel);
 }

@@ -102,4 +102,12 @@ public final class ViewModelKeys {
   static String more() {
     return MoreViewModelKey.getViewModelKey();
   }
+
+  /** The copy has no key class for this view model. */
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String notifications() {
+    return "com.selnenia.idm.features.notifications.NotificationsViewModel";
+  }
 }

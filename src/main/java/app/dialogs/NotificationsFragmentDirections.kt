@@ -15,10 +15,11 @@ class NotificationsFragmentDirections {
     private data class ActionNotificationsFragmentToNotificationDetailsFragment(
             val notification: NotificationDTO
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_notificationsFragment_to_notificationDetailsFragment
+        override val actionId: Int = R.id.action_notificationsFragment_to_notificationDetailsFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             // Parcelable is checked first, so a type implementing both is stored as Parcelable.
             if (Parcelable::class.java.isAssignableFrom(NotificationDTO::class.java)) {

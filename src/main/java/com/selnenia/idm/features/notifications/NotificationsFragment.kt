@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.adapter2.BindingAdapterBuilder
-import app.dialogs.BaseNotificationsFragment
+import app.base.BaseFragment
+import app.binding.NotificationsBinding
 import app.dialogs.NotificationsFragmentDirections
 import com.selnenia.idm.data.api.dto.NotificationDTO
-import com.selnenia.idm.databinding.FragmentNotificationsBinding
 import com.selnenia.idm.databinding.ItemNotificationBinding
 import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
 import com.bumptech.glide.Glide
@@ -21,23 +21,20 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 class NotificationsFragment :
-    BaseNotificationsFragment<FragmentNotificationsBinding>() {
+    BaseFragment<NotificationsBinding>() {
 
     private val viewModel: NotificationsViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        createView(container, FragmentNotificationsBinding::inflate) {}
+        createView(container, NotificationsBinding::inflate) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val reusableToolbar = viewBinding?.toolbar
-
         setupToolbar(
             title = "My Notifications",
             showBackButton = true,
-            onBackClick = { findNavController().navigateUp() },
-            toolbar = reusableToolbar
+            onBackClick = { findNavController().navigateUp() }
         )
         
         // The observer is set before loading, so the first result reaches it.
@@ -51,7 +48,7 @@ class NotificationsFragment :
         viewBinding ?: return
                 
         viewModel.notifications.observeResourceUsingBuilder(this) {
-            success { notifications ->
+            onSuccess { notifications ->
                 setupAdapter(notifications)
             }
         }
@@ -63,11 +60,11 @@ class NotificationsFragment :
         // Every success emission builds a new adapter, so the list is rebuilt in full and its
         // scroll position is not kept.
         binding.notifications.adapter =
-            BindingAdapterBuilder(ItemNotificationBinding::inflate).apply {
+            BindingAdapterBuilder<NotificationDTO, ItemNotificationBinding>(ItemNotificationBinding::inflate).apply {
                 // The adapter gets a copy while onBind reads the original list, so both must stay
                 // the same length.
-                setItems(notifications.toMutableList())
-                onBind { position ->
+                items = notifications.toMutableList()
+                onBind { binding, position ->
                     val notification = notifications[position]
                     
                     // Rows without an image start no load and do not clear the image view, so a
@@ -81,7 +78,7 @@ class NotificationsFragment :
                                     // The target writes to the row it was created for; a recycled
                                     // row can still get an image from an earlier bind when the
                                     // load ends later.
-                                    this@onBind.imageView.setImageDrawable(resource)
+                                    binding.imageView.setImageDrawable(resource)
                                 }
                                 override fun onLoadCleared(placeholder: Drawable?) {}
                             })
@@ -92,19 +89,19 @@ class NotificationsFragment :
                     if (notification.isRead == 1) {
                         // This changes the background drawable itself, which may be shared with
                         // other views using the same resource.
-                        this@onBind.root.background.alpha = 125
+                        binding.root.background.alpha = 125
                     } else {
-                        this@onBind.root.background.alpha = 255
+                        binding.root.background.alpha = 255
                     }
-                    this@onBind.date.text = notification.createdAt ?: ""
-                    this@onBind.title.text = notification.subject ?: ""
-                    this@onBind.body.text = notification.message ?: ""
+                    binding.date.text = notification.createdAt ?: ""
+                    binding.title.text = notification.subject ?: ""
+                    binding.body.text = notification.message ?: ""
                     
                     // The captured notification is the one bound to this position, so each rebind
                     // sets the click target again.
-                    this@onBind.root.setOnClickListener {
+                    binding.root.setOnClickListener {
                         findNavController().navigate(
-                            NotificationsFragmentDirections.actionToDetails(notification)
+                            NotificationsFragmentDirections.actionToNotificationDetails(notification)
                         )
                     }
                 }

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.dialogs.BaseNotificationDetailsFragment
+import app.base.BaseFragment
+import app.binding.NotificationDetailsBinding
 import app.dialogs.NotificationDetailsFragmentArgs
-import com.selnenia.idm.databinding.FragmentNotificationDetailsBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -18,13 +18,13 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 class NotificationDetailsFragment :
-    BaseNotificationDetailsFragment<FragmentNotificationDetailsBinding>() {
+    BaseFragment<NotificationDetailsBinding>() {
 
     private val sharedModel: NotificationDetailsFragmentArgs by navArgs()
     private val viewModel: NotificationsViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        createView(container, FragmentNotificationDetailsBinding::inflate) {}
+        createView(container, NotificationDetailsBinding::inflate) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

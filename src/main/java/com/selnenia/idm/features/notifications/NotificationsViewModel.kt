@@ -4,21 +4,22 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.selnenia.idm.data.api.dto.NotificationDTO
 import app.notifications.domain.SetNotificationReadUseCase
-import app.common.BaseViewModel
+import app.common.KeyedJobViewModel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import app.core.AppDependencies
 import app.livedata.Resource
 import t3.GetNotificationsUseCase
+import javax.inject.Inject
 
 /**
  * Each public action launches in viewModelScope, so pending calls are cancelled when the ViewModel
  * is cleared.
  */
-class NotificationsViewModel(
+class NotificationsViewModel @Inject constructor(
     private val getNotificationsUseCase: GetNotificationsUseCase,
     private val setNotificationReadUseCase: SetNotificationReadUseCase
-) : BaseViewModel() {
+) : KeyedJobViewModel() {
 
     val notifications = MutableLiveData<Resource<List<NotificationDTO>>>()
     /**
@@ -55,7 +56,7 @@ class NotificationsViewModel(
         viewModelScope.launch {
             runCatching {
                 notificationRead.value = Resource.LoadingResource(null)
-                val data = setNotificationReadUseCase.execute(SetNotificationReadUseCase.NotificationIds(ids))
+                val data = setNotificationReadUseCase.execute(SetNotificationReadUseCase.Params(ids))
                 notificationRead.value = Resource.ResourceSuccess(data)
             }.onFailure { error ->
                 if (error is CancellationException) throw error
