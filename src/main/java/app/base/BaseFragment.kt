@@ -16,6 +16,7 @@ import android.view.MenuItem
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.core.AppDependencies
+import app.core.SessionNavigator
 import app.dialogs.ProgressDialog
 import app.dialogs.ProgressDialogFactory
 import app.session.SessionManager
@@ -100,13 +101,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
     /** A message with a retry, and a cancel that closes it. */
-    fun showRetryDialog(message: CharSequence?, retry: () -> Unit) {
-        AlertDialogBuilder(requireContext()).apply {
-            setMessage(message)
-            setPositiveButton(R.string.retry) { _, _ -> retry() }
-            setNegativeButton(R.string.dp_s__cancel, null)
-        }.create().show()
-    }
+    fun showRetryDialog(message: CharSequence?, retry: () -> Unit) =
+        showConfirmationDialog("", message, getString(R.string.retry), retry)
 
     /** The screen's title in the action bar, with or without the back arrow. */
     fun setupToolbar(title: CharSequence, showBackButton: Boolean = true, onBackClick: (() -> Unit)? = null) {
@@ -174,11 +170,6 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         requireActivity().addMenuProvider(provider, viewLifecycleOwner)
     }
 
-    /** Shows the activity's action bar only for screens that have a top bar. */
-    fun setupScreen(hasTopBar: Boolean) {
-        configureCustomToolBar(hasTopBar)
-    }
-
     /** A question with a confirm button, which runs [confirmed], and a cancel that closes it. */
     fun showConfirmationDialog(title: CharSequence, message: CharSequence?, confirm: CharSequence, confirmed: () -> Unit) {
         AlertDialogBuilder(requireContext()).apply {
@@ -190,12 +181,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
     /** Starts the app over from its launcher, clearing the task. */
-    fun restartToRoot() {
-        val context = requireContext()
-        context.packageManager.getLaunchIntentForPackage(context.packageName)?.let {
-            startActivity(it.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK))
-        }
-    }
+    fun restartToRoot() = SessionNavigator.restartApp(requireContext())
 
     /**
      * A list screen's action bar: [version] (the number of items) as the subtitle, the back arrow
@@ -238,10 +224,5 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                 return true
             }
         }, viewLifecycleOwner)
-    }
-
-    /** Closes the loading shown over the screen (the web view calls it as a page starts loading). */
-    fun onShutDown() {
-        hideLoading()
     }
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import com.selnenia.idm.exception.AppException
@@ -21,8 +22,13 @@ object SessionNavigator {
         val app = AppDependencies.application
         AppDependencies.session.clear()
         Toast.makeText(app, exception.errorMessage, Toast.LENGTH_LONG).show()
-        app.packageManager.getLaunchIntentForPackage(app.packageName)?.let {
-            app.startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        restartApp(app)
+    }
+
+    /** Starts the app over from its launcher, clearing the task. */
+    fun restartApp(context: Context) {
+        context.packageManager.getLaunchIntentForPackage(context.packageName)?.let {
+            context.startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         }
     }
 }

@@ -17,6 +17,7 @@ import com.selnenia.idm.data.api.dto.CredentialKeysDTO
 import com.selnenia.idm.data.api.dto.ServiceTypeDTO
 import com.selnenia.idm.databinding.FragmentEnrollBinding
 import com.selnenia.idm.ui.button.observeInView
+import com.selnenia.idm.ui.livedata.bind
 import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
 
 /**
@@ -56,19 +57,15 @@ class EnrollFragment : EnrollFragmentBase<FragmentEnrollBinding>() {
     private fun bindData() {
         viewModel.serviceTypes.observeResourceUsingBuilder(viewLifecycleOwner) {
             onSuccess { serviceTypes = it }
-            onError { message, _, retry -> showLoadError(message, retry) }
+            bind(this@EnrollFragment)
         }
         viewModel.credentialKeys.observeResourceUsingBuilder(viewLifecycleOwner) {
             onSuccess { credentialKeys = it }
-            onError { message, _, retry -> showLoadError(message, retry) }
+            bind(this@EnrollFragment)
         }
         viewModel.enrollResult.observeInView(this, requireViewBinding().enrollButton) {
             onProgress = { onEnrolled() }
         }
-    }
-
-    private fun showLoadError(message: CharSequence?, retry: (() -> Unit)?) {
-        if (retry != null) showRetryDialog(message, retry) else showMessageDialog(message = message)
     }
 
     private fun showServiceTypePicker() {

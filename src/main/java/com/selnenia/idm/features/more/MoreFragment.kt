@@ -177,7 +177,7 @@ class MoreFragment : MoreFragmentBase<MoreBinding>() {
 
         // The items request is made on every view creation, and the observers are bound after the
         // refer-a-friend click handler is set.
-        setupScreen(false)
+        configureCustomToolBar(false)
         viewModel.getMoreItems()
         viewBinding?.referAFriend?.setOnClickListener {
             if (userSession.isLoggedIn()) {

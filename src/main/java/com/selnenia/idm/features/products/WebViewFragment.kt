@@ -244,7 +244,7 @@ class WebViewFragment : WebViewHiltFragment<SubCategoriesDetailsBinding>() {
                     url: String?,
                     favicon: Bitmap?,
                 ) {
-                    onShutDown()
+                    hideLoading()
                     super.onPageStarted(view, url, favicon)
                 }
 

@@ -1,10 +1,8 @@
 package com.selnenia.idm.ui.button
 
-import androidx.fragment.app.Fragment
+import app.base.BaseFragment
 import androidx.lifecycle.LiveData
 import app.livedata.Resource
-import app.ui.dialog.AlertDialogBuilder
-import com.selnenia.idm.R
 import java.lang.ref.WeakReference
 
 /**
@@ -12,7 +10,7 @@ import java.lang.ref.WeakReference
  * `onProgress` with the result, and an error shows its message.
  */
 fun <T> LiveData<Resource<T>>.observeInView(
-    fragment: Fragment,
+    fragment: BaseFragment<*>,
     button: LoadingProgressButton,
     block: ProgressButtonCallbacks.BoundProgressButtonCallbacks<T>.() -> Unit
 ) {
@@ -27,10 +25,7 @@ fun <T> LiveData<Resource<T>>.observeInView(
             }
             is Resource.ErrorResource -> {
                 callbacks.onResultHandler(resource)
-                AlertDialogBuilder(fragment.requireContext()).apply {
-                    setMessage(resource.message)
-                    setPositiveButton(R.string.close, null)
-                }.create().show()
+                fragment.showMessageDialog(message = resource.message)
             }
         }
     }
