@@ -1,5 +1,11 @@
 package com.selnenia.idm.features.authentication;
 
+import static com.selnenia.idm.TestSupport.send;
+import static com.selnenia.idm.TestSupport.settle;
+import static com.selnenia.idm.TestSupport.withText;
+import static com.selnenia.idm.TestSupport.screen;
+import static com.selnenia.idm.TestSupport.navController;
+import static com.selnenia.idm.TestSupport.latestDialogMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,25 +17,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.squareup.picasso.PicassoProvider;
 import com.selnenia.idm.R;
-
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -51,7 +47,6 @@ import stubserver.IdmStubServer;
 public class EnrollTest {
   private static IdmStubServer server;
   private static int nextPhone = 70900000;
-  private final HttpClient http = HttpClient.newHttpClient();
   private String token;
 
   @BeforeClass
@@ -68,8 +63,9 @@ public class EnrollTest {
   @Before
   public void signIn() throws Exception {
     String phone = String.valueOf(nextPhone++);
-    post("auth/send-otp", "phone_number=" + phone);
-    JsonObject verified = post("auth/verify-otp", "phone_number=" + phone + "&otp=" + server.lastOtp(phone));
+    send(server, "auth/send-otp", null, "phone_number=" + phone);
+    JsonObject verified = JsonParser.parseString(
+        send(server, "auth/verify-otp", null, "phone_number=" + phone + "&otp=" + server.lastOtp(phone))).getAsJsonObject();
     token = verified.get("token").getAsString();
     Context app = RuntimeEnvironment.getApplication();
     PreferencesProvider.INSTANCE.preferencesFor(app).edit()
@@ -92,7 +88,7 @@ public class EnrollTest {
     Intent next = shadowOf(activity).getNextStartedActivity();
     assertEquals("com.selnenia.idm.features.home.MainActivity", next.getComponent().getClassName());
     assertTrue(activity.isFinishing());
-    String accounts = get("accounts");
+    String accounts = send(server, "accounts", token, null);
     assertTrue(accounts, accounts.contains("\"id\":\"1001\"") && accounts.contains("Home line"));
   }
 
@@ -138,17 +134,6 @@ public class EnrollTest {
     return activity;
   }
 
-  /** The view of the screen on top of the activity's navigation host. */
-  private static View screen(Activity activity) {
-    FragmentActivity host = (FragmentActivity) activity;
-    return host.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-        .getChildFragmentManager().getPrimaryNavigationFragment().requireView();
-  }
-
-  private static NavController navController(Activity activity) {
-    return Navigation.findNavController(activity, R.id.nav_host_fragment);
-  }
-
   /** Opens the service-type sheet and picks [name]. */
   private static void pickServiceType(Activity activity, String name) throws Exception {
     screen(activity).findViewById(R.id.serviceType).performClick();
@@ -168,41 +153,4 @@ public class EnrollTest {
     }
   }
 
-  private static String latestDialogMessage() {
-    return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.messageText)).getText().toString();
-  }
-
-  private static View withText(View view, String text) {
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = withText(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) return found;
-      }
-    }
-    return null;
-  }
-
-  /** Waits for the app's calls to the server, running the main looper meanwhile. */
-  private static void settle() throws InterruptedException {
-    for (int i = 0; i < 40; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-      Thread.sleep(25);
-    }
-  }
-
-  // ---------- the stand-in over HTTP ----------
-
-  private JsonObject post(String path, String form) throws Exception {
-    HttpRequest request = HttpRequest.newBuilder(URI.create(server.baseUrl() + path))
-        .header("Content-Type", "application/x-www-form-urlencoded")
-        .POST(HttpRequest.BodyPublishers.ofString(form)).build();
-    return JsonParser.parseString(http.send(request, HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
-  }
-
-  private String get(String path) throws Exception {
-    HttpRequest request = HttpRequest.newBuilder(URI.create(server.baseUrl() + path))
-        .header("Authorization", "Bearer " + token).GET().build();
-    return http.send(request, HttpResponse.BodyHandlers.ofString()).body();
-  }
 }

@@ -1,5 +1,8 @@
 package com.selnenia.idm.features.authentication;
 
+import static com.selnenia.idm.TestSupport.send;
+import static com.selnenia.idm.TestSupport.settle;
+import static com.selnenia.idm.TestSupport.useServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.CheckBox;
@@ -27,7 +29,6 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -36,11 +37,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.core.AppDependencies;
-import app.core.AppModule;
 import stubserver.IdmStubServer;
 
 // Sign-in of a new number from the launcher: Login -> SMS code -> Verification -> Register -> enroll.
@@ -60,15 +59,7 @@ public class SignUpTest {
 
   @Before
   public void pointAppAtServer() {
-    RuntimeEnvironment.getApplication().getSharedPreferences("selnenia_idm", Context.MODE_PRIVATE).edit()
-        .putString(AppModule.API_BASE_URL_KEY, server.baseUrl()).commit();
-  }
-
-  private static void settle() throws InterruptedException {
-    for (int i = 0; i < 30; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-      Thread.sleep(20);
-    }
+    useServer(server);
   }
 
   /** From the launcher to the verification screen of [phone], the code sent by the stand-in. */
@@ -125,19 +116,12 @@ public class SignUpTest {
     assertEquals("rami@example.com", AppDependencies.INSTANCE.getSession().getProfile().getEmail());
   }
 
-  private static String post(String path, String token, String form) throws Exception {
-    HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(server.baseUrl() + path))
-        .header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(form));
-    if (token != null) request.header("Authorization", "Bearer " + token);
-    return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString()).body();
-  }
-
   @Test
   public void aNumberWithAProfileGoesToTheMainScreen() throws Exception {
-    post("auth/send-otp", null, "phone_number=70555666");
-    String token = JsonParser.parseString(post("auth/verify-otp", null, "phone_number=70555666&otp=" + server.lastOtp("70555666")))
+    send(server, "auth/send-otp", null, "phone_number=70555666");
+    String token = JsonParser.parseString(send(server, "auth/verify-otp", null, "phone_number=70555666&otp=" + server.lastOtp("70555666")))
         .getAsJsonObject().get("token").getAsString();
-    post("user/profile", token, "first_name=Lina&last_name=Khoury&email=lina%40example.com&gender_id=2&date_of_birth=1988-02-03");
+    send(server, "user/profile", token, "first_name=Lina&last_name=Khoury&email=lina%40example.com&gender_id=2&date_of_birth=1988-02-03");
     Activity activity = requestCode("70555666");
     enterCode(activity, server.lastOtp("70555666"));
     assertEquals("com.selnenia.idm.features.home.MainActivity",

@@ -1,13 +1,13 @@
 package com.selnenia.idm.features.launch;
 
+import static com.selnenia.idm.TestSupport.settle;
+import static com.selnenia.idm.TestSupport.useServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Looper;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -21,8 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.concurrent.TimeUnit;
 
 import app.core.AppModule;
 import stubserver.IdmStubServer;
@@ -45,16 +43,7 @@ public class StartTest {
   @Before
   public void pointAppAtServer() {
     Context app = RuntimeEnvironment.getApplication();
-    app.getSharedPreferences("selnenia_idm", Context.MODE_PRIVATE).edit()
-        .putString(AppModule.API_BASE_URL_KEY, server.baseUrl()).commit();
-  }
-
-  /** Waits for the app's calls to the server, running the main looper meanwhile. */
-  static void settle() throws InterruptedException {
-    for (int i = 0; i < 40; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-      Thread.sleep(25);
-    }
+    useServer(server);
   }
 
   @Test

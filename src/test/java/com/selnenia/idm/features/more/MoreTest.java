@@ -1,5 +1,9 @@
 package com.selnenia.idm.features.more;
 
+import static com.selnenia.idm.TestSupport.settle;
+import static com.selnenia.idm.TestSupport.texts;
+import static com.selnenia.idm.TestSupport.clickText;
+import static com.selnenia.idm.TestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,20 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.selnenia.idm.R;
-import com.selnenia.idm.data.api.dto.ProfileDTO;
 import com.selnenia.idm.features.home.MainActivity;
 import com.selnenia.idm.features.launch.RootActivity;
 
@@ -30,17 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
-import java.util.concurrent.TimeUnit;
 
 import app.core.AppDependencies;
-import app.core.AppModule;
 import stubserver.IdmStubServer;
 
 // The More tab of the main screen: its menu, and logging out from the settings sheet.
@@ -60,14 +53,8 @@ public class MoreTest {
 
   @Test
   public void theMoreTabShowsTheMenuAndLogoutEndsTheSession() throws Exception {
-    RuntimeEnvironment.getApplication().getSharedPreferences("selnenia_idm", Context.MODE_PRIVATE).edit()
-        .putString(AppModule.API_BASE_URL_KEY, server.baseUrl()).commit();
     String phone = "96170555222";
-    post("auth/send-otp", null, "phone_number=" + phone);
-    JsonObject verified = post("auth/verify-otp", null, "phone_number=" + phone + "&otp=" + server.lastOtp(phone));
-    String token = verified.get("token").getAsString();
-    AppDependencies.INSTANCE.getSession().setToken(token);
-    AppDependencies.INSTANCE.getSession().saveProfile(new Gson().fromJson(verified.get("profile"), ProfileDTO.class));
+    String token = signIn(server, phone, false);
 
     Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     settle();
@@ -95,37 +82,4 @@ public class MoreTest {
     assertEquals(RootActivity.class.getName(), restart.getComponent().getClassName());
   }
 
-  private static void settle() throws InterruptedException {
-    for (int i = 0; i < 40; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-      Thread.sleep(25);
-    }
-  }
-
-  private static void clickText(RecyclerView list, String text) {
-    for (int i = 0; i < list.getChildCount(); i++) {
-      if (texts(list.getChildAt(i)).contains(text)) {
-        list.getChildAt(i).performClick();
-        return;
-      }
-    }
-    throw new AssertionError("no row " + text + " in " + texts(list));
-  }
-
-  private static String texts(View view) {
-    StringBuilder s = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) s.append(texts(((ViewGroup) view).getChildAt(i)));
-    }
-    return s.toString();
-  }
-
-  private static JsonObject post(String path, String token, String body) throws Exception {
-    HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(server.baseUrl() + path))
-        .header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(body));
-    if (token != null) request.header("Authorization", "Bearer " + token);
-    HttpResponse<String> response = HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString());
-    assertEquals(response.body(), 200, response.statusCode());
-    return JsonParser.parseString(response.body()).getAsJsonObject();
-  }
 }

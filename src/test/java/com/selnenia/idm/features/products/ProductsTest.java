@@ -1,11 +1,10 @@
 package com.selnenia.idm.features.products;
 
+import static com.selnenia.idm.TestSupport.settle;
+import static com.selnenia.idm.TestSupport.useServer;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.os.Looper;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -20,11 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.TimeUnit;
-
-import app.core.AppModule;
 import stubserver.IdmStubServer;
 
 // The Products tab of the main screen, opened by a guest.
@@ -44,8 +39,7 @@ public class ProductsTest {
 
   @Test
   public void theProductsTabShowsOneTabPerProductGroupAndTheFirstGroupsTypes() throws Exception {
-    RuntimeEnvironment.getApplication().getSharedPreferences("selnenia_idm", Context.MODE_PRIVATE).edit()
-        .putString(AppModule.API_BASE_URL_KEY, server.baseUrl()).commit();
+    useServer(server);
     // Picasso (the product type images) takes its context from its provider.
     Robolectric.setupContentProvider(PicassoProvider.class);
     Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -66,10 +60,4 @@ public class ProductsTest {
     assertEquals(1, ((ViewPager2) main.findViewById(R.id.view_pager)).getAdapter().getItemCount());
   }
 
-  private static void settle() throws InterruptedException {
-    for (int i = 0; i < 40; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-      Thread.sleep(25);
-    }
-  }
 }

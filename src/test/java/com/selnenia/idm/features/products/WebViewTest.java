@@ -1,11 +1,11 @@
 package com.selnenia.idm.features.products;
 
+import static com.selnenia.idm.TestSupport.settle;
+import static com.selnenia.idm.TestSupport.useServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.os.Looper;
 import android.app.Dialog;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -24,12 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.TimeUnit;
-
-import app.core.AppModule;
 import stubserver.IdmStubServer;
 
 // The in-app web view, opened by a guest from a product card on the Products tab.
@@ -49,8 +45,7 @@ public class WebViewTest {
 
   @Test
   public void aProductCardOpensItsPageInTheWebView() throws Exception {
-    RuntimeEnvironment.getApplication().getSharedPreferences("selnenia_idm", Context.MODE_PRIVATE).edit()
-        .putString(AppModule.API_BASE_URL_KEY, server.baseUrl()).commit();
+    useServer(server);
     Robolectric.setupContentProvider(PicassoProvider.class);
     Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     settle();
@@ -81,10 +76,4 @@ public class WebViewTest {
     return ((TextView) dialog.findViewById(R.id.messageText)).getText().toString();
   }
 
-  private static void settle() throws InterruptedException {
-    for (int i = 0; i < 40; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-      Thread.sleep(25);
-    }
-  }
 }
