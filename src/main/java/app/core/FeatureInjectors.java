@@ -3,6 +3,7 @@ package app.core;
 import com.selnenia.idm.features.home.HomeFragmentInjector;
 import app.accounts3.MyAccountsInjector;
 import app.accounts3.SearchAccountsInjector;
+import app.accounts3.AccountInjector;
 import com.selnenia.idm.features.launch.SplashFragmentInjector;
 import com.selnenia.idm.features.products.FragmentInjector;
 import com.selnenia.idm.features.products.ProductsFragmentInjector;
@@ -41,6 +42,7 @@ public abstract class FeatureInjectors implements
     FragmentInjector,
     MoreInjector,
     WebViewFragmentInjector,
+    AccountInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

@@ -3,6 +3,7 @@ package app.core;
 import com.selnenia.idm.features.explore.ExploreViewModelKey;
 import com.selnenia.idm.features.home.HomeViewModelKey;
 import app.accounts3.MyAccountsViewModelClassName;
+import app.accounts3.AccountViewModelClassName;
 import com.selnenia.idm.features.launch.SplashViewModelKey;
 import com.selnenia.idm.features.products.ProductsViewModelClassName;
 
@@ -109,5 +110,12 @@ public final class ViewModelKeys {
   @HiltViewModelMap.KeySet
   static String notifications() {
     return "com.selnenia.idm.features.notifications.NotificationsViewModel";
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String account() {
+    return AccountViewModelClassName.getClassName();
   }
 }

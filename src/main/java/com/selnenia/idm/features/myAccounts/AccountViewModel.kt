@@ -23,8 +23,9 @@ import app.livedata.SingleLiveEvent
 import app.request.GetTransactionHistory
 import app.request.GetWifiSettingsUseCase
 import app.request.UpdateAccountName
+import javax.inject.Inject
 
-class AccountViewModel constructor(
+class AccountViewModel @Inject constructor(
     private val getAccountUseCase: AccountDetailsUseCase,
     private val getCheckoutUseCase: WebViewUseCase,
     private val getAccountSimpleDetailsUseCase: AccountSimpleDetailsUseCase,

@@ -3,7 +3,7 @@ package com.selnenia.idm.features.myAccounts
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.selnenia.idm.data.api.dto.ResponseDTO
-import observer.ResourceBuilder
+import com.selnenia.idm.ui.livedata.ResourceBuilder
 import app.livedata.Resource
 
 class AccountDataObserver(
@@ -22,14 +22,14 @@ class AccountDataObserver(
                 is Resource.ErrorResource -> {
                     // Resource handlers run before the typed error handlers, so a generic listener
                     // sees the error first.
-                    builder.resourceHandlers.forEach { it(accountResponse) }
-                    builder.errorRetryHandlers.forEach { it(accountResponse.message, accountResponse.code, accountResponse.retry) }
+                    builder.resultHandlers.forEach { it(accountResponse) }
+                    builder.errorHandlers.forEach { it(accountResponse.message, accountResponse.code, accountResponse.retry) }
                 }
                 is Resource.ResourceSuccess -> {
                     // Resource handlers run before success handlers, matching the error branch
                     // order.
-                    builder.resourceHandlers.forEach { it(accountResponse) }
-                    builder.successHandlers.forEach { it(accountResponse.value) }
+                    builder.resultHandlers.forEach { it(accountResponse) }
+                    builder.successHandlers.forEach { it(accountResponse.data) }
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.selnenia.idm.features.myAccounts
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.livedata.Resource
-import builder.ResourceBuilder
+import com.selnenia.idm.ui.livedata.ResourceBuilder
 import com.selnenia.idm.data.api.dto.CompleteAccountDTO
 
 class AccountStateObserver(
@@ -24,7 +24,7 @@ class AccountStateObserver(
                     // Same order as errors: result handlers first, then success handlers with the
                     // unwrapped value.
                     builder.resultHandlers.forEach { it(resource) }
-                    builder.successHandlers.forEach { it(resource.value) }
+                    builder.successHandlers.forEach { it(resource.data) }
                 }
             }
         }

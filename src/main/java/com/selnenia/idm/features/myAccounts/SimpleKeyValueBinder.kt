@@ -9,7 +9,7 @@ internal class SimpleKeyValueBinder(
     override fun invoke(item: ItemSimpleKeyValueBinding, index: Int) {
         // A null list leaves both views empty; an index past the list's end throws instead.
         val detail = details?.get(index)
-        item.keyView.text = detail?.key ?: ""
-        item.valueView.text = detail?.value ?: ""
+        item.key.text = detail?.key ?: ""
+        item.value.text = detail?.value ?: ""
     }
 }

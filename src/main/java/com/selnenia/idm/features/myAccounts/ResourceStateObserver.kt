@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.selnenia.idm.data.entity.AllAccountData
 import app.livedata.Resource
-import livedata.ResourceBuilder
+import com.selnenia.idm.ui.livedata.ResourceBuilder
 
 // Dispatches each emitted resource state to the matching handlers of the builder.
 class ResourceStateObserver(
@@ -19,17 +19,17 @@ class ResourceStateObserver(
         owner.lifecycleScope.launchWhenStarted {
             when (state) {
                 is Resource.LoadingResource -> {
-                    builder.loadingHandlers().forEach { handler ->
+                    builder.loadingHandlers.forEach { handler ->
                         handler()
                     }
                 }
                 is Resource.ErrorResource -> {
                     // Result handlers see both errors and successes, and they run before the
                     // state-specific handlers.
-                    builder.resultHandlers().forEach { handler ->
+                    builder.resultHandlers.forEach { handler ->
                         handler(state)
                     }
-                    builder.errorHandlers().forEach { handler ->
+                    builder.errorHandlers.forEach { handler ->
                         handler(state.message, state.code, state.retry)
                     }
                 }
@@ -37,10 +37,10 @@ class ResourceStateObserver(
                 is Resource.ResourceSuccess -> {
                     // Success runs the generic result handlers first, then passes only the data to
                     // the success handlers.
-                    builder.resultHandlers().forEach { handler ->
+                    builder.resultHandlers.forEach { handler ->
                         handler(state)
                     }
-                    builder.successHandlers().forEach { handler ->
+                    builder.successHandlers.forEach { handler ->
                         handler(state.data)
                     }
                 }

@@ -3,7 +3,7 @@ package com.selnenia.idm.features.myAccounts
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.livedata.Resource
-import builder.ResourceBuilder
+import com.selnenia.idm.ui.livedata.ResourceBuilder
 import com.selnenia.idm.data.api.dto.ResponseDTO
 
 class ResponseObserver(
@@ -23,7 +23,7 @@ class ResponseObserver(
                 is Resource.ResourceSuccess -> {
                     // Success handlers get the unwrapped value after the result handlers have run.
                     builder.resultHandlers.forEach { it(resource) }
-                    builder.successHandlers.forEach { it(resource.value) }
+                    builder.successHandlers.forEach { it(resource.data) }
                 }
             }
         }

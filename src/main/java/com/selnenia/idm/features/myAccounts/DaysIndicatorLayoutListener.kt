@@ -3,10 +3,10 @@ package com.selnenia.idm.features.myAccounts
 import android.view.View
 import androidx.core.view.ViewCompat
 import com.selnenia.idm.R
-import databinding.FragmentAccountBinding
+import app.binding.AccountBinding2
 
 class DaysIndicatorLayoutListener(
-    private val binding: FragmentAccountBinding,
+    private val binding: AccountBinding2,
     private val fragment: AccountFragment
 ) : View.OnLayoutChangeListener {
     override fun onLayoutChange(

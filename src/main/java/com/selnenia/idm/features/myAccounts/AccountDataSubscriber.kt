@@ -3,7 +3,7 @@ package com.selnenia.idm.features.myAccounts
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.selnenia.idm.data.api.dto.ResponseDTO
-import observer.ResourceBuilder
+import com.selnenia.idm.ui.livedata.ResourceBuilder
 import app.livedata.Resource
 
 class AccountDataSubscriber(
@@ -21,13 +21,13 @@ class AccountDataSubscriber(
                 }
                 is Resource.ErrorResource -> {
                     // Order matters: resource handlers see the error before the retry handlers.
-                    builder.resourceHandlers.forEach { it(accountResponse) }
-                    builder.errorRetryHandlers.forEach { it(accountResponse.message, accountResponse.code, accountResponse.retry) }
+                    builder.resultHandlers.forEach { it(accountResponse) }
+                    builder.errorHandlers.forEach { it(accountResponse.message, accountResponse.code, accountResponse.retry) }
                 }
                 is Resource.ResourceSuccess -> {
                     // Resource handlers first, then success handlers with the unwrapped value.
-                    builder.resourceHandlers.forEach { it(accountResponse) }
-                    builder.successHandlers.forEach { it(accountResponse.value) }
+                    builder.resultHandlers.forEach { it(accountResponse) }
+                    builder.successHandlers.forEach { it(accountResponse.data) }
                 }
             }
         }

@@ -15,42 +15,42 @@ internal class EconomyModeBinder(
         // Segment backgrounds are set only for two or three modes; any other count keeps the
         // layout's own background.
         when (modes.size) {
-            3 -> item.switchMode.setBackgroundResource(
+            3 -> item.container.setBackgroundResource(
                 when(position) {
                     0 -> R.drawable.ic_economy_mode_start
                     1 -> R.drawable.ic_economy_mode_middle
                     else -> R.drawable.ic_economy_mode_end
                 }
             )
-            2 -> item.switchMode.setBackgroundResource(when(position) {
+            2 -> item.container.setBackgroundResource(when(position) {
                 0 -> R.drawable.ic_economy_mode_start
                 else -> R.drawable.ic_economy_mode_end
             })
         }
 
         item.valueText.text = mode?.name ?: ""
-        val selected = mode?.isSelected ?: false
+        val selected = mode?.selected ?: false
         item.valueText.setTextColor(fragment.resources.getColor(when(selected) {
             true -> R.color.white
             false -> R.color.colorPrimary
         }))
-        item.switchMode.isSelected = selected
+        item.container.isSelected = selected
 
         // The tint goes on whichever background was set above.
-        item.switchMode.background.setTint(fragment.resources.getColor(
+        item.container.background.setTint(fragment.resources.getColor(
             when(selected) {
                 true -> R.color.colorAccent
                 false -> R.color.gray_200
             }
         ))
 
-        item.switchMode.setOnClickListener {
+        item.container.setOnClickListener {
             // Clearing every mode first keeps at most one selected.
-            modes.forEach { mode -> mode?.isSelected = false }
+            modes.forEach { mode -> mode?.selected = false }
             // A missing account id is sent as an empty string, and a missing mode id as 0.
-            fragment.viewModelOf().changeEconomyMode(fragment.navArgs.account.accountId ?: "", mode?.id ?: 0)
+            fragment.viewModel.changeEconomyMode(fragment.navArgs.account.accountId ?: "", mode?.id ?: 0)
             // The mode was just cleared, so this always ends with the tapped mode selected.
-            mode?.isSelected = !(mode?.isSelected ?: false)
+            mode?.selected = !(mode?.selected ?: false)
             accountBinding.economyModes.adapter?.notifyDataSetChanged()
         }
     }

@@ -2,10 +2,10 @@ package com.selnenia.idm.features.myAccounts
 
 import android.view.View
 import com.selnenia.idm.R
-import databinding.FragmentAccountBinding
+import app.binding.AccountBinding2
 
 class SwitchToggleListener(
-    private val binding: FragmentAccountBinding,
+    private val binding: AccountBinding2,
     private val fragment: AccountFragment
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -13,7 +13,7 @@ class SwitchToggleListener(
         binding.autoRenew.setImageResource(if (binding.autoRenew.isSelected) R.drawable.bg_switch_off else R.drawable.bg_switch_on)
         binding.autoRenew.isSelected = !binding.autoRenew.isSelected
         // Sends the new state as 1 for on and 0 for off; a null id becomes an empty string.
-        fragment.viewModel.updateAutoRefillMode(
+        fragment.viewModel.changeAutoRefillMode(
             fragment.navArgs.account.accountId ?: "",
             if (binding.autoRenew.isSelected) 1 else 0
         )

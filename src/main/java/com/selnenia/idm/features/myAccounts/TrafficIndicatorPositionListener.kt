@@ -1,11 +1,11 @@
 package com.selnenia.idm.features.myAccounts
 
 import android.view.View
-import databinding.FragmentAccountBinding
+import app.binding.AccountBinding2
 
 class TrafficIndicatorPositionListener(
     private val anchor: View,
-    private val binding: FragmentAccountBinding,
+    private val binding: AccountBinding2,
     private val progressX: Float
 ) : View.OnLayoutChangeListener {
     override fun onLayoutChange(

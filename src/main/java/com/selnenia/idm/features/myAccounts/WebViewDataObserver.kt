@@ -3,7 +3,7 @@ package com.selnenia.idm.features.myAccounts
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.selnenia.idm.data.api.dto.WebViewResponseDTO
-import observer.ResourceBuilder
+import com.selnenia.idm.ui.livedata.ResourceBuilder
 import app.livedata.Resource
 
 class WebViewDataObserver(
@@ -23,14 +23,14 @@ class WebViewDataObserver(
                 is Resource.ErrorResource -> {
                     // Generic resource handlers get the whole error before retry handlers get its
                     // message, code and retry action.
-                    builder.resourceHandlers.forEach { it(webViewResponse) }
-                    builder.errorRetryHandlers.forEach { it(webViewResponse.message, webViewResponse.code, webViewResponse.retry) }
+                    builder.resultHandlers.forEach { it(webViewResponse) }
+                    builder.errorHandlers.forEach { it(webViewResponse.message, webViewResponse.code, webViewResponse.retry) }
                 }
                 is Resource.ResourceSuccess -> {
                     // Generic handlers run first, then success handlers receive only the unwrapped
                     // value.
-                    builder.resourceHandlers.forEach { it(webViewResponse) }
-                    builder.successHandlers.forEach { it(webViewResponse.value) }
+                    builder.resultHandlers.forEach { it(webViewResponse) }
+                    builder.successHandlers.forEach { it(webViewResponse.data) }
                 }
             }
         }
