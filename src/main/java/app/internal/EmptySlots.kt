@@ -1,9 +1,9 @@
 package app.internal
 
-import xb.d_2
+import kotlin.coroutines.Continuation
 
 /**
  * One shared zero-length array, so callers needing no entries allocate nothing.
  */
 @JvmField
-internal val EMPTY: Array<d_2<Unit>> = arrayOf()
+internal val EMPTY: Array<Continuation<Unit>> = arrayOf()

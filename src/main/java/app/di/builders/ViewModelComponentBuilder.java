@@ -1,16 +1,16 @@
 package app.di.builders;
 
 import androidx.lifecycle.ViewModelStore;
+import androidx.savedstate.SavedStateRegistryOwner;
 
-import components.ViewModelComponent;
-import lifecycles.StateOwner;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Builds a view-model component from a saved-state owner and a view-model store, both set before
  * build.
  */
 public interface ViewModelComponentBuilder {
-    ViewModelComponentBuilder setSavedStateRegistryOwner(StateOwner owner);
+    ViewModelComponentBuilder setSavedStateRegistryOwner(SavedStateRegistryOwner owner);
 
     ViewModelComponentBuilder setViewModelStore(ViewModelStore viewModelStore);
 

@@ -4,7 +4,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import typeutil.TypeUtils;
+import com.google.gson.internal.$Gson$Types;
 
 /**
  * Holds a canonicalized type with its raw class; equality goes by type, not by how the token was
@@ -18,8 +18,8 @@ public class TypeToken<T> {
   // private constructor so that instances can be created internally only
   private TypeToken(Type type) {
     Objects.requireNonNull(type);
-    this.type = TypeUtils.canonicalize(type);
-    this.rawType = (Class<? super T>) TypeUtils.getRawType(this.type);
+    this.type = $Gson$Types.canonicalize(type);
+    this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
     // The hash is computed once from the canonical type and reused by hashCode.
     this.hash = this.type.hashCode();
   }
@@ -30,7 +30,7 @@ public class TypeToken<T> {
    */
   protected TypeToken() {
     this.type = captureSuperclassType();
-    this.rawType = (Class<? super T>) TypeUtils.getRawType(this.type);
+    this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
     this.hash = this.type.hashCode();
   }
 
@@ -50,7 +50,7 @@ public class TypeToken<T> {
       if (parameterized.getRawType() != TypeToken.class) {
         throw new IllegalStateException("Must only create direct subclasses of TypeToken");
       }
-      return TypeUtils.canonicalize(parameterized.getActualTypeArguments()[0]);
+      return $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
     } else if (superclass == TypeToken.class) {
       throw new IllegalStateException(
           "TypeToken must be created with a type argument: new TypeToken<...>() {}; "
@@ -73,7 +73,7 @@ public class TypeToken<T> {
    * object.
    */
   public final boolean equals(Object o) {
-    return (o instanceof TypeToken<?>) && TypeUtils.typesEqual(type, ((TypeToken<?>) o).type);
+    return (o instanceof TypeToken<?>) && $Gson$Types.equals(type, ((TypeToken<?>) o).type);
   }
 
   public final int hashCode() {
@@ -81,6 +81,6 @@ public class TypeToken<T> {
   }
 
   public final String toString() {
-    return TypeUtils.typeToString(type);
+    return $Gson$Types.typeToString(type);
   }
 }
