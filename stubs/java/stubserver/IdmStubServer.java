@@ -48,6 +48,7 @@ public final class IdmStubServer {
         new UserApi(this).register();
         new AccountApi(this).register();
         new PublicApi(this).register();
+        new OldApi(this).register();
         http.createContext("/", this::serve);
         http.setExecutor(pool);
         http.start();

@@ -25,7 +25,7 @@ import stubserver.IdmStubServer;
 
 /**
  * The start command (see README): starts the REST server stand-in, launches the app through its
- * launcher intent in Robolectric and prints what the screen shows.
+ * launcher intent (or the activity named by -Dstart.activity) in Robolectric and prints what the screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -38,7 +38,9 @@ public class Start {
           .putString(AppModule.API_BASE_URL_KEY, server.baseUrl()).commit();
       String phone = System.getProperty("start.phone");
       if (phone != null) signIn(server, phone);
-      Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+      String screen = System.getProperty("start.activity");
+      Intent launcher = screen != null ? new Intent().setClassName(app, screen)
+          : app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
       Activity activity = Robolectric.buildActivity(
           Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
       for (int i = 0; i < 60; i++) {

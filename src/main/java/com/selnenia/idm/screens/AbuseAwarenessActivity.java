@@ -6,7 +6,8 @@ import android.webkit.WebViewClient;
 
 import com.selnenia.idm.R;
 
-import app.shared.core.screens.BaseActivity;
+import app.common.core.ui.BaseActivity;
+import common.util.AppUtils;
 
 public class AbuseAwarenessActivity extends BaseActivity {
 
@@ -17,7 +18,7 @@ public class AbuseAwarenessActivity extends BaseActivity {
         setContentView(R.layout.activity_abuse_awareness);
         super.onCreate(savedInstanceState);
 
-        y().p("ABUSE AWARENESS");
+        getSupportActionBar().setTitle("ABUSE AWARENESS");
 
         abuseAwarenessWebView =
                 findViewById(R.id.abuseAwarenessWebView);
@@ -26,7 +27,7 @@ public class AbuseAwarenessActivity extends BaseActivity {
         // The page is loaded with JavaScript and DOM storage on.
         abuseAwarenessWebView.getSettings().setJavaScriptEnabled(true);
         abuseAwarenessWebView.getSettings().setDomStorageEnabled(true);
-        abuseAwarenessWebView.loadUrl("https://m.provider.example/abuseawareness.html");
+        abuseAwarenessWebView.loadUrl(AppUtils.baseUrl(this) + "pages/abuseawareness.html");
     }
 
     /**

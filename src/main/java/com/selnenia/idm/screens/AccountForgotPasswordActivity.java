@@ -9,7 +9,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import support.util.AppUtils;
+import common.util.AppUtils;
 
 import com.selnenia.idm.R;
 import com.selnenia.idm.ServiceData.AccountForgotPasswordData;
@@ -70,7 +70,7 @@ public class AccountForgotPasswordActivity extends BaseActivity {
         new RequestHelper();
         // Unlike the per-user requests, this hash is taken over the fixed method name, since no
         // session is needed here.
-        ServiceTypeGETData accountGETData = new ServiceTypeGETData(AppUtils.getRequestStamp(),AppUtils.hashKey(methodName));
+        ServiceTypeGETData accountGETData = new ServiceTypeGETData(AppUtils.getDeviceInfo(),AppUtils.signHash(methodName));
 
         ServiceTypesCallback servicesResp= new ServiceTypesCallback(
                 AccountForgotPasswordActivity.this,progressDialog);
@@ -166,8 +166,8 @@ public class AccountForgotPasswordActivity extends BaseActivity {
                 phoneNum,
                 mobileNum,
                 simNum,
-                AppUtils.getRequestStamp(),
-                AppUtils.hashKey(methodName),
+                AppUtils.getDeviceInfo(),
+                AppUtils.signHash(methodName),
                 requestId,appId);
 
         AccountForgotPasswordCallback repFragResp=

@@ -5,26 +5,27 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import c.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.selnenia.idm.R;
 import com.selnenia.idm.ServiceData.ProfileGetInfoData;
 import com.selnenia.idm.ServiceData.ProfileValidateData;
+import com.selnenia.idm.features.home.MainActivity;
 
-import c.m.AppUtils;
+import common.util.AppUtils;
 
-import d.b.a.a.RequestHelper;
-import d.b.a.a.a.ServiceRequests;
-import d.b.a.e.LauncherProfileInfoCallback;
-import d.b.a.e.ProfileValidateCallback;
-import d.b.a.f.PreferenceHelper;
-import d.b.a.f.UserSession;
+import app.common.core.network.RequestHelper;
+import app.common.core.network.RequestHelper.ServiceRequests;
+import app.common.core.ui.LauncherProfileInfoCallback;
+import app.common.core.ui.ProfileValidateCallback;
+import app.common.core.session.PreferenceHelper;
+import app.common.core.session.UserSession;
 
 /**
  * Splash screen: restores a saved session when one exists, then always opens MainActivity after 2
  * seconds.
  */
-public class LauncherScreenActivity extends j_2 {
+public class LauncherScreenActivity extends AppCompatActivity {
 
     public Context context;
 

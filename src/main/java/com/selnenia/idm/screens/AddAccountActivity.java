@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import support.util.AppUtils;
+import common.util.AppUtils;
 
 import com.selnenia.idm.R;
 import com.selnenia.idm.ServiceData.AccountRegisterData;
@@ -85,17 +85,17 @@ public class AddAccountActivity extends BaseActivity {
                 if(willAdd==true){
                     final ProgressDialog progressDialog = ProgressDialog.show(AddAccountActivity.this, "", getString(R.string.loading_));
                     // The session user id is reused as the family id and must parse as an integer.
-                    Integer familyId = Integer.parseInt(UserSession.getInstance(context).getUserId());
+                    Integer familyId = Integer.parseInt(UserSession.getInstance(context).getProfileId());
                     Integer accountType = 1;
                     Integer serviceType = 1;
                     // The location is always sent empty, and account and service type are fixed at
                     // 1.
                     String location = "";
-                    String methodName=String.format("%s%s", UserSession.getInstance(context).getUserPrefix(), UserSession.getInstance(context).getUserId());
+                    String methodName=String.format("%s%s", UserSession.getInstance(context).getToken(), UserSession.getInstance(context).getProfileId());
                     String requestId= String.valueOf(100000010);
                     String appId = "1";
                     new RequestHelper();
-                    AccountRegisterData accountRegisterData = new AccountRegisterData(familyId, accountName,accountType,serviceType,username,password,location,AppUtils.getRequestStamp(),AppUtils.hashKey(methodName),requestId,appId);
+                    AccountRegisterData accountRegisterData = new AccountRegisterData(familyId, accountName,accountType,serviceType,username,password,location,AppUtils.getDeviceInfo(),AppUtils.signHash(methodName),requestId,appId);
 
                     AccountRegisterCallback repFragResp=
                                     new AccountRegisterCallback(AddAccountActivity.this,progressDialog );

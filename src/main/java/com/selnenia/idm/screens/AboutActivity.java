@@ -5,7 +5,8 @@ import android.webkit.WebView;
 
 import com.selnenia.idm.R;
 
-import app.shared.core.screens.BaseActivity;
+import app.common.core.ui.BaseActivity;
+import common.util.AppUtils;
 
 public class AboutActivity extends BaseActivity
 {
@@ -17,10 +18,10 @@ public class AboutActivity extends BaseActivity
         setContentView(R.layout.activity_about);
         super.onCreate(savedInstanceState);
 
-        y().p("ABOUT US");
+        getSupportActionBar().setTitle("ABOUT US");
 
         aboutWebView = findViewById(R.id.aboutWebView);
         // With no WebViewClient set, tapped links leave this view for the default browser.
-        aboutWebView.loadUrl("https://m.provider.example/about.html");
+        aboutWebView.loadUrl(AppUtils.baseUrl(this) + "pages/about.html");
     }
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.selnenia.idm.R;
 
-import app.client.core.session.UserSession;
-import app.client.core.ui.BaseActivity;
+import app.common.core.session.UserSession;
+import app.common.core.ui.BaseActivity;
 
 /**
  * Settings screen. Password change and profile editing are offered only when the session has a
@@ -33,7 +33,7 @@ public class SettingsActivity extends BaseActivity {
         // If the user is not logged in with type "1", the entry and its divider are hidden, and no
         // click listener is attached.
         if (
-                UserSession.getInstance(context).getUsername() == null || UserSession.getInstance(context).getLoginType() == null || !UserSession.getInstance(context).getLoginType()
+                UserSession.getInstance(context).getUserName() == null || UserSession.getInstance(context).getLoginType() == null || !UserSession.getInstance(context).getLoginType()
                         .equals("1")
         ) {
             changePasswordView.setVisibility(View.GONE);
@@ -51,7 +51,7 @@ public class SettingsActivity extends BaseActivity {
         }
         // Same condition as above, so both entries are always shown or hidden together.
         if (
-                UserSession.getInstance(context).getUsername() == null || UserSession.getInstance(context).getLoginType() == null || !UserSession.getInstance(context).getLoginType()
+                UserSession.getInstance(context).getUserName() == null || UserSession.getInstance(context).getLoginType() == null || !UserSession.getInstance(context).getLoginType()
                         .equals("1")
         ) {
             editProfileView.setVisibility(View.GONE);

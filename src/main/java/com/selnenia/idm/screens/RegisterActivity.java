@@ -18,22 +18,25 @@ import android.widget.Toast;
 
 import com.selnenia.idm.R;
 import com.selnenia.idm.ServiceData.ProfileData;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.safetynet.SafetyNet;
+import com.google.android.gms.safetynet.SafetyNetApi;
+import com.selnenia.idm.features.launch.RootActivity;
 
 import common.util.AppUtils;
 
-import app.shared.core.network.RequestHelper;
-import app.shared.core.session.UserSession;
-import app.shared.core.ui.BaseActivity;
-import app.shared.core.ui.ProfileResponseHandler;
-import d.d.a.b.d.l.e_2;
-import d.d.a.b.d.l.i_2;
-import d.d.a.b.d.l.j_2;
-import d.d.a.b.j.d_2;
+import app.common.core.network.RequestHelper;
+import app.common.core.session.UserSession;
+import app.common.core.ui.BaseActivity;
+import app.common.core.ui.ProfileResponseHandler;
 
 import java.util.Calendar;
 
-public class RegisterActivity extends BaseActivity implements e_2.b_2 {
+public class RegisterActivity extends BaseActivity implements GoogleApiClient.ConnectionCallbacks {
 
     public EditText firstNameInput;
     public EditText lastNameInput;
@@ -62,7 +65,7 @@ public class RegisterActivity extends BaseActivity implements e_2.b_2 {
     public String birthDate;
     public String sex;
     public CheckBox recaptchaCheckBox;
-    public e_2 apiClient;
+    public GoogleApiClient apiClient;
     public Integer captchaVerified = 0;
 
     public String deviceToken = AppUtils.getDeviceToken();
@@ -72,12 +75,12 @@ public class RegisterActivity extends BaseActivity implements e_2.b_2 {
     public void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_register);
         super.onCreate(savedInstanceState);
-        y().p("REGISTER");
-        if(UserSession.getInstance(context).getUserId() != null  && UserSession.getInstance(context).getUserName() != null ) {
+        getSupportActionBar().setTitle("REGISTER");
+        if(UserSession.getInstance(context).getProfileId() != null  && UserSession.getInstance(context).getUserName() != null ) {
             if(UserSession.getInstance(context).getActivationStatus() == null || UserSession.getInstance(context).getActivationStatus().equals("0"))
             {
                 Toast.makeText(getApplicationContext(), "User is Logged in", Toast.LENGTH_SHORT).show();
-                startActivity(new Intent(getBaseContext(), ProfileActivationActivity.class));
+                startActivity(new Intent(getBaseContext(), RootActivity.class));
 
             }
         }
@@ -92,24 +95,24 @@ public class RegisterActivity extends BaseActivity implements e_2.b_2 {
         registerButton = (Button) findViewById(R.id.registerbtn);
         recaptchaCheckBox = (CheckBox) findViewById(R.id.recaptcha_checkbox);
 
-         e_2.a aiBuilder = new e_2.a(this);
-        aiBuilder.a(d.d.a.b.j.c_2.c);
-        d.d.a.b.c.a.l(this, "Listener must not be null");
-        aiBuilder.l.add(this);
-        apiClient = aiBuilder.b();
-        apiClient.d();
+         GoogleApiClient.Builder aiBuilder = new GoogleApiClient.Builder(this);
+        aiBuilder.addApi(SafetyNet.API);
+        Preconditions.checkNotNull(this, "Listener must not be null");
+        aiBuilder.addConnectionCallbacks(this);
+        apiClient = aiBuilder.build();
+        apiClient.connect();
 
 
         recaptchaCheckBox.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (recaptchaCheckBox.isChecked()) {
-                    ( (d.d.a.b.g.h.i_2) d.d.a.b.j.c_2.d)
-                            .a(apiClient, deviceToken)
-                            .a(new j_2() {
+                    SafetyNet.SafetyNetApi
+                            .verifyWithRecaptcha(apiClient, deviceToken)
+                            .setResultCallback(new ResultCallback<Result>() {
                                 @Override
-                                public void a(i_2 result) {
-                                    Status status = ((d_2.a) result).V();
-                                    if (status != null && status.i0()) {
+                                public void onResult(Result result) {
+                                    Status status = ((SafetyNetApi.RecaptchaTokenResult) result).getStatus();
+                                    if (status != null && status.isSuccess()) {
                                         Toast.makeText(getApplicationContext(), "Successfully Verified...",
                                                 Toast.LENGTH_SHORT).show();
                                         recaptchaCheckBox.setTextColor(Color.BLUE);
@@ -152,7 +155,7 @@ public class RegisterActivity extends BaseActivity implements e_2.b_2 {
         loginLink.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getBaseContext(), LoginActivity.class);
+                Intent intent = new Intent(getBaseContext(), RootActivity.class);
                 startActivity(intent);
             }
         });
@@ -215,8 +218,8 @@ public class RegisterActivity extends BaseActivity implements e_2.b_2 {
                             final ProgressDialog dialog = ProgressDialog.show(RegisterActivity.this, "", getString(R.string.loading_));
                             String studentText = String.format("%s%s", clientUsername.toLowerCase() ,clientPassword.toLowerCase());
                             String appId = String.valueOf(100000010);
-                            String langId = AppUtils.getLanguageId();
-                            String token = AppUtils.generateToken(studentText);
+                            String langId = AppUtils.getDeviceInfo();
+                            String token = AppUtils.signHash(studentText);
                             Integer sexInt = 1;
                             if(clientSex!= null && clientSex.equalsIgnoreCase("Female"))
                             {
@@ -245,11 +248,11 @@ public class RegisterActivity extends BaseActivity implements e_2.b_2 {
     }
 
     @Override
-    public void e(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
 
     }
 
     @Override
-    public void d(int i) {
+    public void onConnectionSuspended(int i) {
     }
 }

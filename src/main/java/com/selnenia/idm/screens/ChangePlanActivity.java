@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import support.util.AppUtils;
+import common.util.AppUtils;
 
 import com.selnenia.idm.R;
 import com.selnenia.idm.ServiceData.AccountChangeNextPlanData;
@@ -67,11 +67,11 @@ public class ChangePlanActivity extends BaseActivity {
         final ProgressDialog progressDialog = ProgressDialog.show(this, "", getString(R.string.loading_));
         // The "AccountId" extra must be a numeric string, or opening the screen throws.
         Integer quotaId = Integer.parseInt(accountId);
-        Integer familyId = Integer.parseInt(UserSession.getInstance(context).getUserId());
-        String methodName=String.format("%s%s", UserSession.getInstance(context).getUserPrefix(), UserSession.getInstance(context).getUserId());
+        Integer familyId = Integer.parseInt(UserSession.getInstance(context).getProfileId());
+        String methodName=String.format("%s%s", UserSession.getInstance(context).getToken(), UserSession.getInstance(context).getProfileId());
         String requestId= String.valueOf(100000010);
         new RequestHelper();
-        AccountGETChangeQuotaPlansData accountGETChangeQuotaPlansData = new AccountGETChangeQuotaPlansData(quotaId, familyId, AppUtils.getRequestStamp(), AppUtils.hashKey(methodName),requestId);
+        AccountGETChangeQuotaPlansData accountGETChangeQuotaPlansData = new AccountGETChangeQuotaPlansData(quotaId, familyId, AppUtils.getDeviceInfo(), AppUtils.signHash(methodName),requestId);
 
         ChangeQuotaPlansCallback changePlanResp=
                 new ChangeQuotaPlansCallback(ChangePlanActivity.this,progressDialog );
@@ -112,12 +112,12 @@ public class ChangePlanActivity extends BaseActivity {
                                                     String quotaId = accountId;
                                                     String nextPlanId = selectedPlanValue;
                                                     final ProgressDialog progressDialog = ProgressDialog.show(ChangePlanActivity.this, "", getString(R.string.loading_));
-                                                    Integer familyId = Integer.parseInt(UserSession.getInstance(context).getUserId());
-                                                    String methodName=String.format("%s%s", UserSession.getInstance(context).getUserPrefix(), UserSession.getInstance(context).getUserId());
+                                                    Integer familyId = Integer.parseInt(UserSession.getInstance(context).getProfileId());
+                                                    String methodName=String.format("%s%s", UserSession.getInstance(context).getToken(), UserSession.getInstance(context).getProfileId());
                                                     String requestId= String.valueOf(100000010);
                                                     String appId = "1";
                                                     new RequestHelper();
-                                                    AccountChangeNextPlanData accountChangeNextPlanData = new AccountChangeNextPlanData(Integer.parseInt(quotaId),familyId,nextPlanId,AppUtils.getRequestStamp(),AppUtils.hashKey(methodName),requestId,appId);
+                                                    AccountChangeNextPlanData accountChangeNextPlanData = new AccountChangeNextPlanData(Integer.parseInt(quotaId),familyId,nextPlanId,AppUtils.getDeviceInfo(),AppUtils.signHash(methodName),requestId,appId);
 
                                                     ChangeNextPlanCallback changeNextPlanResp=
                                                             new ChangeNextPlanCallback(ChangePlanActivity.this,progressDialog );

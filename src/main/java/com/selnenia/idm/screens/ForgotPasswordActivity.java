@@ -9,12 +9,12 @@ import android.widget.EditText;
 import com.selnenia.idm.R;
 import com.selnenia.idm.ServiceData.ProfileForgotPasswordData;
 
-import c.m.AppUtils;
+import common.util.AppUtils;
 
-import d.b.a.a.RequestHelper;
-import d.b.a.a.a.ServiceRequests;
-import d.b.a.e.BaseActivity;
-import d.b.a.e.ForgotPasswordCallback;
+import app.common.core.network.RequestHelper;
+import app.common.core.network.RequestHelper.ServiceRequests;
+import app.common.core.ui.BaseActivity;
+import app.common.core.ui.ForgotPasswordCallback;
 
 /**
  * Sends a signed password reset request for the entered email.
@@ -28,7 +28,7 @@ public class ForgotPasswordActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_forgot_password);
         super.onCreate(savedInstanceState);
-        getSupportBar().setTitle("Forgot Password");
+        getSupportActionBar().setTitle("Forgot Password");
 
         emailField = (EditText) findViewById(R.id.email);
         submitButton = (Button)findViewById(R.id.forgotPassBtn);

@@ -7,7 +7,8 @@ import android.webkit.WebViewClient;
 
 import com.selnenia.idm.R;
 
-import app.client.core.ui.BaseActivity;
+import app.common.core.ui.BaseActivity;
+import common.util.AppUtils;
 
 /**
  * Shows the terms and conditions page in an in-app WebView.
@@ -21,7 +22,7 @@ public class TermsAndConditionsActivity extends BaseActivity {
         setContentView(R.layout.activity_terms_and_conditions);
         super.onCreate(savedInstanceState);
 
-        y().p("TERMS AND CONDITIONS");
+        getSupportActionBar().setTitle("TERMS AND CONDITIONS");
 
         webView = (WebView) findViewById(R.id.termsAndConditionsWebView);
         webView.setWebViewClient(new TermsWebViewClient());
@@ -30,7 +31,7 @@ public class TermsAndConditionsActivity extends BaseActivity {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
 
-        webView.loadUrl("https://m.provider.example/termsandconditions.html");
+        webView.loadUrl(AppUtils.baseUrl(this) + "pages/termsandconditions.html");
 
     }
 

@@ -14,14 +14,14 @@ import com.selnenia.idm.R;
 import com.selnenia.idm.ServiceData.ProfileGetInfoData;
 import com.selnenia.idm.ServiceData.ProfileUpdateInfoData;
 
-import c.m.AppUtils;
+import common.util.AppUtils;
 
-import d.b.a.a.RequestHelper;
-import d.b.a.a.a.ServiceRequests;
-import d.b.a.e.BaseActivity;
-import d.b.a.e.ProfileInfoCallback;
-import d.b.a.e.ProfileUpdateCallback;
-import d.b.a.f.UserSession;
+import app.common.core.network.RequestHelper;
+import app.common.core.network.RequestHelper.ServiceRequests;
+import app.common.core.ui.BaseActivity;
+import app.common.core.ui.ProfileInfoCallback;
+import app.common.core.ui.ProfileUpdateCallback;
+import app.common.core.session.UserSession;
 
 import java.util.Calendar;
 
@@ -45,7 +45,7 @@ public class EditProfileActivity extends BaseActivity {
         // already exist when it runs.
         setContentView(R.layout.activity_edit_profile);
         super.onCreate(savedInstanceState);
-        getSupportBar().setTitle("Edit Profile");
+        getSupportActionBar().setTitle("Edit Profile");
 
         firstNameField = (EditText) findViewById(R.id.firstname);
         lastNameField = (EditText) findViewById(R.id.lastname);
@@ -105,8 +105,8 @@ public class EditProfileActivity extends BaseActivity {
         // The profile is fetched only when a user name exists and the login state is exactly "1";
         // in any other case the form stays empty.
         if (UserSession.getInstance(context).getUserName()!= null) {
-            if (UserSession.getInstance(context).getLoginState() != null) {
-                if (UserSession.getInstance(context).getLoginState().equals("1")) {
+            if (UserSession.getInstance(context).getLoginType() != null) {
+                if (UserSession.getInstance(context).getLoginType().equals("1")) {
                     final ProgressDialog dialog = ProgressDialog.show(EditProfileActivity.this, "", getString(R.string.loading_));
                     // Integer.parseInt throws if the stored profile id is null or not numeric.
                     Integer profileId = Integer.parseInt(UserSession.getInstance(context).getProfileId());
@@ -156,7 +156,7 @@ public class EditProfileActivity extends BaseActivity {
                     isValidate = false;
                 }
                 if (isValidate==false){
-                    AppUtils.showMessageDialog(context, "Kindly fill all the fields before you proceed", "", getString(R.string.ok)).show();
+                    AppUtils.createAlertDialog(context, "Kindly fill all the fields before you proceed", "", getString(R.string.ok)).show();
 
                 }else{
                     final ProgressDialog dialog = ProgressDialog.show(EditProfileActivity.this, "", getString(R.string.loading_));

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.util.AppUtils;
+import common.util.AppUtils;
 
 import com.selnenia.idm.R;
 import com.selnenia.idm.ServiceData.AccountViewConsumptionDetailsData;
@@ -70,11 +70,11 @@ public class ConsumptionDetailsActivity extends BaseActivity {
         // quotaId is the "AccountId" extra and must parse as an integer; with no extras it stays
         // "" and parseInt throws.
         String quotaId=accountId;
-        Integer familyId = Integer.parseInt(UserSession.getInstance(context).getUserId());
-        String methodName=String.format("%s%s", UserSession.getInstance(context).getUserPrefix(), UserSession.getInstance(context).getUserId());
+        Integer familyId = Integer.parseInt(UserSession.getInstance(context).getProfileId());
+        String methodName=String.format("%s%s", UserSession.getInstance(context).getToken(), UserSession.getInstance(context).getProfileId());
         String requestId= String.valueOf(100000010);
         new RequestHelper();
-        AccountViewConsumptionDetailsData consumptionDetailsData = new AccountViewConsumptionDetailsData(Integer.parseInt(quotaId),familyId,AppUtils.getRequestStamp(),AppUtils.hashKey(methodName),requestId);
+        AccountViewConsumptionDetailsData consumptionDetailsData = new AccountViewConsumptionDetailsData(Integer.parseInt(quotaId),familyId,AppUtils.getDeviceInfo(),AppUtils.signHash(methodName),requestId);
 
         ConsumptionDetailsCallback accountDetailsResp =
                 new ConsumptionDetailsCallback(this,progressDialog );

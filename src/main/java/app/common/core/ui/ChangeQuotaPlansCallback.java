@@ -1,0 +1,37 @@
+package app.common.core.ui;
+
+import android.app.ProgressDialog;
+import android.widget.RadioButton;
+
+import com.google.gson.reflect.TypeToken;
+import com.selnenia.idm.entities.Plans;
+import com.selnenia.idm.screens.ChangePlanActivity;
+
+import java.util.List;
+
+/**
+ * Offers the plans the account can change to (the answer's "Plans"), a radio button each, with ids 1..n in
+ * the list's order, as the screen reads them.
+ */
+public class ChangeQuotaPlansCallback extends ResponseCallback {
+
+    private final ChangePlanActivity screen;
+
+    public ChangeQuotaPlansCallback(ChangePlanActivity activity, ProgressDialog progressDialog) {
+        super(activity, progressDialog);
+        screen = activity;
+    }
+
+    @Override
+    protected void onResponse(String json) {
+        ChangePlanActivity.plans = parse(json, "Plans", new TypeToken<List<Plans>>() { }.getType());
+        screen.planGroup.removeAllViews();
+        for (int i = 0; i < ChangePlanActivity.plans.size(); i++) {
+            Plans plan = ChangePlanActivity.plans.get(i);
+            RadioButton button = new RadioButton(screen);
+            button.setId(i + 1);
+            button.setText(plan.getPlanDescription() + " - " + plan.getPriceLabel());
+            screen.planGroup.addView(button);
+        }
+    }
+}
