@@ -88,6 +88,14 @@ public final class IdmStubServer {
         synchronized (store) { return store.lastCodes.get(phoneNumber); }
     }
 
+    /** Test hook (push stand-in): the push player id the app registered for that number (push/set-player-id), or null. */
+    public String playerId(String phoneNumber) {
+        synchronized (store) {
+            Store.User user = store.users.get(phoneNumber);
+            return user == null ? null : user.playerId;
+        }
+    }
+
     public static void main(String[] args) {
         IdmStubServer s = start(Integer.parseInt(System.getProperty("stub.port", "8080")));
         System.out.println("IDM stub server listening on " + s.baseUrl());

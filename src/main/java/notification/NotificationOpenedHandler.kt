@@ -7,6 +7,7 @@ import com.onesignal.OSNotification
 import com.onesignal.OSNotificationOpenedResult
 import org.json.JSONObject
 import androidx.navigation.NavDeepLinkBuilder
+import androidx.core.os.bundleOf
 
 class NotificationOpenedHandler(private val context: Context) : OneSignal.OSNotificationOpenedHandler {
     override fun notificationOpened(result: OSNotificationOpenedResult) {
@@ -28,9 +29,11 @@ class NotificationOpenedHandler(private val context: Context) : OneSignal.OSNoti
         val intentPendingIntent = NavDeepLinkBuilder(context)
             .setGraph(R.navigation.nav_root)
             .setDestination(R.id.nav_notification)
+            .setArguments(bundleOf("notificationData" to notificationData))
             .createPendingIntent()
 
-        // The pending intent opens the nav_notification destination of the nav_root graph.
+        // The pending intent opens the nav_notification destination of the nav_root graph: the push
+        // screen, with the message.
         intentPendingIntent.send()
     }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import com.selnenia.idm.features.home.MainActivityInjector;
 import com.selnenia.idm.features.launch.RootActivityInjector;
+import com.selnenia.idm.features.explore.ExploreActivityInjector;
+import com.selnenia.idm.features.products.WebViewActivityInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -16,6 +18,8 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class CoreInjectors implements
     RootActivityInjector,
     MainActivityInjector,
+    ExploreActivityInjector,
+    WebViewActivityInjector,
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

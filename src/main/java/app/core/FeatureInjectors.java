@@ -14,6 +14,8 @@ import app.forms.EnrollFragmentInjector;
 import app.credentials.CredentialsInjector;
 import app.forms.RegisterFragmentInjector;
 import app.forms.VerificationFragmentInjector;
+import com.selnenia.idm.features.explore.ExploreFragmentInjector;
+import com.selnenia.idm.features.launch.PushFragmentInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -41,6 +43,8 @@ public abstract class FeatureInjectors implements
     FragmentInjector,
     MoreInjector,
     WebViewFragmentInjector,
+    ExploreFragmentInjector,
+    PushFragmentInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

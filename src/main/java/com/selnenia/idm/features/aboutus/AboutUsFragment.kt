@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.BaseBindingFragment
+import app.base.BaseFragment
 import com.selnenia.idm.databinding.FragmentAboutUsBinding
 
-class AboutUsFragment : BaseBindingFragment<FragmentAboutUsBinding>() {
+class AboutUsFragment : BaseFragment<FragmentAboutUsBinding>() {
     /**
      * The binding is inflated by the base class; the empty createView block means no extra setup.
      */
@@ -15,9 +15,5 @@ class AboutUsFragment : BaseBindingFragment<FragmentAboutUsBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = onCreateView(
-        container = container,
-        bindingInflater = FragmentAboutUsBinding::inflate,
-        createView = {}
-    )
+    ): View = createView(container, FragmentAboutUsBinding::inflate) {}
 }

@@ -18,7 +18,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         // The theme must be set before super.onCreate so it applies before any view is inflated.
         setTheme(R.style.AppTheme)
         super.onCreate(savedInstanceState)
-        setBinding(ActivityWebViewBinding.inflate(layoutInflater))
+        binding = ActivityWebViewBinding.inflate(layoutInflater)
         setContentView(binding?.root)
     }
 

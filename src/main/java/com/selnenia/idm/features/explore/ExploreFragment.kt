@@ -8,15 +8,15 @@ import androidx.viewpager2.widget.ViewPager2
 import app.adapter.AccountListAdapter
 import app.adapter.WalkThroughAdapter
 import app.binding.FragmentExploreBinding
-import intents.openUrl
+import app.intents.openUrl
 import com.selnenia.idm.R
 import com.selnenia.idm.data.api.dto.AccountDTO
 import com.selnenia.idm.data.api.dto.WalkThroughDTO
 import com.selnenia.idm.features.home.MainActivity
-import decoration.SpacingItemDecoration
-import livedata.observeResourceUsingBuilder
-import navigation.find
-import viewmodel.viewModels
+import decoration.PageMarginDecoration
+import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
+import androidx.navigation.fragment.findNavController
+import androidx.fragment.app.viewModels
 import kotlin.math.abs
 
 class ExploreFragment : ExploreFragmentBase<FragmentExploreBinding>() {
@@ -39,7 +39,7 @@ class ExploreFragment : ExploreFragmentBase<FragmentExploreBinding>() {
             override fun onAccountSelected(item: AccountDTO) {
                 //"-1" marks the "View All Accounts" entry
                 if (item.id == "-1") {
-                    find().navigate(
+                    findNavController().navigate(
                         R.id.myAccountsFragment
                     )
                     (requireActivity() as MainActivity).highlightTab(R.id.myAccountsFragment)
@@ -62,21 +62,22 @@ class ExploreFragment : ExploreFragmentBase<FragmentExploreBinding>() {
         // result has somewhere to go.
         setupViewPager()
         viewModel.fetchWalkthroughs()
-        viewModel.fetchAccounts()
+        // A visitor has no accounts to fetch (the call needs a session), as on home.
+        if (userSession.isLoggedIn()) viewModel.fetchAccounts()
         bindItems()
     }
 
     private fun bindItems() {
         viewBinding?.let { binding ->
             binding.addAccount.setOnClickListener {
-                find().navigateTo(ExploreFragmentDirections.actionExploreToAddAccount())
+                findNavController().navigate(ExploreFragmentDirections.actionToNavAuthentication())
             }
         }
 
         //bind walkthrough items
         viewModel.walkthroughs.observeResourceUsingBuilder(this) {
             onSuccess {
-                walkThroughAdapter.setItems(it)
+                walkThroughAdapter.submitList(it)
             }
         }
 
@@ -96,6 +97,7 @@ class ExploreFragment : ExploreFragmentBase<FragmentExploreBinding>() {
                                 "",
                                 "",
                                 "-1",
+                                "",
                                 "",
                                 "",
                                 null,
@@ -132,7 +134,7 @@ class ExploreFragment : ExploreFragmentBase<FragmentExploreBinding>() {
             viewPager.setPageTransformer(pageTransformer)
 
             viewPager.addItemDecoration(
-                SpacingItemDecoration(
+                PageMarginDecoration(
                     requireContext(),
                     R.dimen.viewpager_current_item_horizontal_margin
                 )

@@ -63,7 +63,7 @@ class ExploreActivity : ExploreActivityBase<ActivityExploreBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding must be set before setContentView and setupNavigation, which both read it.
-        setBinding(ActivityExploreBinding.inflate(layoutInflater))
+        binding = ActivityExploreBinding.inflate(layoutInflater)
         setContentView(binding?.root)
         setupNavigation()
     }

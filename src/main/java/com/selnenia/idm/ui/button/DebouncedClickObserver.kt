@@ -3,7 +3,7 @@ package com.selnenia.idm.ui.button
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import hb.Debouncer
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Disposes its debouncer when the observed lifecycle reaches ON_DESTROY.
@@ -14,7 +14,7 @@ class DebouncedClickObserver : LifecycleObserver {
      * Must be assigned before ON_DESTROY fires, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var debouncer: Debouncer
+    lateinit var debouncer: Disposable
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroyed() {

@@ -69,10 +69,10 @@ class PushFragment : PushFragmentBase<FragmentPushBinding>() {
      * This method:
      * - Sets the notification title
      * - Displays the image or hides the image view if no URL is provided
-     * - Builds the message text from the body and the HTML-formatted launch URL
+     * - Builds the message text from the launch URL and the HTML-formatted body
      * 
-     * A non-empty body is prefixed with "https://" if it doesn't already start with it,
-     * and the launch URL is appended after a blank line.
+     * A non-empty launch URL is prefixed with "https://" if it doesn't already start with it,
+     * and the body is appended after a blank line.
      * 
      * @param data The notification data containing title, image, content, and launch URL
      */
@@ -92,9 +92,9 @@ class PushFragment : PushFragmentBase<FragmentPushBinding>() {
                 .into(requireViewBinding().image)
         }
 
-        // An empty or null body falls through to the run branch, so the message shows only the
-        // formatted launch URL, or is cleared when that is also null.
-        requireViewBinding().message.text = data.body?.takeIf { it.isNotEmpty() }?.let {
+        // An empty or null launch URL falls through to the run branch, so the message shows only
+        // the formatted body, or is cleared when that is also null.
+        requireViewBinding().message.text = data.launchUrl?.takeIf { it.isNotEmpty() }?.let {
 
             val base = it
 
@@ -104,19 +104,19 @@ class PushFragment : PushFragmentBase<FragmentPushBinding>() {
                 "https://$base\n\n"
             }
 
-            // Append the launch URL (converted from HTML to formatted text)
-            val launchUrl = data.launchUrl?.let {
+            // Append the body (converted from HTML to formatted text)
+            val body = data.body?.let {
                 HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY, null, null)
             }
 
             // Concatenating a String with the Spanned result of fromHtml yields a plain String, so
-            // any HTML formatting or links from the launch URL are lost in this branch; only the
-            // run branch keeps the spans.
-            fullText + (launchUrl ?: "")
+            // any HTML formatting or links from the body are lost in this branch; only the run
+            // branch keeps the spans.
+            fullText + (body ?: "")
         } ?: run {
             // Here the Spanned value is assigned directly, so its link spans survive and
             // LinkMovementMethod can make them clickable.
-            data.launchUrl?.let {
+            data.body?.let {
                 HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY, null, null)
             }
         }
@@ -149,9 +149,9 @@ class PushFragment : PushFragmentBase<FragmentPushBinding>() {
      */
     override fun onPostViewCreated() {
         // Hide action bar
-        appCompatActivity?.hide()
+        getAppCompatActivity()?.hide()
         
         // Disable home-as-up button
-        appCompatActivity?.setDisplayHomeAsUpEnabled(false)
+        getAppCompatActivity()?.setDisplayHomeAsUpEnabled(false)
     }
 }
