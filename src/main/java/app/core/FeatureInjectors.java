@@ -17,6 +17,11 @@ import app.forms.RegisterFragmentInjector;
 import app.forms.VerificationFragmentInjector;
 import com.selnenia.idm.features.explore.ExploreFragmentInjector;
 import com.selnenia.idm.features.launch.PushFragmentInjector;
+import com.selnenia.idm.features.accountDetails.OpenSupportTicketFragmentInjector;
+import com.selnenia.idm.features.accountDetails.TicketsFragmentInjector;
+import com.selnenia.idm.features.accountDetails.ReferAFriendFragmentInjector;
+import com.selnenia.idm.features.accountDetails.SubmitReferralFragmentInjector;
+import app.faq.FaqFragmentInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -47,6 +52,11 @@ public abstract class FeatureInjectors implements
     AccountInjector,
     ExploreFragmentInjector,
     PushFragmentInjector,
+    OpenSupportTicketFragmentInjector,
+    TicketsFragmentInjector,
+    ReferAFriendFragmentInjector,
+    SubmitReferralFragmentInjector,
+    FaqFragmentInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

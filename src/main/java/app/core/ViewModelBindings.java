@@ -15,6 +15,10 @@ import com.selnenia.idm.features.launch.SplashViewModel;
 import com.selnenia.idm.features.products.ProductsViewModel;
 import com.selnenia.idm.features.more.MoreViewModel;
 import com.selnenia.idm.features.myAccounts.AccountViewModel;
+import com.selnenia.idm.features.accountDetails.OpenSupportTicketViewModel;
+import com.selnenia.idm.features.accountDetails.ReferAFriendViewModel;
+import com.selnenia.idm.features.contactus.ContactUsViewModel;
+import com.selnenia.idm.features.faq.FaqViewModel;
 
 import dagger.Binds;
 import dagger.Module;
@@ -104,4 +108,28 @@ public interface ViewModelBindings {
   @StringKey("com.selnenia.idm.features.myAccounts.AccountViewModel")
   @HiltViewModelMap
   ViewModel account(AccountViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.accountDetails.OpenSupportTicketViewModel")
+  @HiltViewModelMap
+  ViewModel openSupportTicket(OpenSupportTicketViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.accountDetails.ReferAFriendViewModel")
+  @HiltViewModelMap
+  ViewModel referAFriend(ReferAFriendViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.faq.FaqViewModel")
+  @HiltViewModelMap
+  ViewModel faq(FaqViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.contactus.ContactUsViewModel")
+  @HiltViewModelMap
+  ViewModel contactUs(ContactUsViewModel viewModel);
 }

@@ -12,6 +12,9 @@ import app.forms.LoginViewModelClassName;
 import app.forms.RegisterViewModelClassName;
 import app.forms.VerificationViewModelClassName;
 import app.models.MoreViewModelKey;
+import app.faq.FaqViewModelNames;
+import com.selnenia.idm.features.accountDetails.OpenSupportTicketViewModelName;
+import com.selnenia.idm.features.accountDetails.ReferAFriendViewModelName;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
@@ -117,5 +120,34 @@ public final class ViewModelKeys {
   @HiltViewModelMap.KeySet
   static String account() {
     return AccountViewModelClassName.getClassName();
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String openSupportTicket() {
+    return OpenSupportTicketViewModelName.getName();
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String referAFriend() {
+    return ReferAFriendViewModelName.getName();
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String faq() {
+    return FaqViewModelNames.getViewModelClassName();
+  }
+
+  /** The copy has no key class for this view model. */
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String contactUs() {
+    return "com.selnenia.idm.features.contactus.ContactUsViewModel";
   }
 }

@@ -30,10 +30,9 @@ class TicketsFragment : TicketsInjectingFragment<FragmentTicketsBinding>() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(
-            withTitle = "Tickets",
+            "Tickets",
             showBackButton = true,
-            backButtonClick = { findNavController().navigateUp() },
-            act_toolbar = viewBinding?.toolbar,
+            onBackClick = { findNavController().navigateUp() },
         )
         viewBinding?.sendNewTicket?.setOnClickListener {
             // Account fields are read at click time; null id or name become empty strings so the
@@ -45,18 +44,18 @@ class TicketsFragment : TicketsInjectingFragment<FragmentTicketsBinding>() {
         }
         observeTickets()
         // Observation is registered before the load is requested, so a result emitted by
-        // loadTickets is delivered to the observer rather than missed. A missing accountId is sent
+        // getTickets is delivered to the observer rather than missed. A missing accountId is sent
         // as an empty string, not null.
-        viewModel.loadTickets(navArgs.account.accountId.orEmpty())
+        viewModel.getTickets(navArgs.account.accountId.orEmpty())
     }
 
     private fun observeTickets() {
         viewBinding?.let { _ ->
             viewModel.tickets.observeResourceUsingBuilder(this) {
-                onSuccessWithData {
+                onSuccess {
                     // A successful response with null incidents is shown as an empty list instead
                     // of leaving the previous adapter in place.
-                    bindTicketList(incidents ?: emptyList())
+                    bindTicketList(it.incidents ?: emptyList())
                 }
             }
         }
@@ -73,18 +72,18 @@ class TicketsFragment : TicketsInjectingFragment<FragmentTicketsBinding>() {
         // nothing happens if the view is already destroyed.
         viewBinding?.notifications?.let { recyclerView ->
             recyclerView.adapter =
-                BindingAdapterBuilder(ItemTicketBinding::inflate).apply {
-                    setItems(items.toMutableList())
-                    onBind { position ->
+                BindingAdapterBuilder<TicketDTO, ItemTicketBinding>(ItemTicketBinding::inflate).apply {
+                    this.items = items.toMutableList()
+                    onBind { row, position ->
                         val item: TicketDTO? = items[position]
-                        statusText.text = item?.status.orEmpty()
+                        row.statusText.text = item?.status.orEmpty()
                         // A ticket without an id is labelled "ID#0".
-                        ticketNumberText.text = "ID#${item?.id ?: 0}"
-                        dateText.text = item?.createDate.orEmpty()
-                        titleText.text = item?.problemSummary.orEmpty()
-                        bodyText.text = item?.problemDetail.orEmpty()
+                        row.ticketNumberText.text = "ID#${item?.id ?: 0}"
+                        row.dateText.text = item?.createDate.orEmpty()
+                        row.titleText.text = item?.problemSummary.orEmpty()
+                        row.bodyText.text = item?.problemDetail.orEmpty()
                         // An empty listener keeps rows clickable without navigating anywhere.
-                        root.setOnClickListener { }
+                        row.root.setOnClickListener { }
                     }
                 }.build()
         }

@@ -9,8 +9,9 @@ import app.request.GetSupportServiceTypesUseCase
 import app.request.GetTicketsDataUseCase
 import app.request.SubmitServiceRequest
 import app.livedata.Resource
+import javax.inject.Inject
 
-class OpenSupportTicketViewModel(
+class OpenSupportTicketViewModel @Inject constructor(
     private val openSupportTicketUseCase: SubmitServiceRequest,
     private val getSupportServiceTypesUseCase: GetSupportServiceTypesUseCase,
     private val getTicketsUseCase: GetTicketsDataUseCase
@@ -52,7 +53,7 @@ class OpenSupportTicketViewModel(
         displayName: String
     ) {
         // No field is checked here. Blank strings and any priority value are passed to the use
-        // case unchanged. displayName becomes accountDisplayName.
+        // case unchanged.
         val params = SubmitServiceRequest.Params(
             serviceTypeId = serviceTypeId,
             serviceType = serviceType,
@@ -66,7 +67,7 @@ class OpenSupportTicketViewModel(
             fromDate = fromDate,
             toDate = toDate,
             accountId = accountId,
-            accountDisplayName = displayName
+            displayName = displayName
         )
         // The flag is false, so the auth-error routing described in getTickets is not requested
         // for a submit.

@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.binding.BottomGenderBinding
-import binding.ItemCountryCodeBinding
+import app.binding.BottomCountryCodesBinding
+import app.binding.CountryCodeBinding
 import app.binding.SubmitReferralFragmentBinding
 import com.selnenia.idm.R
 import com.selnenia.idm.data.api.dto.AccountDTO
@@ -34,8 +34,8 @@ class SubmitReferralFragment : SubmitReferralInjectingFragment<SubmitReferralFra
     super.onViewCreated(view, savedInstanceState)
 
     setupToolbar(
-      isBackVisible = true,
-      toolbarTitle = "",
+      showBackButton = true,
+      title = "",
       onBackClick = {
         findNavController().navigateUp()
       }
@@ -43,7 +43,7 @@ class SubmitReferralFragment : SubmitReferralInjectingFragment<SubmitReferralFra
 
     viewBinding?.run {
       bindData()
-      viewModel.fetchAccounts()
+      viewModel.getAccounts()
       accountPicker.setOnClickListener {
         showAccountPicker()
       }
@@ -57,16 +57,16 @@ class SubmitReferralFragment : SubmitReferralInjectingFragment<SubmitReferralFra
   fun bindData(){
     viewModel.referAFriendResult.observeResourceUsingBuilder(this) {
 
-      success {
+      onSuccess {
 
         // The result can arrive after the view is destroyed, and then no message is shown and no
         // navigation happens.
-        if(viewBinding == null) return@success
+        if(viewBinding == null) return@onSuccess
 
-        showMessage(
+        showMessageDialog(
           "",
           message = it.message.toString(),
-          onDismiss = {
+          onPositiveClick = {
             findNavController().popBackStack(R.id.accountFragment, false)
           }
         )
@@ -76,7 +76,7 @@ class SubmitReferralFragment : SubmitReferralInjectingFragment<SubmitReferralFra
 
     viewModel.accountsResult.observeResourceUsingBuilder(this) {
 
-      success {
+      onSuccess {
         // Only accounts whose allowRefferr is exactly true are kept, so a null flag excludes the
         // account. Until this first success arrives, accounts stays null and the picker opens
         // empty.
@@ -88,7 +88,7 @@ class SubmitReferralFragment : SubmitReferralInjectingFragment<SubmitReferralFra
 
   fun showAccountPicker() {
     val dialog = BottomSheetDialog(requireActivity())
-    val binding = BottomGenderBinding.inflate(LayoutInflater.from(context))
+    val binding = BottomCountryCodesBinding.inflate(LayoutInflater.from(context))
     dialog.setContentView(binding.root)
 
     (binding.root.parent as View).background = null
@@ -96,13 +96,13 @@ class SubmitReferralFragment : SubmitReferralInjectingFragment<SubmitReferralFra
     // The picker shows a copy of the filtered accounts, or an empty list while they are still
     // loading.
     val accountItems = accounts?.toMutableList() ?: mutableListOf()
-    val adapterBuilder = BindingAdapterBuilder<AccountDTO, ItemCountryCodeBinding>(ItemCountryCodeBinding::inflate)
+    val adapterBuilder = BindingAdapterBuilder<AccountDTO, CountryCodeBinding>(CountryCodeBinding::inflate)
     adapterBuilder.items = accountItems
-    adapterBuilder.onBind { position ->
+    adapterBuilder.onBind { row, position ->
       val item = adapterBuilder.items[position]
-      text.text = item.accountName
+      row.text.text = item.accountName
 
-      root.setOnClickListener {
+      row.root.setOnClickListener {
         viewBinding?.run {
           accountPicker.setText(item.accountName)
           // The picker text and selectedAccount are updated together, but only while the view
@@ -126,11 +126,11 @@ class SubmitReferralFragment : SubmitReferralInjectingFragment<SubmitReferralFra
 
   fun submitReferral() = viewBinding?.run {
     // The picker text must be non-empty and must not be the select-account prompt. Every field's
-    // isValid() must also pass before the request is sent.
+    // validate() must also pass before the request is sent.
     if (accountPicker.text.isNotEmpty() &&
       accountPicker.text != getString(R.string.select_account)
-      && (firstName.isValid() && lastName.isValid() && telephoneNumber.isValid() &&
-          mobileNumber.isValid() && email.isValid())) {
+      && (firstName.validate() && lastName.validate() && telephoneNumber.validate() &&
+          mobileNumber.validate() && email.validate())) {
       viewModel.referAFriend(
         selectedAccount?.id ?: "",
         firstName.text,
@@ -140,7 +140,7 @@ class SubmitReferralFragment : SubmitReferralInjectingFragment<SubmitReferralFra
         email.text
       )
     } else {
-      showMessage("", getString(R.string.please_check_required_fields))
+      showMessageDialog("", getString(R.string.please_check_required_fields))
     }
   }
 

@@ -7,39 +7,39 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import base.BaseBindingFragment
+import app.base.BaseFragment
 import com.selnenia.idm.R
 import com.selnenia.idm.data.api.dto.ContactUsSupportTypeDTO
 import com.selnenia.idm.data.api.dto.ResponseDTO
-import app.binding.BottomGenderBinding
-import com.selnenia.idm.databinding.FragmentContactUsBinding
-import com.selnenia.idm.databinding.ItemCountryCodeBinding
+import app.binding.BottomCountryCodesBinding
+import app.binding.ContactUsBinding
+import app.binding.CountryCodeBinding
 import com.selnenia.idm.features.products.WebViewArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import intents.dialFromFragment
-import livedata.observeResourceUsingBuilder
+import app.intents.dialFromFragment
+import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
 
 /**
  * Contact form: the user picks a support type from a bottom sheet, writes a message and sends it.
  * The toolbar also offers a call button and a web chat.
  */
-class ContactUsFragment : BaseBindingFragment<FragmentContactUsBinding>() {
+class ContactUsFragment : BaseFragment<ContactUsBinding>() {
 
     private var supportTypes: List<ContactUsSupportTypeDTO>? = null
     private var selectedSupportType: ContactUsSupportTypeDTO? = null
     fun bindData() {
         getViewModel().contactUsResult.observeResourceUsingBuilder(this) {
             // On success, the server's message is shown and its action leaves this screen.
-            successHandler { data: ResponseDTO ->
-                showMessage(
+            onSuccess { data: ResponseDTO ->
+                showMessageDialog(
                     "", "${data.message}",
-                    action = { findNavController().navigateUp() }
+                    onPositiveClick = { findNavController().navigateUp() }
                 )
             }
         }
 
         getViewModel().supportTypesResult.observeResourceUsingBuilder(this) {
-            successHandler { data: List<ContactUsSupportTypeDTO> ->
+            onSuccess { data: List<ContactUsSupportTypeDTO> ->
                 setSupportTypes(data)
             }
         }
@@ -50,7 +50,7 @@ class ContactUsFragment : BaseBindingFragment<FragmentContactUsBinding>() {
      * checks are skipped and this returns true.
      */
     fun isFormValid(): Boolean {
-        val viewBinding = getViewBinding()
+        val viewBinding = viewBinding
         viewBinding?.apply {
             if (message.text.isEmpty()) {
                 return false
@@ -76,23 +76,23 @@ class ContactUsFragment : BaseBindingFragment<FragmentContactUsBinding>() {
     fun showSupportTypePicker() {
         val bottomSheetDialog = BottomSheetDialog(requireContext())
         val inflater = LayoutInflater.from(context)
-        BottomGenderBinding.inflate(inflater).apply {
+        BottomCountryCodesBinding.inflate(inflater).apply {
             bottomSheetDialog.setContentView(this.root)
             // Let the sheet's own layout background show through
             (this.root.parent as View).background = null
-            types.adapter = BindingAdapterBuilder<ContactUsSupportTypeDTO, ItemCountryCodeBinding>(
-                ItemCountryCodeBinding::inflate
+            types.adapter = BindingAdapterBuilder<ContactUsSupportTypeDTO, CountryCodeBinding>(
+                CountryCodeBinding::inflate
             ).apply {
                 // A copy of the loaded types is used; before they arrive, or if they are null, the
                 // picker opens empty.
-                items(
+                items =
                     supportTypes?.toMutableList() ?: arrayListOf()
-                )
-                onBind { itemPosition ->
+
+                onBind { row, itemPosition ->
                     val supportType = items[itemPosition]
-                    text.setText(supportType?.name)
-                    root.setOnClickListener {
-                        getViewBinding()?.apply {
+                    row.text.setText(supportType?.name)
+                    row.root.setOnClickListener {
+                        viewBinding?.apply {
                             // A null item changes nothing, but the sheet still closes below.
                             supportType?.let {
                                 setSelectedSupportType(it)
@@ -116,7 +116,7 @@ class ContactUsFragment : BaseBindingFragment<FragmentContactUsBinding>() {
      * required-fields message.
      */
     fun submitForm(): Unit? {
-        val viewBinding = getViewBinding()
+        val viewBinding = viewBinding
         return viewBinding?.run {
             if (isFormValid()) {
                 getViewModel().contactUs(
@@ -125,7 +125,7 @@ class ContactUsFragment : BaseBindingFragment<FragmentContactUsBinding>() {
                 )
             } else {
                 val message = getString(R.string.please_check_required_fields)
-                showMessage("", message)
+                showMessageDialog("", message)
             }
         }
     }
@@ -133,20 +133,18 @@ class ContactUsFragment : BaseBindingFragment<FragmentContactUsBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         configureCustomToolBar(
-            showHomeAsUp = true,
-            title = "Contact Us",
-            showHandleRightIcon = true,
-            showLeftIcon = true,
-            rightIcon = R.drawable.ic_call_now,
-            onDrawableRightClickListener = {
+            backIcon = true,
+            callNow = true,
+            callNowIcon = R.drawable.ic_call_now,
+            callNowAction = {
                 dialFromFragment("5555")
             },
-            onHomeAsUpListener = {
+            backAction = {
                 findNavController().navigateUp()
             }
         )
 
-        getViewBinding()?.apply {
+        viewBinding?.apply {
             messageUs.setOnClickListener {
                 val args = WebViewArgs(
                     url = "https://helpdesk.example/index.php/chat/start/(department)/3/4/2",
@@ -157,7 +155,7 @@ class ContactUsFragment : BaseBindingFragment<FragmentContactUsBinding>() {
 
             // The result observers are registered before the support types are requested.
             bindData()
-            getViewModel().loadSupportTypes()
+            getViewModel().getSupportTypes()
             supportType.setOnClickListener {
                 showSupportTypePicker()
             }
@@ -172,12 +170,13 @@ class ContactUsFragment : BaseBindingFragment<FragmentContactUsBinding>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? = createView(
-        inflater = FragmentContactUsBinding::inflate,
+        inflate = ContactUsBinding::inflate,
         container = container
     ) {
     }
 
     private val viewModel: ContactUsViewModel by viewModels()
 
+    @JvmName("contactUsViewModel")
     private fun getViewModel(): ContactUsViewModel = viewModel
 }

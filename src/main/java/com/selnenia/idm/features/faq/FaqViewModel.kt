@@ -12,11 +12,12 @@ import com.selnenia.idm.data.api.dto.FaqProductDTO
 import com.selnenia.idm.exception.AppException
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 
 /**
  * Keeps one LiveData per list, each holding a Loading, Success or Error Resource.
  */
-class FaqViewModel(
+class FaqViewModel @Inject constructor(
     private val getFaqItems: FaqPagingSource,
     private val getFaqProductsUseCase: FaqProductSource
 ) : KeyedJobViewModel() {
@@ -32,7 +33,7 @@ class FaqViewModel(
             try {
                 getProducts().value = Resource.LoadingResource(null)
 
-                val products = getFaqProductsUseCase.execute()
+                val products = getFaqProductsUseCase.execute(Unit)
 
                 getProducts().value = Resource.ResourceSuccess(data = products)
             } catch (t: Throwable) {

@@ -13,9 +13,9 @@ import app.util.showPicker
 import com.selnenia.idm.R
 import com.selnenia.idm.data.api.dto.PickerDTO
 import app.binding.FragmentFaqBinding
+import com.selnenia.idm.ui.livedata.attachTo
+import com.selnenia.idm.ui.livedata.bind
 import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
-import com.selnenia.idm.ui.livedata.withDefaultErrors
-import com.selnenia.idm.ui.livedata.withDefaultLoading
 
 class FaqFragment : HiltFaqFragmentBase<FragmentFaqBinding>() {
 
@@ -23,14 +23,14 @@ class FaqFragment : HiltFaqFragmentBase<FragmentFaqBinding>() {
     private val adapter by lazy { FaqAdapter() }
 
     private fun bindItems() {
-        viewModel.items.observeResourceUsingBuilder(this) {
+        viewModel.getItems().observeResourceUsingBuilder(this) {
             // Only the FAQ list shows the loading state; the product load below runs without it.
-            withDefaultLoading(this@FaqFragment)
-            withDefaultErrors(this@FaqFragment)
+            attachTo(this@FaqFragment)
+            bind(this@FaqFragment)
             onSuccess { adapter.setItems(it) }
         }
-        viewModel.products.observeResourceUsingBuilder(this) {
-            withDefaultErrors(this@FaqFragment)
+        viewModel.getProducts().observeResourceUsingBuilder(this) {
+            bind(this@FaqFragment)
             onSuccess {
                 // The first picker entry stands for all products
                 val items = mutableListOf(PickerDTO(0, "All", ""))
@@ -47,9 +47,9 @@ class FaqFragment : HiltFaqFragmentBase<FragmentFaqBinding>() {
                         // so a product actually named "All" also resets the heading to the FAQ
                         // string.
                         if (selectedItem?.title != "All")
-                            binding.pageTitleView.text = selectedItem?.title ?: ""
+                            binding.pageTitle.text = selectedItem?.title ?: ""
                         else
-                            binding.pageTitleView.text = getString(R.string.faq)
+                            binding.pageTitle.text = getString(R.string.faq)
                     }
                 }
             }
@@ -72,6 +72,7 @@ class FaqFragment : HiltFaqFragmentBase<FragmentFaqBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(
+            title = "",
             showBackButton = true,
             onBackClick = {
                 findNavController().navigateUp()

@@ -21,9 +21,10 @@ import com.selnenia.idm.data.api.dto.FixedSectionsDTO
 import com.selnenia.idm.data.api.dto.WebViewResponseDTO
 import app.binding.FragmentReferAFriendBinding
 import com.selnenia.idm.features.products.WebViewArgs
-import com.selnenia.idm.ui.livedata.LiveDataObserver
-import com.selnenia.idm.ui.livedata.ResourceBinder
+import androidx.lifecycle.Observer
 import com.selnenia.idm.ui.livedata.ResourceBuilder
+import com.selnenia.idm.ui.livedata.attachTo
+import com.selnenia.idm.ui.livedata.bind
 
 class ReferAFriendFragment : ReferAFriendInjectingFragment<FragmentReferAFriendBinding>() {
 
@@ -43,14 +44,14 @@ class ReferAFriendFragment : ReferAFriendInjectingFragment<FragmentReferAFriendB
         savedInstanceState: Bundle?,
     ): View = createView(
         container = container,
-        bindingInflater = BindingInflater,
+        inflate = BindingInflater,
     ) {
     }
 
     private fun bindData() {
         val webViewBuilder = ResourceBuilder<WebViewResponseDTO>()
-        ResourceBinder.bindLoadingState(webViewBuilder, this)
-        ResourceBinder.bindErrorState(webViewBuilder, this)
+        webViewBuilder.attachTo(this)
+        webViewBuilder.bind(this)
         // A successful web view response opens the web view screen; a null url is passed on as an
         // empty string rather than blocking navigation.
         webViewBuilder.onSuccess { data ->
@@ -62,7 +63,7 @@ class ReferAFriendFragment : ReferAFriendInjectingFragment<FragmentReferAFriendB
         }
 
         val webViewOwner = viewLifecycleOwner
-        viewModel.getWebViewResult().observe(webViewOwner, LiveDataObserver { resource ->
+        viewModel.webViewResult.observe(webViewOwner, Observer { resource ->
             // Each emitted resource is handed to the builder's handlers once the view is started
             webViewOwner.lifecycleScope.launchWhenStarted {
                 webViewBuilder.dispatchResource(resource)
@@ -70,10 +71,10 @@ class ReferAFriendFragment : ReferAFriendInjectingFragment<FragmentReferAFriendB
         })
 
         val builder = ResourceBuilder<FixedSectionsDTO>()
-        ResourceBinder.bindLoadingState(builder, this)
-        ResourceBinder.bindErrorState(builder, this)
+        builder.attachTo(this)
+        builder.bind(this)
         builder.onSuccess { data ->
-            getViewBinding()?.apply {
+            viewBinding?.apply {
                 content.text = data.description?.parseAsHtml()
                 // Glide is skipped for a null or empty image url, leaving the image view as the
                 // layout defines it.
@@ -102,7 +103,7 @@ class ReferAFriendFragment : ReferAFriendInjectingFragment<FragmentReferAFriendB
         }
 
         val owner = viewLifecycleOwner
-        viewModel.getFixedSectionsResult().observe(owner, LiveDataObserver { resource ->
+        viewModel.fixedSectionsResult.observe(owner, Observer { resource ->
             owner.lifecycleScope.launchWhenStarted {
                 builder.dispatchResource(resource)
             }
@@ -114,17 +115,17 @@ class ReferAFriendFragment : ReferAFriendInjectingFragment<FragmentReferAFriendB
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        configureToolbar(
+        setupToolbar(
+            "",
             true,
-            title = "",
-            onNavigationClick = { findNavController().navigateUp() },
+            onBackClick = { findNavController().navigateUp() },
         )
         // Handlers are bound before the info fetch, so the first emitted result already has its
         // loading, error and success handling in place.
-        getViewBinding()?.apply {
+        viewBinding?.apply {
             bindData()
             refer.setOnClickListener {
-                findNavController().navigate(ReferAFriendFragmentDirections.actionShowReferral())
+                findNavController().navigate(ReferAFriendFragmentDirections.toSubmitReferralFragment())
             }
             // The referral list entry is shown only when a non-empty account id was passed in the
             // navigation arguments; a null or empty id hides it.
@@ -132,12 +133,12 @@ class ReferAFriendFragment : ReferAFriendInjectingFragment<FragmentReferAFriendB
             referralList.setOnClickListener {
                 // The fallback to an empty id only matters if the button is clicked while hidden;
                 // the visibility check above keeps that from happening in normal use.
-                viewModel.fetchWebViewResponse(sharedViewModel.accountId ?: "")
+                viewModel.getWebViewResponse(sharedViewModel.accountId ?: "")
             }
 
             // The info is requested on every view creation, including after returning from the
             // referral or web view screens.
-            viewModel.fetchReferAFriendInfo()
+            viewModel.getReferAFriendInfo()
         }
     }
 }

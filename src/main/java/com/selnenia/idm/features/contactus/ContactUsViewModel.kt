@@ -7,8 +7,9 @@ import h3.ContactUsUseCase
 import h3.GetContactUsSupportTypesUseCase
 import app.common.KeyedJobViewModel
 import app.livedata.Resource
+import javax.inject.Inject
 
-class ContactUsViewModel(
+class ContactUsViewModel @Inject constructor(
     private val contactUsUseCase: ContactUsUseCase,
     private val getContactUsSupportTypesUseCase: GetContactUsSupportTypesUseCase
 ) : KeyedJobViewModel() {

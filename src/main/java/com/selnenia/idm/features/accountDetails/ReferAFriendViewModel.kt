@@ -1,6 +1,6 @@
 package com.selnenia.idm.features.accountDetails
 
-import account.GetAccountsUseCase
+import usecase.GetAccountsUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.selnenia.idm.data.api.dto.AccountDTO
@@ -16,12 +16,13 @@ import app.request.GetWebViewUseCase
 import app.request.UpdateAccountProfile
 import app.livedata.Resource
 import app.livedata.SingleLiveEvent
+import javax.inject.Inject
 
 /**
  * Exposes one Resource stream per request; accounts and refer results are LiveData and keep their
  * last value, while web view and fixed sections are SingleLiveEvent.
  */
-class ReferAFriendViewModel(
+class ReferAFriendViewModel @Inject constructor(
     private val referAFriendUseCase: UpdateAccountProfile,
     private val getAccountsUseCase: GetAccountsUseCase,
     private val getReferralListUrlUseCase: GetWebViewUseCase,
@@ -116,11 +117,11 @@ class ReferAFriendViewModel(
                 val response = referAFriendUseCase(
                     UpdateAccountProfile.Params(
                         accountId = accountId,
-                        tFirstName = firstName,
-                        tLastName = lastName,
-                        tTelephoneNumber = telephoneNumber,
-                        tMobileNumber = mobileNumber,
-                        tEmail = email
+                        firstName = firstName,
+                        lastName = lastName,
+                        telephoneNumber = telephoneNumber,
+                        mobileNumber = mobileNumber,
+                        email = email
                     )
                 )
                 referAFriendResult.value = Resource.ResourceSuccess(response)

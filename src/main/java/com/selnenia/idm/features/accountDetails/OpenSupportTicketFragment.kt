@@ -11,17 +11,17 @@ import androidx.navigation.fragment.navArgs
 import app.adapter2.BindingAdapterBuilder
 import app.extensions.attachDatePicker
 import app.extensions.setTextOf
-import app.extensions.textOf
+import util.textOf
 import com.selnenia.idm.R
 import com.selnenia.idm.data.api.dto.ProblemType
 import com.selnenia.idm.data.api.dto.ServiceType
 import com.selnenia.idm.data.api.dto.SupportServiceType
 import com.selnenia.idm.data.api.dto.WaysToContact
-import app.binding.BottomGenderBinding
+import app.binding.BottomCountryCodesBinding
 import com.selnenia.idm.databinding.FragmentOpenSupportTicketBinding
-import com.selnenia.idm.databinding.ItemCountryCodeBinding
-import com.selnenia.idm.ui.livedata.bindErrorView
-import com.selnenia.idm.ui.livedata.bindLoadingView
+import app.binding.CountryCodeBinding
+import com.selnenia.idm.ui.livedata.attachTo
+import com.selnenia.idm.ui.livedata.bind
 import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -49,14 +49,14 @@ class OpenSupportTicketFragment :
     fun bindData() {
         /*Bind Add Ticket Data*/
         viewModel.openTicketResult.observeResourceUsingBuilder(this) {
-            bindLoadingView(this@OpenSupportTicketFragment)
-            bindErrorView(this@OpenSupportTicketFragment)
+            attachTo(this@OpenSupportTicketFragment)
+            bind(this@OpenSupportTicketFragment)
             onSuccess { result ->
                 viewBinding ?: return@onSuccess
                 showMessageDialog(
                     "",
                     message = result.message.toString(),
-                    positiveButtonCallback = {
+                    onPositiveClick = {
                         findNavController().popBackStack(R.id.accountFragment, false)
                     }
                 )
@@ -67,8 +67,8 @@ class OpenSupportTicketFragment :
 
         /*Bind Service types*/
         viewModel.serviceTypes.observeResourceUsingBuilder(this) {
-            bindLoadingView(this@OpenSupportTicketFragment)
-            bindErrorView(this@OpenSupportTicketFragment)
+            attachTo(this@OpenSupportTicketFragment)
+            bind(this@OpenSupportTicketFragment)
             // Holds the whole response, and the service, problem and contact lists are read from
             // it each time a sheet opens.
             onSuccess { result ->
@@ -121,7 +121,7 @@ class OpenSupportTicketFragment :
 
     fun showWaysToContactSheet() {
         val bottomSheetDialog = BottomSheetDialog(requireActivity())
-        val binding = BottomGenderBinding.inflate(LayoutInflater.from(requireContext()))
+        val binding = BottomCountryCodesBinding.inflate(LayoutInflater.from(requireContext()))
         bottomSheetDialog.setContentView(binding.root)
         (binding.root.parent as View).background = null
 
@@ -129,12 +129,12 @@ class OpenSupportTicketFragment :
         // succeeds, this list is empty.
         val items: MutableList<WaysToContact> =
             supportServiceType?.waysToContact?.toMutableList() ?: mutableListOf()
-        val adapter = BindingAdapterBuilder<WaysToContact, ItemCountryCodeBinding>(ItemCountryCodeBinding::inflate)
-        adapter.setItems(items)
-        adapter.onBind { position ->
+        val adapter = BindingAdapterBuilder<WaysToContact, CountryCodeBinding>(CountryCodeBinding::inflate)
+        adapter.items = items
+        adapter.onBind { row, position ->
             val data = adapter.items[position]
-            text.text = data?.name
-            root.setOnClickListener {
+            row.text.text = data?.name
+            row.root.setOnClickListener {
                 viewBinding?.apply {
                     // A null item only closes the sheet and leaves the current selection as it
                     // was.
@@ -157,18 +157,18 @@ class OpenSupportTicketFragment :
 
     fun showProblemTypeSheet() {
         val bottomSheetDialog = BottomSheetDialog(requireActivity())
-        val binding = BottomGenderBinding.inflate(LayoutInflater.from(requireContext()))
+        val binding = BottomCountryCodesBinding.inflate(LayoutInflater.from(requireContext()))
         bottomSheetDialog.setContentView(binding.root)
         (binding.root.parent as View).background = null
 
         // With no service type chosen, the sheet opens with an empty list.
         val items: MutableList<ProblemType> = serviceType?.problemTypes?.toMutableList() ?: mutableListOf()
-        val adapter = BindingAdapterBuilder<ProblemType, ItemCountryCodeBinding>(ItemCountryCodeBinding::inflate)
-        adapter.setItems(items)
-        adapter.onBind { position ->
+        val adapter = BindingAdapterBuilder<ProblemType, CountryCodeBinding>(CountryCodeBinding::inflate)
+        adapter.items = items
+        adapter.onBind { row, position ->
             val data = adapter.items[position]
-            text.text = data?.problemType
-            root.setOnClickListener {
+            row.text.text = data?.problemType
+            row.root.setOnClickListener {
                 viewBinding?.apply {
                     if (data != null) {
                         setProblemType(data)
@@ -197,12 +197,12 @@ class OpenSupportTicketFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(true, "", onNavigationClick = { findNavController().navigateUp() })
+        setupToolbar("", true, onBackClick = { findNavController().navigateUp() })
         viewBinding?.apply {
             bindData()
             // Starts loading the service types that feed every picker. Sheets opened before the
             // load succeeds show empty lists.
-            viewModel.loadServiceTypes()
+            viewModel.getServiceTypes()
 
             serviceType.editText?.setOnClickListener {
                 showServiceTypeSheet()
@@ -227,17 +227,17 @@ class OpenSupportTicketFragment :
 
     fun showServiceTypeSheet() {
         val bottomSheetDialog = BottomSheetDialog(requireActivity())
-        val binding = BottomGenderBinding.inflate(LayoutInflater.from(requireContext()))
+        val binding = BottomCountryCodesBinding.inflate(LayoutInflater.from(requireContext()))
         bottomSheetDialog.setContentView(binding.root)
         (binding.root.parent as View).background = null
 
         val items: MutableList<ServiceType> = supportServiceType?.serviceType?.toMutableList() ?: mutableListOf()
-        val adapter = BindingAdapterBuilder<ServiceType, ItemCountryCodeBinding>(ItemCountryCodeBinding::inflate)
-        adapter.setItems(items)
-        adapter.onBind { position ->
+        val adapter = BindingAdapterBuilder<ServiceType, CountryCodeBinding>(CountryCodeBinding::inflate)
+        adapter.items = items
+        adapter.onBind { row, position ->
             val data = adapter.items[position]
-            text.text = data?.serviceType
-            root.setOnClickListener {
+            row.text.text = data?.serviceType
+            row.root.setOnClickListener {
                 viewBinding?.apply {
                     if (data != null) {
                         this@OpenSupportTicketFragment.setServiceType(data)
@@ -266,7 +266,7 @@ class OpenSupportTicketFragment :
         if (isFormValid()) {
             // A missing service type is sent as id "0" with an empty name. The same holds for the
             // problem type below.
-            val serviceTypeId = (this@OpenSupportTicketFragment.serviceType?.serviceTypeId ?: 0).toString()
+            val serviceTypeId = (this@OpenSupportTicketFragment.serviceType?.serviceTypeID ?: 0).toString()
             val serviceTypeName = this@OpenSupportTicketFragment.serviceType?.serviceType ?: ""
             val problemTypeId = (this@OpenSupportTicketFragment.problemType?.problemTypeId ?: 0).toString()
             val problemTypeName = this@OpenSupportTicketFragment.problemType?.problemType ?: ""
@@ -280,18 +280,18 @@ class OpenSupportTicketFragment :
             val toDateFormatted =  toDate.textOf() + dateFromRequiredFormat
                 viewModel.openSupportTicket(
                     serviceTypeId = serviceTypeId,
-                    serviceTypeName = serviceTypeName,
+                    serviceType = serviceTypeName,
                     problemTypeId = problemTypeId,
-                    problemTypeName = problemTypeName,
+                    problemType = problemTypeName,
                     email = email.textOf(),
-                    fromDay = fromDateFormatted,
-                    toDay = toDateFormatted,
-                    msisdn = phoneNumber,
-                    description = problemDescription,
-                    waysToContactId = waysToContactId,
+                    fromDate = fromDateFormatted,
+                    toDate = toDateFormatted,
+                    phone = phoneNumber,
+                    problemDescription = problemDescription,
+                    priority = waysToContactId,
                     contactPerson = contactPerson,
                     accountId = sharedViewModel.accountId,
-                    accountType = sharedViewModel.accountType
+                    displayName = sharedViewModel.accountName
                 )
         } else {
             val message = getString(R.string.please_check_required_fields)
