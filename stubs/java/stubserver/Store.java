@@ -69,6 +69,7 @@ final class Store {
         for (JsonObject v : objs(seed, "services")) services.put(s(v, "id"), v);
         for (JsonObject v : objs(seed, "vouchers")) vouchers.put(s(v, "pin"), v.deepCopy());
         for (JsonObject b : objs(seed, "stb_inventory")) stbs.put(s(b, "stbSerialNum"), b.deepCopy());
+        for (JsonObject a : objs(seed, "applications")) applications.put(s(a, "application_id"), a.deepCopy());
         LocalDate today = today();
         for (JsonObject a0 : objs(seed, "accounts")) {
             JsonObject a = a0.deepCopy();

@@ -22,6 +22,7 @@ class PrefsSessionManager(preferences: SharedPreferences) : SessionManager,
     private var profile by string("profile")
     private var storedLanguage by string("language")
     private var promptDismissed by preference("notification_prompt_dismissed", BooleanPreferenceGetter(false), BooleanPreferenceSetter)
+    private var pushEnabled by preference("notifications_enabled", BooleanPreferenceGetter(true), BooleanPreferenceSetter)
 
     override fun isLoggedIn() = storedToken.isNotEmpty()
     override fun getToken(): String? = storedToken.ifEmpty { null }
@@ -35,6 +36,8 @@ class PrefsSessionManager(preferences: SharedPreferences) : SessionManager,
     override fun setLanguage(language: String) { storedLanguage = language }
     override fun isNotificationPromptDismissed() = promptDismissed
     override fun setNotificationPromptDismissed(dismissed: Boolean) { promptDismissed = dismissed }
+    override fun areNotificationsEnabled() = pushEnabled
+    override fun setNotificationsEnabled(enabled: Boolean) { pushEnabled = enabled }
     override fun clear() = preferences.edit().clear().apply()
 
     private fun string(key: String) = preference(key, StringPreferenceGetter("", null), StringPreferenceSetter(null))

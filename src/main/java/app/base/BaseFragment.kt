@@ -14,6 +14,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.core.AppDependencies
 import app.core.SessionNavigator
@@ -221,6 +222,42 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                     menuItem.itemId == R.id.action_notifications -> onNotificationClick()
                     else -> return false
                 }
+                return true
+            }
+        }, viewLifecycleOwner)
+    }
+
+    /**
+     * Screens without a Hilt base of their own get their view models from the activity's (Hilt)
+     * factory; the Hilt bases wrap this as their fallback.
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
+    /**
+     * A content page's action bar: the back arrow when [backIcon], running [backAction], and with
+     * [callNow] a call action (icon [callNowIcon]) running [callNowAction]. The action bar has no
+     * place for the custom toolbar's [quickHotline] shortcut.
+     */
+    fun configureCustomToolBar(
+        backIcon: Boolean,
+        callNow: Boolean = false,
+        quickHotline: Boolean = false,
+        backAction: (View?) -> Unit = {},
+        callNowAction: (View?) -> Unit = {},
+        callNowIcon: Int = 0
+    ) {
+        setupToolbar("", backIcon) { backAction(null) }
+        if (!callNow) return
+        requireActivity().addMenuProvider(object : MenuProvider {
+            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+                menu.add(Menu.NONE, R.id.callNow, Menu.NONE, R.string.call_now).setIcon(callNowIcon)
+                    .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS)
+            }
+
+            override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+                if (menuItem.itemId != R.id.callNow) return false
+                callNowAction(null)
                 return true
             }
         }, viewLifecycleOwner)

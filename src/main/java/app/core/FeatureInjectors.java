@@ -14,6 +14,11 @@ import app.forms.EnrollFragmentInjector;
 import app.credentials.CredentialsInjector;
 import app.forms.RegisterFragmentInjector;
 import app.forms.VerificationFragmentInjector;
+import app.models.DeleteVerificationInjector;
+import app.models.LatestNewsDetailsInjector;
+import app.models.LatestNewsInjector;
+import app.models.TrackApplicationInjector;
+import app.models.TrackMyApplicationEnterPhoneInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -41,6 +46,11 @@ public abstract class FeatureInjectors implements
     FragmentInjector,
     MoreInjector,
     WebViewFragmentInjector,
+    DeleteVerificationInjector,
+    LatestNewsInjector,
+    LatestNewsDetailsInjector,
+    TrackApplicationInjector,
+    TrackMyApplicationEnterPhoneInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

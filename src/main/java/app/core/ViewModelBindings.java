@@ -14,6 +14,12 @@ import com.selnenia.idm.features.myAccounts.MyAccountsViewModel;
 import com.selnenia.idm.features.launch.SplashViewModel;
 import com.selnenia.idm.features.products.ProductsViewModel;
 import com.selnenia.idm.features.more.MoreViewModel;
+import com.selnenia.idm.features.editProfile.EditProfileViewModel;
+import com.selnenia.idm.features.fixedSections.FixedSectionsViewModel;
+import com.selnenia.idm.features.locateUs.LocateUsViewModel;
+import com.selnenia.idm.features.more.LatestNewsViewModel;
+import com.selnenia.idm.features.more.TrackApplicationViewModel;
+import com.selnenia.idm.features.terms.TermsAndConditionsViewModel;
 
 import dagger.Binds;
 import dagger.Module;
@@ -97,4 +103,40 @@ public interface ViewModelBindings {
   @StringKey("com.selnenia.idm.features.notifications.NotificationsViewModel")
   @HiltViewModelMap
   ViewModel notifications(NotificationsViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.editProfile.EditProfileViewModel")
+  @HiltViewModelMap
+  ViewModel editProfile(EditProfileViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.more.LatestNewsViewModel")
+  @HiltViewModelMap
+  ViewModel latestNews(LatestNewsViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.more.TrackApplicationViewModel")
+  @HiltViewModelMap
+  ViewModel trackApplication(TrackApplicationViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.locateUs.LocateUsViewModel")
+  @HiltViewModelMap
+  ViewModel locateUs(LocateUsViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.fixedSections.FixedSectionsViewModel")
+  @HiltViewModelMap
+  ViewModel fixedSections(FixedSectionsViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.terms.TermsAndConditionsViewModel")
+  @HiltViewModelMap
+  ViewModel termsAndConditions(TermsAndConditionsViewModel viewModel);
 }

@@ -10,7 +10,9 @@ import app.forms.EnrollViewModelClassName;
 import app.forms.LoginViewModelClassName;
 import app.forms.RegisterViewModelClassName;
 import app.forms.VerificationViewModelClassName;
+import app.models.LatestNewsViewModelKey;
 import app.models.MoreViewModelKey;
+import app.models.TrackApplicationViewModelKey;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
@@ -109,5 +111,51 @@ public final class ViewModelKeys {
   @HiltViewModelMap.KeySet
   static String notifications() {
     return "com.selnenia.idm.features.notifications.NotificationsViewModel";
+  }
+
+  /** The copy has no key class for this view model. */
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String editProfile() {
+    return "com.selnenia.idm.features.editProfile.EditProfileViewModel";
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String latestNews() {
+    return LatestNewsViewModelKey.getViewModelKey();
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String trackApplication() {
+    return TrackApplicationViewModelKey.getViewModelKey();
+  }
+
+  /** The copy has no key class for this view model. */
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String locateUs() {
+    return "com.selnenia.idm.features.locateUs.LocateUsViewModel";
+  }
+
+  /** The copy has no key class for this view model. */
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String fixedSections() {
+    return "com.selnenia.idm.features.fixedSections.FixedSectionsViewModel";
+  }
+
+  /** The copy has no key class for this view model. */
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String termsAndConditions() {
+    return "com.selnenia.idm.features.terms.TermsAndConditionsViewModel";
   }
 }

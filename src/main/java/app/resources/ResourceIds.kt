@@ -8,4 +8,7 @@ import com.selnenia.idm.R
 object ResourceIds {
     @JvmField
     val loadingViewAttrs: IntArray = R.styleable.LoadingView
+
+    @JvmField
+    val appTextInputLayout: IntArray = R.styleable.AppTextInputLayout
 }

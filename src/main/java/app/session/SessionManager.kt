@@ -18,5 +18,7 @@ interface SessionManager {
     fun setLanguage(language: String)
     fun isNotificationPromptDismissed(): Boolean
     fun setNotificationPromptDismissed(dismissed: Boolean)
+    fun areNotificationsEnabled(): Boolean
+    fun setNotificationsEnabled(enabled: Boolean)
     fun clear()
 }

@@ -4,6 +4,7 @@ import app.api.IdmApiService
 import com.selnenia.idm.data.analytics.AnalyticsHandler
 import com.selnenia.idm.data.crashlytics.CrashlyticsHandler
 import app.session.SessionManager
+import tracking.TrackingUtils
 import app.usecase.SuspendUseCase
 import javax.inject.Inject
 
@@ -27,6 +28,9 @@ class VerifyDeleteAccountUseCase @Inject constructor(
         // an empty string.
         val verificationId = api.generateVerificationId().verificationId ?: ""
         api.deleteProfile(verificationId)
+        // The profile is gone, so the session ends with it, as on logout.
+        session.clear()
+        TrackingUtils.reset(analytics, crashlytics)
     }
 
     class VerifyDeleteAccountParams(

@@ -2,11 +2,12 @@ package com.selnenia.idm.features.more
 
 import androidx.lifecycle.MutableLiveData
 import app.common.KeyedJobViewModel
+import javax.inject.Inject
 import app.livedata.Resource
 import app.viewmodel.GetNewsUseCase
 import com.selnenia.idm.data.api.dto.NewsDTO
 
-class LatestNewsViewModel(
+class LatestNewsViewModel @Inject constructor(
     private val getLatestNewsUseCase: GetNewsUseCase
 ) : KeyedJobViewModel() {
 

@@ -21,6 +21,7 @@ import com.selnenia.idm.R
 import com.selnenia.idm.data.api.dto.MoreDTO
 import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.onesignal.OneSignal
 
 class MoreFragment : MoreFragmentBase<MoreBinding>() {
 
@@ -97,6 +98,12 @@ class MoreFragment : MoreFragmentBase<MoreBinding>() {
         // Notification and delete rows are hidden for guests; the logout row stays visible and
         // reads "login" instead.
         binding.notificationsLayout.visibility = if (userSession.isLoggedIn()) View.VISIBLE else View.GONE
+        // Push stays on until the user turns it off here; the choice is kept in the session.
+        binding.notificationsSwitch.isChecked = userSession.areNotificationsEnabled()
+        binding.notificationsSwitch.setOnCheckedChangeListener { _, enabled ->
+            userSession.setNotificationsEnabled(enabled)
+            OneSignal.disablePush(!enabled)
+        }
         binding.notificationsLayout.bindSwitch(binding.notificationsSwitch)
 
         setupLogoutButton(binding)

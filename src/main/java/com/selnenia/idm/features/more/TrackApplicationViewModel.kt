@@ -5,8 +5,9 @@ import com.selnenia.idm.data.api.dto.TrackApplicationDTO
 import app.livedata.Resource
 import app.viewmodel.GetTrackApplicationUseCase
 import app.common.KeyedJobViewModel
+import javax.inject.Inject
 
-class TrackApplicationViewModel(
+class TrackApplicationViewModel @Inject constructor(
     private val getTrackMyApplicationItemsUseCase: GetTrackApplicationUseCase
 ) : KeyedJobViewModel() {
 

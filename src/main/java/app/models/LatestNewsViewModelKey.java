@@ -1,0 +1,19 @@
+package app.models;
+
+import dagger.internal.Factory;
+
+/**
+ * Supplies the key of the latest news view model, derived from its class name.
+ */
+public final class LatestNewsViewModelKey implements Factory {
+
+  public static String getViewModelKey() {
+    // The key is derived from the class name, so renaming the view model changes the key.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(LatestNewsViewModelName.getViewModelClassName());
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
+}

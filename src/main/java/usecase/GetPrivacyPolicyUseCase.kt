@@ -1,0 +1,16 @@
+package usecase
+
+import app.api.IdmApiService
+import app.usecase.SuspendUseCase
+import com.selnenia.idm.data.api.dto.FixedSectionsDTO
+import javax.inject.Inject
+
+/**
+ * The privacy policy page (the privacy-policy call).
+ */
+class GetPrivacyPolicyUseCase @Inject constructor(
+    private val api: IdmApiService
+) : SuspendUseCase<FixedSectionsDTO, Unit>() {
+
+    override suspend fun performAction(params: Unit): FixedSectionsDTO = api.getPrivacyPolicy()
+}
