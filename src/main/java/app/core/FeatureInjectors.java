@@ -17,6 +17,11 @@ import app.forms.RegisterFragmentInjector;
 import app.forms.VerificationFragmentInjector;
 import com.selnenia.idm.features.explore.ExploreFragmentInjector;
 import com.selnenia.idm.features.launch.PushFragmentInjector;
+import app.models.DeleteVerificationInjector;
+import app.models.LatestNewsDetailsInjector;
+import app.models.LatestNewsInjector;
+import app.models.TrackApplicationInjector;
+import app.models.TrackMyApplicationEnterPhoneInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -47,6 +52,11 @@ public abstract class FeatureInjectors implements
     AccountInjector,
     ExploreFragmentInjector,
     PushFragmentInjector,
+    DeleteVerificationInjector,
+    LatestNewsInjector,
+    LatestNewsDetailsInjector,
+    TrackApplicationInjector,
+    TrackMyApplicationEnterPhoneInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

@@ -11,7 +11,9 @@ import app.forms.EnrollViewModelClassName;
 import app.forms.LoginViewModelClassName;
 import app.forms.RegisterViewModelClassName;
 import app.forms.VerificationViewModelClassName;
+import app.models.LatestNewsViewModelKey;
 import app.models.MoreViewModelKey;
+import app.models.TrackApplicationViewModelKey;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
@@ -117,5 +119,31 @@ public final class ViewModelKeys {
   @HiltViewModelMap.KeySet
   static String account() {
     return AccountViewModelClassName.getClassName();
+  /** The copy has no key class for this view model. */
+  static String editProfile() {
+    return "com.selnenia.idm.features.editProfile.EditProfileViewModel";
+  }
+
+  static String latestNews() {
+    return LatestNewsViewModelKey.getViewModelKey();
+  }
+
+  static String trackApplication() {
+    return TrackApplicationViewModelKey.getViewModelKey();
+  }
+
+  /** The copy has no key class for this view model. */
+  static String locateUs() {
+    return "com.selnenia.idm.features.locateUs.LocateUsViewModel";
+  }
+
+  /** The copy has no key class for this view model. */
+  static String fixedSections() {
+    return "com.selnenia.idm.features.fixedSections.FixedSectionsViewModel";
+  }
+
+  /** The copy has no key class for this view model. */
+  static String termsAndConditions() {
+    return "com.selnenia.idm.features.terms.TermsAndConditionsViewModel";
   }
 }
