@@ -4,6 +4,10 @@ import com.selnenia.idm.features.home.HomeFragmentInjector;
 import app.accounts3.MyAccountsInjector;
 import app.accounts3.SearchAccountsInjector;
 import app.accounts3.AccountInjector;
+import app.accounts3.AccountDetailsInjector;
+import app.accounts3.AccountConsumptionDetailsInjector;
+import app.accounts3.AccountConsumptionDayDetailsInjector;
+import app.accounts3.SelectExistingAccountInjector;
 import com.selnenia.idm.features.launch.SplashFragmentInjector;
 import com.selnenia.idm.features.products.FragmentInjector;
 import com.selnenia.idm.features.products.ProductsFragmentInjector;
@@ -43,6 +47,10 @@ public abstract class FeatureInjectors implements
     MoreInjector,
     WebViewFragmentInjector,
     AccountInjector,
+    AccountDetailsInjector,
+    AccountConsumptionDetailsInjector,
+    AccountConsumptionDayDetailsInjector,
+    SelectExistingAccountInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

@@ -98,16 +98,14 @@ class AccountFragment : AccountFragmentBase<AccountBinding2>() {
         viewModel.renameAccountResult.observe(owner, ResponseObserver(owner, handlers {
             onSuccess {
                 navArgs.account.accountName = inputState.text.value
-                showMessageDialog(message = it.message)
-                AccountNameRefresher(this@AccountFragment)()
+                showMessageDialog(message = it.message, onPositiveClick = AccountNameRefresher(this@AccountFragment))
             }
         }))
         viewModel.autoRefillModeResult.observe(owner, AccountDataSubscriber(owner, handlers { onSuccess { showMessageDialog(message = it.message) } }))
         viewModel.economyModeResult.observe(owner, AccountDataObserver(owner, handlers { onSuccess { showMessageDialog(message = it.message) } }))
         viewModel.trafficTypeResult.observe(owner, ResourceObserver(owner, handlers {
             onSuccess {
-                showMessageDialog(message = it.message)
-                AccountNameUpdater(this@AccountFragment)()
+                showMessageDialog(message = it.message, onPositiveClick = AccountNameUpdater(this@AccountFragment))
             }
         }))
         viewModel.checkoutLinkResult.observe(owner, WebViewDataObserver(owner, handlers {

@@ -3,6 +3,7 @@ package com.selnenia.idm.features.accountDetails
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import com.selnenia.idm.R
 import app.binding.AccountBinding
 
@@ -19,9 +20,12 @@ class AccountsActivity : HiltAccountsActivity<AccountBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBinding(AccountBinding.inflate(layoutInflater))
+        binding = AccountBinding.inflate(layoutInflater)
         // setBinding must run before this line, or binding is null and no content view is set.
         setContentView(binding?.root)
+        // The account in the intent's extras is the argument of the graph's start, the dashboard.
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+            .setGraph(R.navigation.nav_account, intent.extras)
     }
 
     fun setupToolbar(
@@ -39,18 +43,12 @@ class AccountsActivity : HiltAccountsActivity<AccountBinding>() {
         // Passes the activity's own toolbar; each listener is wrapped in a non-null lambda that
         // does nothing when the caller passed null, so the shared setup always receives a
         // callback.
-        setupToolbar(
+        setUpActivityCustomToolBar(
             toolbar = binding?.customToolbar,
-            hasBackButton = hasBackButton,
-            title = mTitle,
-            backListener = { backListener?.invoke(it) },
-            shouldActivateRefresh = shouldActivateRefresh,
-            shouldShowPlusButton = shouldShowPlusButton,
-            shouldShowHomeButton = shouldShowHomeButton,
-            shouldShowHelpButton = shouldShowHelpButton,
-            refreshListener = { refreshListener?.invoke(it) },
-            plusListener = { plusListener?.invoke(it) },
-            titleId = titleId
+            visibility = true,
+            back = hasBackButton,
+            mTitle = mTitle,
+            onback = { backListener?.invoke(it) },
         )
 
     }

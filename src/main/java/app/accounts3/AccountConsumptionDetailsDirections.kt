@@ -18,13 +18,13 @@ class AccountConsumptionDetailsDirections {
             val month: String,
             val account: AccountDTO,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_accountConsumptionDetailsFragment_to_accountConsumptionDayDetailsFragment
+        override val actionId: Int = R.id.action_accountConsumptionDetailsFragment_to_accountConsumptionDayDetailsFragment
 
         /**
          * Parcelable is checked before Serializable, so a type that implements both is always
          * stored as a Parcelable.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ConsumptionItem::class.java)) {
                 result.putParcelable("consumptionItem", this.consumptionItem as Parcelable)

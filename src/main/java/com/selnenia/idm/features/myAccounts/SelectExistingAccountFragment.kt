@@ -32,7 +32,7 @@ class SelectExistingAccountFragment :
         // The observer is registered before loading so the result of this load reaches
         // showAccounts.
         bindData()
-        viewModel.loadAccounts()
+        viewModel.getAccounts()
     }
 
     private fun showAccounts(items: List<AccountDTO>) {
@@ -44,13 +44,13 @@ class SelectExistingAccountFragment :
                 // The list is copied so the adapter holds its own mutable list rather than the
                 // caller's.
                 this.items = items.toMutableList()
-                onBind { position ->
+                onBind { row, position -> with(row) {
                     val item = this@apply.items[position]
                     title.text = item.accountName
                     serviceType.text = item.serviceItem.toString()
                     // Rows react to clicks without any action
                     root.setOnClickListener { }
-                }
+                } }
             }.build()
         }
     }

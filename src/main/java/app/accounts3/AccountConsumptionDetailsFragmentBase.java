@@ -10,21 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 import androidx.viewbinding.ViewBinding;
-import com.selnenia.idm.features.myAccounts.AccountConsumptionDayDetailsFragment;
+import com.selnenia.idm.features.myAccounts.AccountConsumptionDetailsFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import fragmentcontext.FragmentContextFixFlag;
 import app.support.Casts;
-import support.ComponentHolder;
+import app.support.Provider;
 import app.support.Preconditions;
 
 /**
  * Base class that attaches a component manager to the fragment, wraps its context and injects it
  * once on attach.
  */
-public abstract class AccountConsumptionDayDetailsFragmentBase<VB extends ViewBinding>
+public abstract class AccountConsumptionDetailsFragmentBase<VB extends ViewBinding>
         extends BaseFragment<VB>
-        implements ComponentHolder {
+        implements Provider {
 
     private ContextWrapper contextWrapper;
     private boolean disableContextCheck;
@@ -40,7 +40,7 @@ public abstract class AccountConsumptionDayDetailsFragmentBase<VB extends ViewBi
     private boolean injected = false;
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -122,7 +122,7 @@ public abstract class AccountConsumptionDayDetailsFragmentBase<VB extends ViewBi
         if (!injected) {
             // Set before injecting, so a failing injection is not retried on the next attach.
             injected = true;
-            ((AccountConsumptionDayDetailsInjector) getComponent()).injectFragment((AccountConsumptionDayDetailsFragment) Casts.cast(this));
+            ((AccountConsumptionDetailsInjector) generatedComponent()).injectFragment((AccountConsumptionDetailsFragment) Casts.cast(this));
         }
     }
 }

@@ -13,14 +13,15 @@ import app.accounts3.AccountConsumptionDetailsFragmentBase
 import app.accounts3.AccountConsumptionDetailsDirections
 import app.accounts3.AccountDetailsFragmentArgs
 import app.adapter2.BindingAdapterBuilder
-import app.binding.BottomGenderBinding
+import app.binding.BottomCountryCodesBinding
 import databinding.FragmentAccountConsumptionDetailsBinding
 import databinding.ItemConsumptionDetailChildBinding
 import app.forms.PeriodAdapter
-import livedata.observeResourceUsingBuilder
+import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
 import com.selnenia.idm.R
 import com.selnenia.idm.data.api.dto.CompleteAccountDTO
 import com.selnenia.idm.data.api.dto.ConsumptionDTO
+import com.selnenia.idm.data.api.dto.ConsumptionItem
 import com.selnenia.idm.data.api.dto.ConsumptionPeriod
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -39,7 +40,7 @@ class AccountConsumptionDetailsFragment :
                 selectedPeriod = item
                 // The label, selection and data request are all updated together, so the list
                 // always matches the shown period.
-                accountViewModel.getAccountConsumption(args.account.key.orEmpty(), item.code.orEmpty())
+                accountViewModel.getAccountConsumption(args.account.accountId.orEmpty(), item.code.orEmpty())
                 bottomSheetDialog?.dismiss()
             }
         }
@@ -56,7 +57,7 @@ class AccountConsumptionDetailsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar()
+        configureCustomToolBar(false)
         viewBinding?.let { binding ->
             binding.back.setOnClickListener {
                 findNavController().navigateUp()
@@ -65,13 +66,13 @@ class AccountConsumptionDetailsFragment :
             // fragment.
             bindData()
             bindAccountDetails(args.completeAccount)
-            accountViewModel.getAccountConsumptionPeriods(args.account.key.orEmpty())
+            accountViewModel.getAccountConsumptionPeriods(args.account.accountId.orEmpty())
         }
     }
 
     private fun bindAccountDetails(it: CompleteAccountDTO) {
         val view = viewBinding ?: return
-        val quota = args.account.totalQuota
+        val quota = args.account.trafficQuota
         val details = it.accountDetails
         view.trafficLayout.isVisible = it.trafficMeterAvailable == true
         // Share of quota used, as a fraction: 15.0 GB consumed of 60.0 GB gives 0.25, so the bar
@@ -96,28 +97,28 @@ class AccountConsumptionDetailsFragment :
     }
 
     fun bindData() {
-        accountViewModel.consumptionPeriodsResult.observeResourceUsingBuilder(this) { dto ->
-            periods = dto.consumptionPeriod?.toMutableList() ?: mutableListOf()
+        accountViewModel.consumptionPeriodsResult.observeResourceUsingBuilder(this) { onSuccess { dto ->
+            periods = dto.consumptionPeriod?.filterNotNull() ?: mutableListOf()
             // The first period is loaded by default. With no periods, the request goes out with an
             // empty code.
-            accountViewModel.getAccountConsumption(args.account.key.orEmpty(), dto.consumptionPeriod?.firstOrNull()?.code.orEmpty())
+            accountViewModel.getAccountConsumption(args.account.accountId.orEmpty(), dto.consumptionPeriod?.firstOrNull()?.code.orEmpty())
             viewBinding?.let { binding ->
                 binding.monthLabel.text = dto.consumptionPeriod?.firstOrNull()?.label.orEmpty()
                 selectedPeriod = dto.consumptionPeriod?.firstOrNull()
                 binding.monthLayout.setOnClickListener { showPeriodSheet() }
             }
-        }
-        accountViewModel.consumptionResult.observeResourceUsingBuilder(this) { dto ->
+        } }
+        accountViewModel.consumptionResult.observeResourceUsingBuilder(this) { onSuccess { dto ->
             renderConsumptionList(dto)
-        }
+        } }
     }
 
     private fun renderConsumptionList(dto: ConsumptionDTO) {
         val view = viewBinding ?: return
         val mutableList = dto.consumption?.toMutableList() ?: mutableListOf()
-        view.logList.adapter = BindingAdapterBuilder(ItemConsumptionDetailChildBinding::inflate).apply {
-            setItems(mutableList)
-            onBind { position ->
+        view.logList.adapter = BindingAdapterBuilder<ConsumptionItem?, ItemConsumptionDetailChildBinding>(ItemConsumptionDetailChildBinding::inflate).apply {
+            items = mutableList
+            onBind { row, position -> with(row) {
                 val item = mutableList[position]
                 // A missing month falls back to 1. Any value outside 1 to 11 shows as December.
                 amount.text = "${item?.day ?: 0} ${getMonthName(item?.month ?: 1)}"
@@ -129,14 +130,14 @@ class AccountConsumptionDetailsFragment :
                     // nothing.
                     if (item != null) {
                         val directions =
-                            AccountConsumptionDetailsDirections.actionToAccountConsumptionDayDetails(
+                            AccountConsumptionDetailsDirections.actionAccountConsumptionDetailsFragmentToAccountConsumptionDayDetailsFragment(
                                 item, item.monthCode.orEmpty(), args.account
                             )
 
                         findNavController().navigate(directions)
                     }
                 }
-            }
+            } }
         }.build()
     }
 
@@ -207,7 +208,7 @@ class AccountConsumptionDetailsFragment :
         // A new dialog is built on each open. The field keeps only the latest one, which the
         // period click handler dismisses.
         bottomSheetDialog = BottomSheetDialog(requireContext())
-        val dialogBinding = BottomGenderBinding.inflate(LayoutInflater.from(context))
+        val dialogBinding = BottomCountryCodesBinding.inflate(LayoutInflater.from(context))
         bottomSheetDialog?.setContentView(dialogBinding.root)
         // The sheet lists whatever periods the last periods result delivered. It is empty until
         // that result arrives.

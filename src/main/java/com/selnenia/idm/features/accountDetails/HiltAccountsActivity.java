@@ -1,6 +1,6 @@
 package com.selnenia.idm.features.accountDetails;
 
-import activitycontext.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseBindingActivity;
@@ -34,7 +34,7 @@ public abstract class HiltAccountsActivity<VB extends ViewBinding>
 	 * Registers the injection listener.
 	 */
 	private void registerInjectListener() {
-		addContextAvailableListener(new ContextAvailableListener() {
+		addOnContextAvailableListener(new OnContextAvailableListener() {
 			@Override
 			public void onContextAvailable(Context context) {
 				inject();

@@ -16,7 +16,7 @@ import databinding.ItemSimpleKeyValueHorizontalBinding
 import com.selnenia.idm.R
 import com.selnenia.idm.data.api.dto.AccountDetail
 import com.selnenia.idm.data.api.dto.CompleteAccountDTO
-import livedata.observeResourceUsingBuilder
+import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
 
 class AccountDetailsFragment : AccountDetailsFragmentBase<FragmentAccountDetailsBinding>() {
 
@@ -38,14 +38,14 @@ class AccountDetailsFragment : AccountDetailsFragmentBase<FragmentAccountDetails
             onSuccess {
                 // The selected flag and icon change only after the server reports success, so a
                 // failed request leaves the switch unchanged.
-                showSuccessMessage("", it.message ?: "") {
+                showMessageDialog("", it.message ?: "") {
                     viewBinding?.apply {
                         autoRenew.isSelected = !autoRenew.isSelected
                         autoRenew.setImageResource(
                             if (autoRenew.isSelected)
-                                R.drawable.bg_switch_off
-                            else
                                 R.drawable.bg_switch_on
+                            else
+                                R.drawable.bg_switch_off
                         )
                     }
                 }
@@ -62,13 +62,13 @@ class AccountDetailsFragment : AccountDetailsFragmentBase<FragmentAccountDetails
             back.setOnClickListener {
                 findNavController().navigateUp()
             }
-            // The initial selected state mirrors autoRefill == 1. The click handler sends that
-            // current state, and the success callback flips it.
+            // The initial selected state mirrors autoRefill == 1. The click handler sends the
+            // other state, and the success callback flips it.
             autoRenew.isSelected = navArgs.completeAccount.autoRefill == 1
             autoRenew.setOnClickListener {
-                viewModel.updateAutoRefillMode(
+                viewModel.changeAutoRefillMode(
                     navArgs.account.accountId ?: "",
-                    if (autoRenew.isSelected) 1 else 0,
+                    if (autoRenew.isSelected) 0 else 1,
                 )
             }
 
@@ -105,20 +105,20 @@ class AccountDetailsFragment : AccountDetailsFragmentBase<FragmentAccountDetails
             BindingAdapterBuilder<AccountDetail?, ItemSimpleKeyValueHorizontalBinding>(
                 KeyValueItemInflater
             ).apply {
-                setItems(detailsList)
-            }.onBind { position ->
+                items = detailsList
+            }.apply { onBind { row, position -> with(row) {
                 val item = details?.get(position)
                 key.setText(item?.key.orEmpty())
                 value.setText(item?.value.orEmpty())
                 // The divider is hidden under the last row only. With three details, rows 0 and 1
                 // show it and row 2 does not.
                 divider.isVisible = position < ((details?.size ?: 0) - 1)
-            }.build().let {
+            } } }.build().let {
                 this.details.adapter = it
             }
 
             // basic info
-            val isKali = account.serviceType?.contains("IPTV", true)?.not() ?: false
+            val isKali = account.serviceItem?.contains("IPTV", true)?.not() ?: false
             username.setText(
                 if (isKali) {
                     // Values are looked up by exact, case-sensitive key text. A missing key gives
