@@ -4,6 +4,7 @@ import com.selnenia.idm.features.home.MainActivityInjector;
 import com.selnenia.idm.features.launch.RootActivityInjector;
 import com.selnenia.idm.features.explore.ExploreActivityInjector;
 import com.selnenia.idm.features.products.WebViewActivityInjector;
+import com.selnenia.idm.features.accountDetails.AccountsActivityInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,6 +21,7 @@ public abstract class CoreInjectors implements
     MainActivityInjector,
     ExploreActivityInjector,
     WebViewActivityInjector,
+    AccountsActivityInjector,
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
