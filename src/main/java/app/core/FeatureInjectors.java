@@ -4,6 +4,10 @@ import com.selnenia.idm.features.home.HomeFragmentInjector;
 import app.accounts3.MyAccountsInjector;
 import app.accounts3.SearchAccountsInjector;
 import app.accounts3.AccountInjector;
+import app.accounts3.AccountDetailsInjector;
+import app.accounts3.AccountConsumptionDetailsInjector;
+import app.accounts3.AccountConsumptionDayDetailsInjector;
+import app.accounts3.SelectExistingAccountInjector;
 import com.selnenia.idm.features.launch.SplashFragmentInjector;
 import com.selnenia.idm.features.products.FragmentInjector;
 import com.selnenia.idm.features.products.ProductsFragmentInjector;
@@ -17,6 +21,11 @@ import app.forms.RegisterFragmentInjector;
 import app.forms.VerificationFragmentInjector;
 import com.selnenia.idm.features.explore.ExploreFragmentInjector;
 import com.selnenia.idm.features.launch.PushFragmentInjector;
+import app.models.DeleteVerificationInjector;
+import app.models.LatestNewsDetailsInjector;
+import app.models.LatestNewsInjector;
+import app.models.TrackApplicationInjector;
+import app.models.TrackMyApplicationEnterPhoneInjector;
 import com.selnenia.idm.features.accountDetails.OpenSupportTicketFragmentInjector;
 import com.selnenia.idm.features.accountDetails.TicketsFragmentInjector;
 import com.selnenia.idm.features.accountDetails.ReferAFriendFragmentInjector;
@@ -52,6 +61,15 @@ public abstract class FeatureInjectors implements
     AccountInjector,
     ExploreFragmentInjector,
     PushFragmentInjector,
+    DeleteVerificationInjector,
+    LatestNewsInjector,
+    LatestNewsDetailsInjector,
+    TrackApplicationInjector,
+    TrackMyApplicationEnterPhoneInjector,
+    AccountDetailsInjector,
+    AccountConsumptionDetailsInjector,
+    AccountConsumptionDayDetailsInjector,
+    SelectExistingAccountInjector,
     OpenSupportTicketFragmentInjector,
     TicketsFragmentInjector,
     ReferAFriendFragmentInjector,

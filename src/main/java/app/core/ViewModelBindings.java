@@ -15,6 +15,12 @@ import com.selnenia.idm.features.launch.SplashViewModel;
 import com.selnenia.idm.features.products.ProductsViewModel;
 import com.selnenia.idm.features.more.MoreViewModel;
 import com.selnenia.idm.features.myAccounts.AccountViewModel;
+import com.selnenia.idm.features.editProfile.EditProfileViewModel;
+import com.selnenia.idm.features.fixedSections.FixedSectionsViewModel;
+import com.selnenia.idm.features.locateUs.LocateUsViewModel;
+import com.selnenia.idm.features.more.LatestNewsViewModel;
+import com.selnenia.idm.features.more.TrackApplicationViewModel;
+import com.selnenia.idm.features.terms.TermsAndConditionsViewModel;
 import com.selnenia.idm.features.accountDetails.OpenSupportTicketViewModel;
 import com.selnenia.idm.features.accountDetails.ReferAFriendViewModel;
 import com.selnenia.idm.features.contactus.ContactUsViewModel;
@@ -108,6 +114,33 @@ public interface ViewModelBindings {
   @StringKey("com.selnenia.idm.features.myAccounts.AccountViewModel")
   @HiltViewModelMap
   ViewModel account(AccountViewModel viewModel);
+  @StringKey("com.selnenia.idm.features.editProfile.EditProfileViewModel")
+  ViewModel editProfile(EditProfileViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.more.LatestNewsViewModel")
+  ViewModel latestNews(LatestNewsViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.more.TrackApplicationViewModel")
+  ViewModel trackApplication(TrackApplicationViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.locateUs.LocateUsViewModel")
+  ViewModel locateUs(LocateUsViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.fixedSections.FixedSectionsViewModel")
+  ViewModel fixedSections(FixedSectionsViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.terms.TermsAndConditionsViewModel")
+  ViewModel termsAndConditions(TermsAndConditionsViewModel viewModel);
 
   @Binds
   @IntoMap
