@@ -88,6 +88,14 @@ public final class IdmStubServer {
         synchronized (store) { return store.lastCodes.get(phoneNumber); }
     }
 
+    /** Test hook (back office): the application kept for a phone number, as JSON, or null. */
+    public String application(String phoneNumber) {
+        synchronized (store) {
+            return store.applications.values().stream().filter(a -> phoneNumber.equals(Store.s(a, "phone_number")))
+                    .map(JsonObject::toString).reduce((a, b) -> b).orElse(null);
+        }
+    }
+
     public static void main(String[] args) {
         IdmStubServer s = start(Integer.parseInt(System.getProperty("stub.port", "8080")));
         System.out.println("IDM stub server listening on " + s.baseUrl());

@@ -131,15 +131,15 @@ final class PublicApi {
     }
 
     // ---------- apply online ----------
-    private JsonObject serviceTypeFor(String productType) {
+    /** The service type whose apply-online code [key] (apply_service_type, apply_product_type) is [code]. */
+    private JsonObject serviceTypeFor(String key, String code) {
         for (JsonObject t : objs(st.seed, "service_types"))
-            if (productType.trim().equalsIgnoreCase(s(t, "id")) || productType.trim().equalsIgnoreCase(s(t, "code")) || productType.trim().equalsIgnoreCase(s(t, "name")))
-                return t;
-        throw new ApiError(404, "Unknown product type " + productType + ".");
+            if (code.trim().equals(s(t, key))) return t;
+        throw new ApiError(404, "Unknown " + key.substring(6).replace('_', ' ') + " " + code + ".");
     }
 
     private Object applyPlans(Req r) {
-        JsonObject t = serviceTypeFor(r.need("product_type"));
+        JsonObject t = serviceTypeFor("apply_product_type", r.need("product_type"));
         JsonObject act = o("actionName", "applyonline", "actionLabel", "Select", "actionImage", "{base}/img/select.png", "actionURL", "applyonline");
         return new AccountApi(srv).catalogue(i(t, "id"), List.of(act), 1, false);
     }
@@ -172,31 +172,36 @@ final class PublicApi {
             String phone = !blank(s(app, "landline")) ? s(app, "landline") : r.user != null ? r.user.phone : null;
             if (phone != null) app.addProperty("phone_number", phone);
         }
-        if (!blank(s(app, "service_type"))) serviceTypeFor(s(app, "service_type"));
+        if (!blank(s(app, "service_type"))) serviceTypeFor("apply_service_type", s(app, "service_type"));
         String planId = !blank(r.p("plan_id")) ? r.p("plan_id") : r.p("service_item_id");
         String url = null;
-        if (!blank(planId)) url = choosePlan(app, planId.trim(), r.p("payment_method"), r.user);
+        if (!blank(planId)) url = choosePlan(app, planId.trim(), java.util.Objects.requireNonNullElse(r.p("payment_method"), ""), r.user);
         st.applications.put(s(app, "application_id"), app);
         return o("application_id", s(app, "application_id"), "tracking_number", code(app), "url", url,
                 "message", url != null ? "Continue to payment to complete your application" : "Your application " + code(app) + " has been received");
     }
 
-    /** Puts a plan on an application; an online payment method (or none given) opens a checkout, an offline one is paid at installation. */
+    /**
+     * Puts a plan on an application; an online payment method (or none asked, null) opens a checkout, or reuses the unpaid one of
+     * the same plan; an offline one, or none chosen ("": cash on delivery), is paid at installation.
+     */
     private String choosePlan(JsonObject app, String planId, String method, Store.User user) {
         JsonObject p = st.plan(planId);
         if (p == null) throw new ApiError(422, "The selected plan is not valid.");
-        if (!blank(s(app, "service_type")) && i(serviceTypeFor(s(app, "service_type")), "id") != i(p, "service_type"))
+        if (!blank(s(app, "service_type")) && i(serviceTypeFor("apply_service_type", s(app, "service_type")), "id") != i(p, "service_type"))
             throw new ApiError(422, "The selected plan does not match the service type.");
+        Store.Payment old = planId.equals(s(app, "plan_id")) && app.has("payment_id") ? st.payments.get(s(app, "payment_id")) : null;
         app.addProperty("plan_id", planId);
         JsonObject pm = null;
         if (!blank(method)) {
             pm = objs(st.seed, "payment_methods").stream().filter(m -> method.trim().equals(s(m, "id"))).findFirst()
                     .orElseThrow(() -> new ApiError(422, "The selected payment method is invalid."));
         }
-        if (pm != null && !b(pm, "online")) {
+        if (method != null && (pm == null || !b(pm, "online"))) {
             app.addProperty("stage", 3);
             return null;
         }
+        if (old != null && !old.paid) return Store.checkoutUrl(old);
         app.addProperty("stage", 2);
         Store.Payment pay = st.newPayment(user == null ? null : user.phone, null, s(app, "application_id"),
                 "Application " + code(app) + ": " + s(p, "name"), d(p, "price"), () -> app.addProperty("stage", 3));

@@ -2,6 +2,7 @@ package app.core;
 
 import com.selnenia.idm.features.home.MainActivityInjector;
 import com.selnenia.idm.features.launch.RootActivityInjector;
+import com.selnenia.idm.features.applyOnline.ApplyOnlineActivityInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -16,6 +17,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class CoreInjectors implements
     RootActivityInjector,
     MainActivityInjector,
+    ApplyOnlineActivityInjector,
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

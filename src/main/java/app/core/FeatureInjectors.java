@@ -14,6 +14,12 @@ import app.forms.EnrollFragmentInjector;
 import app.credentials.CredentialsInjector;
 import app.forms.RegisterFragmentInjector;
 import app.forms.VerificationFragmentInjector;
+import com.selnenia.idm.features.applyOnline.ApplyOnlineFragmentInjector;
+import com.selnenia.idm.features.applyOnline.SelectAddressFragmentInjector;
+import com.selnenia.idm.features.applyOnline.SelectPlanGroupFragmentInjector;
+import com.selnenia.idm.features.applyOnline.SelectSinglePlanFragmentInjector;
+import com.selnenia.idm.features.applyOnline.PaymentMethodFragmentInjector;
+import com.selnenia.idm.features.applyOnline.TrackApplicationApplyOnlineFragmentInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -41,6 +47,12 @@ public abstract class FeatureInjectors implements
     FragmentInjector,
     MoreInjector,
     WebViewFragmentInjector,
+    ApplyOnlineFragmentInjector,
+    SelectAddressFragmentInjector,
+    SelectPlanGroupFragmentInjector,
+    SelectSinglePlanFragmentInjector,
+    PaymentMethodFragmentInjector,
+    TrackApplicationApplyOnlineFragmentInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

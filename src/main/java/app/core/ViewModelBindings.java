@@ -14,6 +14,7 @@ import com.selnenia.idm.features.myAccounts.MyAccountsViewModel;
 import com.selnenia.idm.features.launch.SplashViewModel;
 import com.selnenia.idm.features.products.ProductsViewModel;
 import com.selnenia.idm.features.more.MoreViewModel;
+import com.selnenia.idm.features.applyOnline.ApplyOnlineViewModel;
 
 import dagger.Binds;
 import dagger.Module;
@@ -97,4 +98,10 @@ public interface ViewModelBindings {
   @StringKey("com.selnenia.idm.features.notifications.NotificationsViewModel")
   @HiltViewModelMap
   ViewModel notifications(NotificationsViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.applyOnline.ApplyOnlineViewModel")
+  @HiltViewModelMap
+  ViewModel applyOnline(ApplyOnlineViewModel viewModel);
 }

@@ -11,6 +11,7 @@ import app.forms.LoginViewModelClassName;
 import app.forms.RegisterViewModelClassName;
 import app.forms.VerificationViewModelClassName;
 import app.models.MoreViewModelKey;
+import com.selnenia.idm.features.applyOnline.ApplyOnlineViewModelKey;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
@@ -109,5 +110,12 @@ public final class ViewModelKeys {
   @HiltViewModelMap.KeySet
   static String notifications() {
     return "com.selnenia.idm.features.notifications.NotificationsViewModel";
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String applyOnline() {
+    return ApplyOnlineViewModelKey.getKey();
   }
 }

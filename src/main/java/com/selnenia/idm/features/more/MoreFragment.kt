@@ -19,6 +19,7 @@ import app.ui.args.FixedSectionFragmentArgs
 import app.views.bindSwitch
 import com.selnenia.idm.R
 import com.selnenia.idm.data.api.dto.MoreDTO
+import com.selnenia.idm.features.applyOnline.ApplyOnlineActivity
 import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -151,7 +152,7 @@ class MoreFragment : MoreFragmentBase<MoreBinding>() {
             }
             "locate_us" -> findNavController().navigate(R.id.locateUsFragment)
             "track_my_application" -> findNavController().navigate(R.id.trackMyApplicationEnterPhoneFragment)
-            "apply_online" -> startActivity(Intent().setClassName(requireActivity(), "com.selnenia.idm.features.applyOnline.ApplyOnlineActivity"))
+            "apply_online" -> startActivity(Intent(requireActivity(), ApplyOnlineActivity::class.java))
             "faqs" -> findNavController().navigate(R.id.faqFragment)
             "contact_us" -> findNavController().navigate(R.id.contactUsFragment)
             "latest_news" -> findNavController().navigate(R.id.latestNewsFragment)

@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.selnenia.idm.R
 import com.selnenia.idm.data.api.dto.ProductDTO
 import com.selnenia.idm.data.api.dto.ProductType
+import com.selnenia.idm.features.applyOnline.ApplyOnlineActivity
 import app.binding.SubCategoriesBinding
 import kotlin.math.abs
 import androidx.navigation.fragment.findNavController
@@ -78,8 +79,7 @@ class ProductsFragment2 : BaseBindingFragment<SubCategoriesBinding> {
         viewBinding?.let { binding ->
             // Apply Online button
             binding.applyOnline.setOnClickListener {
-                // ApplyOnlineActivity is not in the build yet; it is named rather than referenced.
-                val intent = Intent().setClassName(requireContext(), "com.selnenia.idm.features.applyOnline.ApplyOnlineActivity")
+                val intent = Intent(requireContext(), ApplyOnlineActivity::class.java)
                 startActivity(intent)
             }
             

@@ -17,6 +17,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.selnenia.idm.R
+import com.selnenia.idm.features.applyOnline.ApplyOnlineActivity
 import com.selnenia.idm.features.home.MainActivity
 import app.binding.ActivityMainBinding
 import app.binding.SubCategoriesDetailsBinding
@@ -157,7 +158,7 @@ class WebViewFragment : WebViewHiltFragment<SubCategoriesDetailsBinding>() {
                             if (redirectToApp == "2" && !redirectHandled) {
                                 redirectHandled = true
                                 val intent =
-                                    Intent().setClassName(requireContext(), "com.selnenia.idm.features.applyOnline.ApplyOnlineActivity")
+                                    Intent(requireContext(), ApplyOnlineActivity::class.java)
                                 intent.putExtra("productType", productType)
                                 intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                                 startActivity(intent)
