@@ -5,6 +5,7 @@ import com.selnenia.idm.features.launch.RootActivityInjector;
 import com.selnenia.idm.features.explore.ExploreActivityInjector;
 import com.selnenia.idm.features.products.WebViewActivityInjector;
 import com.selnenia.idm.features.accountDetails.AccountsActivityInjector;
+import com.selnenia.idm.features.applyOnline.ApplyOnlineActivityInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -22,6 +23,7 @@ public abstract class CoreInjectors implements
     ExploreActivityInjector,
     WebViewActivityInjector,
     AccountsActivityInjector,
+    ApplyOnlineActivityInjector,
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -26,6 +26,12 @@ import app.models.LatestNewsDetailsInjector;
 import app.models.LatestNewsInjector;
 import app.models.TrackApplicationInjector;
 import app.models.TrackMyApplicationEnterPhoneInjector;
+import com.selnenia.idm.features.applyOnline.ApplyOnlineFragmentInjector;
+import com.selnenia.idm.features.applyOnline.SelectAddressFragmentInjector;
+import com.selnenia.idm.features.applyOnline.SelectPlanGroupFragmentInjector;
+import com.selnenia.idm.features.applyOnline.SelectSinglePlanFragmentInjector;
+import com.selnenia.idm.features.applyOnline.PaymentMethodFragmentInjector;
+import com.selnenia.idm.features.applyOnline.TrackApplicationApplyOnlineFragmentInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -65,6 +71,12 @@ public abstract class FeatureInjectors implements
     AccountConsumptionDetailsInjector,
     AccountConsumptionDayDetailsInjector,
     SelectExistingAccountInjector,
+    ApplyOnlineFragmentInjector,
+    SelectAddressFragmentInjector,
+    SelectPlanGroupFragmentInjector,
+    SelectSinglePlanFragmentInjector,
+    PaymentMethodFragmentInjector,
+    TrackApplicationApplyOnlineFragmentInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {
