@@ -31,6 +31,12 @@ import com.selnenia.idm.features.accountDetails.TicketsFragmentInjector;
 import com.selnenia.idm.features.accountDetails.ReferAFriendFragmentInjector;
 import com.selnenia.idm.features.accountDetails.SubmitReferralFragmentInjector;
 import app.faq.FaqFragmentInjector;
+import com.selnenia.idm.features.applyOnline.ApplyOnlineFragmentInjector;
+import com.selnenia.idm.features.applyOnline.SelectAddressFragmentInjector;
+import com.selnenia.idm.features.applyOnline.SelectPlanGroupFragmentInjector;
+import com.selnenia.idm.features.applyOnline.SelectSinglePlanFragmentInjector;
+import com.selnenia.idm.features.applyOnline.PaymentMethodFragmentInjector;
+import com.selnenia.idm.features.applyOnline.TrackApplicationApplyOnlineFragmentInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -70,6 +76,12 @@ public abstract class FeatureInjectors implements
     AccountConsumptionDetailsInjector,
     AccountConsumptionDayDetailsInjector,
     SelectExistingAccountInjector,
+    ApplyOnlineFragmentInjector,
+    SelectAddressFragmentInjector,
+    SelectPlanGroupFragmentInjector,
+    SelectSinglePlanFragmentInjector,
+    PaymentMethodFragmentInjector,
+    TrackApplicationApplyOnlineFragmentInjector,
     OpenSupportTicketFragmentInjector,
     TicketsFragmentInjector,
     ReferAFriendFragmentInjector,

@@ -15,6 +15,12 @@ import com.selnenia.idm.features.launch.SplashViewModel;
 import com.selnenia.idm.features.products.ProductsViewModel;
 import com.selnenia.idm.features.more.MoreViewModel;
 import com.selnenia.idm.features.myAccounts.AccountViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 import com.selnenia.idm.features.editProfile.EditProfileViewModel;
 import com.selnenia.idm.features.fixedSections.FixedSectionsViewModel;
 import com.selnenia.idm.features.locateUs.LocateUsViewModel;
@@ -25,12 +31,7 @@ import com.selnenia.idm.features.accountDetails.OpenSupportTicketViewModel;
 import com.selnenia.idm.features.accountDetails.ReferAFriendViewModel;
 import com.selnenia.idm.features.contactus.ContactUsViewModel;
 import com.selnenia.idm.features.faq.FaqViewModel;
-
-import dagger.Binds;
-import dagger.Module;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
-import dagger.multibindings.IntoMap;
-import dagger.multibindings.StringKey;
+import com.selnenia.idm.features.applyOnline.ApplyOnlineViewModel;
 
 /**
  * Hilt's view-model map: each screen's view model under its class name.
@@ -114,33 +115,48 @@ public interface ViewModelBindings {
   @StringKey("com.selnenia.idm.features.myAccounts.AccountViewModel")
   @HiltViewModelMap
   ViewModel account(AccountViewModel viewModel);
+
+  @Binds
+  @IntoMap
   @StringKey("com.selnenia.idm.features.editProfile.EditProfileViewModel")
+  @HiltViewModelMap
   ViewModel editProfile(EditProfileViewModel viewModel);
 
   @Binds
   @IntoMap
   @StringKey("com.selnenia.idm.features.more.LatestNewsViewModel")
+  @HiltViewModelMap
   ViewModel latestNews(LatestNewsViewModel viewModel);
 
   @Binds
   @IntoMap
   @StringKey("com.selnenia.idm.features.more.TrackApplicationViewModel")
+  @HiltViewModelMap
   ViewModel trackApplication(TrackApplicationViewModel viewModel);
 
   @Binds
   @IntoMap
   @StringKey("com.selnenia.idm.features.locateUs.LocateUsViewModel")
+  @HiltViewModelMap
   ViewModel locateUs(LocateUsViewModel viewModel);
 
   @Binds
   @IntoMap
   @StringKey("com.selnenia.idm.features.fixedSections.FixedSectionsViewModel")
+  @HiltViewModelMap
   ViewModel fixedSections(FixedSectionsViewModel viewModel);
 
   @Binds
   @IntoMap
   @StringKey("com.selnenia.idm.features.terms.TermsAndConditionsViewModel")
+  @HiltViewModelMap
   ViewModel termsAndConditions(TermsAndConditionsViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.applyOnline.ApplyOnlineViewModel")
+  @HiltViewModelMap
+  ViewModel applyOnline(ApplyOnlineViewModel viewModel);
 
   @Binds
   @IntoMap
