@@ -2,7 +2,7 @@ package utils
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.widget.TextView
+import android.view.View
 import androidx.core.widget.doAfterTextChanged
 import app.adapter2.PickerAdapter
 import app.binding.BottomPickerBinding
@@ -13,7 +13,7 @@ import com.selnenia.idm.data.api.dto.PickerDTO
  * Makes this field open a bottom sheet listing [pickerList] (filtered by the typed term) when
  * tapped; the picked item goes to [onSelected] and closes the sheet.
  */
-fun TextView.setupPicker(pickerList: List<PickerDTO>, context: Context, onSelected: (PickerDTO?) -> Unit) {
+fun View.setupPicker(pickerList: List<PickerDTO>, context: Context, onSelected: (PickerDTO?) -> Unit) {
     isFocusable = false
     setOnClickListener {
         val sheet = BottomSheetDialog(context)

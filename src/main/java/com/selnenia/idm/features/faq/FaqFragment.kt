@@ -9,13 +9,13 @@ import androidx.navigation.fragment.findNavController
 import app.faq.FaqAdapter
 import app.faq.HiltFaqFragmentBase
 import app.util.setup
-import app.util.showPicker
 import com.selnenia.idm.R
 import com.selnenia.idm.data.api.dto.PickerDTO
 import app.binding.FragmentFaqBinding
 import com.selnenia.idm.ui.livedata.attachTo
 import com.selnenia.idm.ui.livedata.bind
 import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
+import utils.setupPicker
 
 class FaqFragment : HiltFaqFragmentBase<FragmentFaqBinding>() {
 
@@ -41,7 +41,7 @@ class FaqFragment : HiltFaqFragmentBase<FragmentFaqBinding>() {
                 // Skipped when the view is already gone, since the picker needs the binding; the
                 // product list is not retried.
                 viewBinding?.let { binding ->
-                    binding.filter.showPicker(items, context = requireContext()) { selectedItem ->
+                    binding.filter.setupPicker(items, context = requireContext()) { selectedItem ->
                         viewModel.loadItems(selectedItem?.id ?: 0)
                         // The synthetic first entry is recognised by its "All" title, not its id,
                         // so a product actually named "All" also resets the heading to the FAQ
