@@ -428,6 +428,7 @@ final class AccountApi {
             default -> actions.add(action("refillplan", "Pay by credit card"));
         }
         if (!b(a, "postpaid") && code == 0) actions.add(action("changeplan", "Change at next renewal"));
+        if (!b(a, "postpaid") && code == 0) actions.add(action("planadditionalservices", "Add boosters"));
         return catalogue(i(a, "service_type"), actions, code == 1 || code == 2 ? 3 : 1, code == 0 && !b(a, "postpaid"));
     }
 
@@ -578,7 +579,7 @@ final class AccountApi {
         double amount = d(v, "amount");
         String serial = "PIN ****" + pin.substring(Math.max(0, pin.length() - 4));
         if (renew) {
-            JsonObject p = planOf(a, r.need("plan_id"));
+            JsonObject p = planOf(a, first(r.p("plan_id"), s(a, "next_plan_id"), s(a, "plan_id"))); // no plan: renews the next (or current) one
             if (amount < d(p, "price")) throw new ApiError(422, "The voucher (" + st.label(amount) + ") does not cover " + s(p, "name") + " (" + st.label(d(p, "price")) + ").");
             apply(a, List.of(new Item(p, null, 1)), false, serial);
             a.addProperty("credits", d(a, "credits") + amount - d(p, "price"));

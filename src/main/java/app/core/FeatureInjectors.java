@@ -4,6 +4,9 @@ import com.selnenia.idm.features.home.HomeFragmentInjector;
 import app.accounts3.MyAccountsInjector;
 import app.accounts3.SearchAccountsInjector;
 import app.accounts3.AccountInjector;
+import app.accounts3.AddPrepaidCardInjector;
+import app.accounts3.PlanInjector;
+import app.accounts3.RenewByCreditCardInjector;
 import com.selnenia.idm.features.launch.SplashFragmentInjector;
 import com.selnenia.idm.features.products.FragmentInjector;
 import com.selnenia.idm.features.products.ProductsFragmentInjector;
@@ -43,6 +46,9 @@ public abstract class FeatureInjectors implements
     MoreInjector,
     WebViewFragmentInjector,
     AccountInjector,
+    RenewByCreditCardInjector,
+    PlanInjector,
+    AddPrepaidCardInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

@@ -4,6 +4,7 @@ import com.selnenia.idm.features.explore.ExploreViewModelKey;
 import com.selnenia.idm.features.home.HomeViewModelKey;
 import app.accounts3.MyAccountsViewModelClassName;
 import app.accounts3.AccountViewModelClassName;
+import app.accounts3.PlansViewModelClassName;
 import com.selnenia.idm.features.launch.SplashViewModelKey;
 import com.selnenia.idm.features.products.ProductsViewModelClassName;
 
@@ -117,5 +118,12 @@ public final class ViewModelKeys {
   @HiltViewModelMap.KeySet
   static String account() {
     return AccountViewModelClassName.getClassName();
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String plans() {
+    return PlansViewModelClassName.getClassName();
   }
 }

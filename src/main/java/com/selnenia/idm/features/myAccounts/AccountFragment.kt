@@ -190,6 +190,7 @@ class AccountFragment : AccountFragmentBase<AccountBinding2>() {
             it.actionLabel.orEmpty() to go(AccountFragmentDirections.actionToRenewByCreditCard(account, it.actionName.orEmpty(), dto))
         }.toMutableList()
         if (dto.postpaid != true) rows += getString(R.string.renew_by_voucher) to go(AccountFragmentDirections.actionToAddPrepaidCard(account, dto, null, "Renew"))
+        if (dto.postpaid != true) rows += getString(R.string.refill_by_voucher) to go(AccountFragmentDirections.actionToAddPrepaidCard(account, dto, null, "Refill"))
         if (dto.servicesAvailable == true) rows += getString(R.string.my_services) to go(AccountFragmentDirections.actionToServices(account, dto))
         if (dto.manageBundleAvailable == true) rows += getString(R.string.manage_tv_bundle) to go(AccountFragmentDirections.actionToManageMyTvBundle(account, dto))
         if (dto.bundled == true) rows += getString(R.string.set_top_boxes) to go(AccountFragmentDirections.actionToSTBs(account, dto.stbSerialNumber.orEmpty(), dto))

@@ -60,17 +60,17 @@ class PlanGroupAdapter(
             val childAdapter = BindingAdapterBuilder<PlanDTO, ItemPlanParentBinding>(
                 ItemPlanParentBinding::inflate
             ).apply {
-                setItems(childPlans)
-                onBind { position ->
+                items = childPlans
+                onBind { row, position ->
                     if (items.size > 0) {
                         val item = items[position]
                         // The image is loaded even when the URL is null or empty, unlike the plan
                         // and action adapters.
-                        Picasso.get().load(item.imageURL).into(iconImage)
-                        planTitle.text = item.name
+                        Picasso.get().load(item.imageURL).into(row.iconImage)
+                        row.planTitle.text = item.name
                         // The listener captures this plan, so a click reports the plan bound at
                         // that moment.
-                        root.setOnClickListener {
+                        row.root.setOnClickListener {
                             callBack.onPlanClick(item)
                         }
                     }

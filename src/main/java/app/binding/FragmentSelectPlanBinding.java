@@ -38,7 +38,7 @@ public final class FragmentSelectPlanBinding implements ViewBinding {
   public final RecyclerView plansList;
 
   @NonNull
-  public final LoadingProgressButton skipButton;
+  public final LoadingProgressButton skip;
 
   @NonNull
   public final TextView totalPriceText;
@@ -46,13 +46,13 @@ public final class FragmentSelectPlanBinding implements ViewBinding {
   private FragmentSelectPlanBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView choosePlanList, @NonNull ImageView planParentIcon,
       @NonNull TextView planParentTitle, @NonNull RecyclerView plansList,
-      @NonNull LoadingProgressButton skipButton, @NonNull TextView totalPriceText) {
+      @NonNull LoadingProgressButton skip, @NonNull TextView totalPriceText) {
     this.rootView = rootView;
     this.choosePlanList = choosePlanList;
     this.planParentIcon = planParentIcon;
     this.planParentTitle = planParentTitle;
     this.plansList = plansList;
-    this.skipButton = skipButton;
+    this.skip = skip;
     this.totalPriceText = totalPriceText;
   }
 

@@ -14,15 +14,16 @@ import com.selnenia.idm.R
 import com.selnenia.idm.data.api.dto.PlanDTO
 import com.selnenia.idm.data.api.dto.ServiceItemDTO
 import app.binding.FragmentSelectPlanBinding
-import com.selnenia.idm.databinding.ItemFormActionButtonBinding
+import app.binding.FormActionButtonBinding
+import com.selnenia.idm.data.api.dto.FormAction
 import com.selnenia.idm.features.products.WebViewArgs
 import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
-import common.BaseBindingFragment
+import app.accounts3.PlanFragmentBase
 import app.accounts3.PlanAdapter
-import common.PlanArgs
+import app.accounts3.PlanFragmentArgs
 import utils.formatNumber
 
-class PlanFragment : BaseBindingFragment<FragmentSelectPlanBinding>() {
+class PlanFragment : PlanFragmentBase<FragmentSelectPlanBinding>() {
     // Flag for AddCycle mode
     var addCycleMode: Boolean = false
         private set
@@ -31,7 +32,7 @@ class PlanFragment : BaseBindingFragment<FragmentSelectPlanBinding>() {
     var skipVisible: Boolean = false
 
     // Safe Args for navigation parameters
-    val planArgs: PlanArgs by navArgs()
+    val planArgs: PlanFragmentArgs by navArgs()
 
     // List of plans
     var plans: List<PlanDTO> = ArrayList()
@@ -126,10 +127,9 @@ class PlanFragment : BaseBindingFragment<FragmentSelectPlanBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // Set custom toolbar for this fragment
         val title = getString(R.string.choose_your_plans)
-        configureCustomToolBar(
-            show = true,
+        setupToolbar(
             title = title,
-            onBackClicked = {
+            onBackClick = {
                 findNavController().navigateUp()
             }
         )
@@ -164,7 +164,7 @@ class PlanFragment : BaseBindingFragment<FragmentSelectPlanBinding>() {
             planArgs.plan?.let { bindFormActions(plan = it) }
 
             // Set multi-select mode for plans adapter
-            plansAdapter.setMultiSelect(planArgs.canMultiSelect)
+            plansAdapter.multiSelect = planArgs.canMultiSelect
 
 
             // Handle skip button click
@@ -193,13 +193,13 @@ class PlanFragment : BaseBindingFragment<FragmentSelectPlanBinding>() {
         getViewBindingOrNull()?.let { b ->
             plansAdapter.submitList(planArgs.plan?.plans)
             // A null limit becomes 0; what 0 means for selection depends on PlanAdapter.
-            plansAdapter.setMaxSelectable(planArgs.plan?.totalAllowedQty ?: 0)
-            plansAdapter.setMaxPerPlan(maxPerPlan = planArgs.plan?.maxAllowedQtyPerPlan ?: 0)
+            plansAdapter.maxSelectable = planArgs.plan?.totalAllowedQty ?: 0
+            plansAdapter.maxPerPlan = planArgs.plan?.maxAllowedQtyPerPlan ?: 0
             b.plansList.adapter = plansAdapter
         }
 
-        // Observe renewal by credit result
-        plansViewModel.renewPlanByCreditResult.observeResourceUsingBuilder(this) {
+        // Observe renewal by credit result, and a postpaid order's, which answers alike
+        for (result in listOf(plansViewModel.renewPlanByCreditResult, plansViewModel.addPostPaidOrderResult)) result.observeResourceUsingBuilder(this) {
             onSuccess { response ->
                 showMessageDialog(
                     title = response.message ?: "Order Added Successfully",
@@ -209,7 +209,7 @@ class PlanFragment : BaseBindingFragment<FragmentSelectPlanBinding>() {
                         // Open checkout page if a URL is returned
                         if (!response.url.isNullOrEmpty()) {
                             val webViewArgs =
-                                WebViewArgs(url = response.url, title = "Checkout").toBundle()
+                                WebViewArgs(url = response.url.orEmpty(), title = "Checkout").toBundle()
                             findNavController().navigate(
                                 R.id.webViewFragment,
                                 webViewArgs
@@ -231,8 +231,8 @@ class PlanFragment : BaseBindingFragment<FragmentSelectPlanBinding>() {
                     plansAdapter.submitList(boosters)
                     // Booster limits override the parent plan's: up to 100 items overall, at most
                     // 1 of each booster.
-                    plansAdapter.setMaxSelectable(100)
-                    plansAdapter.setMaxPerPlan(1)
+                    plansAdapter.maxSelectable = 100
+                    plansAdapter.maxPerPlan = 1
                     b.plansList.apply {
                         adapter = plansAdapter
 
@@ -270,21 +270,12 @@ class PlanFragment : BaseBindingFragment<FragmentSelectPlanBinding>() {
         // Observe renewal by pin result
         plansViewModel.renewPlanByPinResult.observeResourceUsingBuilder(this) {
             onSuccess { response ->
+                // A PIN renewal answers only a message, with no checkout to open.
                 showMessageDialog(
                     title = "",
                     message = response.message ?: "Order Added Successfully",
                     onPositiveClick = {
-                        // Open checkout page if a URL is returned
-                        if (!response.url.isNullOrEmpty()) {
-                            val webViewArgs =
-                                WebViewArgs(url = response.url, title = "Checkout").toBundle()
-                            findNavController().navigate(
-                                R.id.webViewFragment,
-                                webViewArgs
-                            )
-                        } else {
-                            findNavController().popBackStack(R.id.accountFragment, false)
-                        }
+                        findNavController().popBackStack(R.id.accountFragment, false)
                     }
                 )
             }
@@ -299,16 +290,16 @@ class PlanFragment : BaseBindingFragment<FragmentSelectPlanBinding>() {
                 val list = formActions.toMutableList()
 
                 // Build and set adapter for action buttons
-                b.choosePlanList.adapter = BindingAdapterBuilder(ItemFormActionButtonBinding::inflate).apply {
-                    setItems(list)
-                    onBind { position ->
+                b.choosePlanList.adapter = BindingAdapterBuilder<FormAction, FormActionButtonBinding>(FormActionButtonBinding::inflate).apply {
+                    items = list
+                    onBind { row, position ->
                         val item = list[position]
                         // Set button label and enabled state
-                        actionButton.text = item.actionLabel ?: ""
+                        row.actionButton.text = item.actionLabel ?: ""
                         // Every button shares one enabled state; it defaults to false, so buttons
                         // start disabled until a selection exists.
-                        actionButton.isEnabled = isFormEnabled
-                        actionButton.setOnClickListener {
+                        row.actionButton.isEnabled = isFormEnabled
+                        row.actionButton.setOnClickListener {
                             // Handle action by name
                             val action = planArgs.renewType
 

@@ -13,6 +13,8 @@ import androidx.navigation.fragment.navArgs
 import com.selnenia.idm.R
 import com.selnenia.idm.data.api.dto.ResponseDTO
 import com.selnenia.idm.databinding.FragmentAddPrepaidCardBinding
+import com.selnenia.idm.ui.livedata.attachTo
+import com.selnenia.idm.ui.livedata.bind
 import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
 import app.ui.dialog.AlertDialogBuilder
 class AddPrepaidCardFragment: AddPrepaidCardFragmentBase<FragmentAddPrepaidCardBinding>() {
@@ -33,7 +35,8 @@ class AddPrepaidCardFragment: AddPrepaidCardFragmentBase<FragmentAddPrepaidCardB
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setUpToolbar(
+        setupToolbar(
+            title = "",
             onBackClick = {
                 findNavController().navigateUp()
             }
@@ -41,16 +44,16 @@ class AddPrepaidCardFragment: AddPrepaidCardFragmentBase<FragmentAddPrepaidCardB
 
         viewBinding?.run {
 
-            title.text = "${navArgs.account.name} - ${navArgs.account.number}"
+            title.text = "${navArgs.account.accountName} - ${navArgs.account.username}"
 
             cont.setOnClickListener {
                 // The exact string "Renew" selects the renew call; any other value, including a
                 // different case, falls through to refill.
                 if (navArgs.renewType == "Renew"){
-                    // A null msisdn or subscriberId is sent as an empty string rather than
+                    // A null account id or subscriberId is sent as an empty string rather than
                     // blocking the request.
                     viewModel.renewPlanByPin(
-                        navArgs.account.msisdn.orEmpty(),
+                        navArgs.account.accountId.orEmpty(),
                         navArgs.completeAccount.subscriberId.orEmpty(),
                         navArgs.planId,
                         pin.text.toString()
@@ -58,15 +61,13 @@ class AddPrepaidCardFragment: AddPrepaidCardFragmentBase<FragmentAddPrepaidCardB
                 } else {
                     // Refill takes no planId; only the renew branch passes it.
                     viewModel.refillPlanByPin(
-                        navArgs.account.msisdn.orEmpty(),
+                        navArgs.account.accountId.orEmpty(),
                         navArgs.completeAccount.subscriberId.orEmpty(),
                         pin.text.toString()
                     )
                 }
             }
 
-            // Only renewPlanByPinResult is observed, so the outcome of a refill call is not shown
-            // here.
             bindData()
 
         }
@@ -74,7 +75,10 @@ class AddPrepaidCardFragment: AddPrepaidCardFragmentBase<FragmentAddPrepaidCardB
     }
 
     fun bindData() {
-        viewModel.renewPlanByPinResult.observeResourceUsingBuilder(this) {
+        // A renewal and a refill end alike: the server's message, or its error in a dialog.
+        for (result in listOf(viewModel.renewPlanByPinResult, viewModel.refillPlanByPinResult)) result.observeResourceUsingBuilder(this) {
+            attachTo(this@AddPrepaidCardFragment)
+            bind(this@AddPrepaidCardFragment)
             onSuccess { response: ResponseDTO ->
                 viewBinding?.let {
                     // The dialog needs a live activity; if the fragment is detached or its view is
@@ -82,8 +86,8 @@ class AddPrepaidCardFragment: AddPrepaidCardFragmentBase<FragmentAddPrepaidCardB
                     activity?.let { activity ->
                         AlertDialogBuilder(activity).run {
                             setTitle(getString(R.string.congratulations))
-                            // A null results field shows an empty message rather than failing.
-                            setMessage(response.results ?: "")
+                            // A null message shows an empty message rather than failing.
+                            setMessage(response.message ?: "")
                             // Leaves the user on this screen so another pin can be entered.
                             setPositiveButton("Add Another Card"){ _, _ ->
                                 // Only closes the dialog

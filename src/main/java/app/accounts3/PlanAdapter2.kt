@@ -55,16 +55,16 @@ class PlanAdapter2(
             val childAdapter = BindingAdapterBuilder<PlanDTO, ItemPlanParentBinding>(
                 ItemPlanParentBinding::inflate
             ).apply {
-                setItems(childPlans)
-                onBind { position ->
+                items = childPlans
+                onBind { row, position ->
                     if (items.size > 0) {
                         val item = items[position]
                         // Skips Picasso when there is no URL, so the icon keeps whatever image it
                         // last held.
                         if (item.imageURL.isNullOrEmpty().not())
-                            Picasso.get().load(item.imageURL).into(iconImage)
-                        planTitle.text = item.name
-                        root.setOnClickListener {
+                            Picasso.get().load(item.imageURL).into(row.iconImage)
+                        row.planTitle.text = item.name
+                        row.root.setOnClickListener {
                             callBack.onPlanClick(item)
                         }
                     }

@@ -25,13 +25,13 @@ public final class FragmentRenewByCreditCardBinding implements ViewBinding {
   public final LoadingProgressButton keepPlan;
 
   @NonNull
-  public final RecyclerView plans;
+  public final RecyclerView plansView;
 
   private FragmentRenewByCreditCardBinding(@NonNull ConstraintLayout rootView,
       @NonNull LoadingProgressButton keepPlan, @NonNull RecyclerView plans) {
     this.rootView = rootView;
     this.keepPlan = keepPlan;
-    this.plans = plans;
+    this.plansView = plans;
   }
 
   @Override

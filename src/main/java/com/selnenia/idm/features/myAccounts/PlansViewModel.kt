@@ -20,6 +20,7 @@ import com.selnenia.idm.data.api.dto.RenewPlanResponseDTO
 import com.selnenia.idm.data.api.dto.ResponseDTO
 import com.selnenia.idm.data.api.dto.ServiceItemDTO
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import java.util.concurrent.CancellationException
 
 /**
@@ -28,7 +29,7 @@ import java.util.concurrent.CancellationException
  * AppDependencies.exceptionFactory. Calls are not deduplicated, so two quick calls run two
  * requests and both write to the same result.
  */
-class PlansViewModel(
+class PlansViewModel @Inject constructor(
     private val getPlansUseCase: PlansMasterUseCase,
     private val getBoostersUseCase: BoostersUseCase,
     private val changePlanUseCase: AccountPlanUseCase,
@@ -49,7 +50,7 @@ class PlansViewModel(
     val boostersResult = MutableLiveData<Resource<List<PlanDTO>>>()
     val changePlanResult = SingleLiveEvent<Resource<ResponseDTO>>()
     val renewPlanByPinResult = SingleLiveEvent<Resource<ResponseDTO>>()
-    private val refillPlanByPinResult = SingleLiveEvent<Resource<ResponseDTO>>()
+    val refillPlanByPinResult = SingleLiveEvent<Resource<ResponseDTO>>()
     val renewPlanByCreditResult = SingleLiveEvent<Resource<RenewPlanResponseDTO>>()
     val creditRenewResult = SingleLiveEvent<Resource<RenewPlanResponseDTO>>()
     val addPostPaidOrderResult = SingleLiveEvent<Resource<RenewPlanResponseDTO>>()
@@ -106,7 +107,7 @@ class PlansViewModel(
 
         val params = AccountPlanUseCase.AccountPlanParams(
             accountId = accountId,
-            planID = planId
+            planId = planId
         )
 
         viewModelScope.launch {
@@ -201,8 +202,6 @@ class PlansViewModel(
         val params = SubscriptionPinUseCase.SubscriptionPinParams(accountId, subscriptionId, pin)
         viewModelScope.launch {
             try {
-                // This result is private, so the outcome of a refill is not observable from
-                // outside this class.
                 refillPlanByPinResult.value = Resource.loading()
                 val result = refillPlanByPinUseCase.performAction(params)
                 refillPlanByPinResult.value = Resource.success(result)
@@ -218,12 +217,11 @@ class PlansViewModel(
     }
 
     /**
-     * A null services list, or null entries within it, is forwarded unchanged to
-     * RenewPlanUseCase2.
+     * A null services list is forwarded unchanged to RenewPlanUseCase2.
      */
     fun renewPlanByCredit(
         accountId: String,
-        services: List<ServiceItemDTO?>?,
+        services: List<ServiceItemDTO>?,
         keepCurrentPlan: Boolean,
         addCredits: Boolean
     ) {

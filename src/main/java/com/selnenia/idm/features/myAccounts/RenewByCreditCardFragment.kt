@@ -5,21 +5,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.accounts3.PlanAdapter2
 import app.accounts3.PlanGroupAdapter
 import app.accounts3.RenewByCreditCardFragmentArgs
 import app.accounts3.RenewByCreditCardFragmentBase
-import accounts.RenewByCreditCardFragmentDirections
+import app.accounts3.ActionRenewByCreditCardFragmentDirections as RenewByCreditCardFragmentDirections
 import com.selnenia.idm.R
 import com.selnenia.idm.data.api.dto.PlanDTO
 import com.selnenia.idm.data.api.dto.PlanGrandParentDTO
 import app.binding.FragmentRenewByCreditCardBinding
 import com.selnenia.idm.features.accountDetails.ManageMyTvBundleFragmentArgs
 import com.selnenia.idm.features.products.WebViewArgs
-import com.selnenia.idm.ui.livedata.error
-import com.selnenia.idm.ui.livedata.loading
+import com.selnenia.idm.ui.livedata.attachTo
+import com.selnenia.idm.ui.livedata.bind
 import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
 
 /**
@@ -30,7 +31,7 @@ class RenewByCreditCardFragment :
     RenewByCreditCardFragmentBase<FragmentRenewByCreditCardBinding>() {
 
     private val navArgsHolder = navArgs<RenewByCreditCardFragmentArgs>()
-    private val viewModelHolder = viewModelLazy<PlansViewModel>()
+    private val viewModelHolder = viewModels<PlansViewModel>()
     val planGroupAdapter = PlanGroupAdapter(object : PlanGroupAdapter.PlanGroupClickListener {
         override fun onPlanClick(item: PlanDTO) {
             viewBinding?.let { bindings ->
@@ -126,16 +127,16 @@ class RenewByCreditCardFragment :
         savedInstanceState: Bundle?,
     ): View = createView(
         container = container,
-        binding = FragmentRenewByCreditCardBinding::inflate,
+        inflate = FragmentRenewByCreditCardBinding::inflate,
     ) {}
 
     fun bindData() {
         // Each successful load replaces the list with the top-level categories and reattaches the
         // group adapter, undoing any earlier drill-down.
-        viewModel.plansMasterResult.observeResourceUsingBuilder(this) { builder ->
-            builder.loading(this)
-            builder.error(this)
-            builder.success { data ->
+        viewModel.plansMasterResult.observeResourceUsingBuilder(this) {
+            attachTo(this@RenewByCreditCardFragment)
+            bind(this@RenewByCreditCardFragment)
+            onSuccess { data ->
                 viewBinding?.let { bindings ->
                     planGroupAdapter.submitList(data.categories)
                     bindings.plansView.adapter = planGroupAdapter
@@ -145,10 +146,10 @@ class RenewByCreditCardFragment :
             }
         }
 
-        viewModel.renewPlanByCreditResult.observeResourceUsingBuilder(this) { builder ->
-            builder.loading(this)
-            builder.error(this)
-            builder.success { data ->
+        viewModel.renewPlanByCreditResult.observeResourceUsingBuilder(this) {
+            attachTo(this@RenewByCreditCardFragment)
+            bind(this@RenewByCreditCardFragment)
+            onSuccess { data ->
 
                 fun openCheckout() {
                     // A missing url still opens the web view, with an empty address.
@@ -159,9 +160,9 @@ class RenewByCreditCardFragment :
                 // Checkout opens only from the dialog's positive action, never on its own.
                 showMessageDialog(
                     title = data.message ?: "",
-                    messageKey = "",
-                    posActionKey = "Checkout",
-                    posAction = { openCheckout() },
+                    message = "",
+                    positiveText = "Checkout",
+                    onPositiveClick = { openCheckout() },
                 )
             }
         }
@@ -221,7 +222,7 @@ class RenewByCreditCardFragment :
         super.onViewCreated(view, savedInstanceState)
 
         setupToolbar(
-            showBack = true,
+            showBackButton = true,
             title = getTitleForSource(navArgs.renewType),
             onBackClick = { findNavController().navigateUp() },
         )

@@ -22,10 +22,10 @@ class ActionRenewByCreditCardFragmentDirections private constructor() {
          * The bundle built below is read by the destination of this action, so its keys must match
          * there.
          */
-        override fun getActionId(): Int = R.id.action_renewByCreditCardFragment_to_planFragment
+        override val actionId: Int = R.id.action_renewByCreditCardFragment_to_planFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("accountId", this.accountId)
             result.putString("subscriptionId", this.subscriptionId)

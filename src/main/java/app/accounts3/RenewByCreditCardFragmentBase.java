@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import fragmentcontext.FragmentContextFixFlag;
 import app.support.Casts;
-import support.ComponentHolder;
+import app.support.Provider;
 import app.support.Preconditions;
 
 /**
@@ -24,7 +24,7 @@ import app.support.Preconditions;
  */
 public abstract class RenewByCreditCardFragmentBase<VB extends ViewBinding>
         extends BaseFragment<VB>
-        implements ComponentHolder {
+        implements Provider {
 
     private ContextWrapper contextWrapper;
     private boolean disableContextCheck;
@@ -40,7 +40,7 @@ public abstract class RenewByCreditCardFragmentBase<VB extends ViewBinding>
     private boolean injected = false;
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -122,7 +122,7 @@ public abstract class RenewByCreditCardFragmentBase<VB extends ViewBinding>
         if (!injected) {
             // Set before injecting, so a failing injection is not retried on the next attach.
             injected = true;
-            ((RenewByCreditCardInjector) getComponent()).injectFragment((RenewByCreditCardFragment) Casts.cast(this));
+            ((RenewByCreditCardInjector) generatedComponent()).injectFragment((RenewByCreditCardFragment) Casts.cast(this));
         }
     }
 }
