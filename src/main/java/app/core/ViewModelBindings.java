@@ -28,6 +28,7 @@ import com.selnenia.idm.features.more.LatestNewsViewModel;
 import com.selnenia.idm.features.more.TrackApplicationViewModel;
 import com.selnenia.idm.features.terms.TermsAndConditionsViewModel;
 import com.selnenia.idm.features.applyOnline.ApplyOnlineViewModel;
+import com.selnenia.idm.features.myAccounts.PlansViewModel;
 
 /**
  * Hilt's view-model map: each screen's view model under its class name.
@@ -153,4 +154,10 @@ public interface ViewModelBindings {
   @StringKey("com.selnenia.idm.features.applyOnline.ApplyOnlineViewModel")
   @HiltViewModelMap
   ViewModel applyOnline(ApplyOnlineViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.myAccounts.PlansViewModel")
+  @HiltViewModelMap
+  ViewModel plans(PlansViewModel viewModel);
 }
