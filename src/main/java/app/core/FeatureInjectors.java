@@ -8,6 +8,9 @@ import app.accounts3.AccountDetailsInjector;
 import app.accounts3.AccountConsumptionDetailsInjector;
 import app.accounts3.AccountConsumptionDayDetailsInjector;
 import app.accounts3.SelectExistingAccountInjector;
+import app.accounts3.AddPrepaidCardInjector;
+import app.accounts3.PlanInjector;
+import app.accounts3.RenewByCreditCardInjector;
 import com.selnenia.idm.features.launch.SplashFragmentInjector;
 import com.selnenia.idm.features.products.FragmentInjector;
 import com.selnenia.idm.features.products.ProductsFragmentInjector;
@@ -26,17 +29,17 @@ import app.models.LatestNewsDetailsInjector;
 import app.models.LatestNewsInjector;
 import app.models.TrackApplicationInjector;
 import app.models.TrackMyApplicationEnterPhoneInjector;
-import com.selnenia.idm.features.accountDetails.OpenSupportTicketFragmentInjector;
-import com.selnenia.idm.features.accountDetails.TicketsFragmentInjector;
-import com.selnenia.idm.features.accountDetails.ReferAFriendFragmentInjector;
-import com.selnenia.idm.features.accountDetails.SubmitReferralFragmentInjector;
-import app.faq.FaqFragmentInjector;
 import com.selnenia.idm.features.applyOnline.ApplyOnlineFragmentInjector;
 import com.selnenia.idm.features.applyOnline.SelectAddressFragmentInjector;
 import com.selnenia.idm.features.applyOnline.SelectPlanGroupFragmentInjector;
 import com.selnenia.idm.features.applyOnline.SelectSinglePlanFragmentInjector;
 import com.selnenia.idm.features.applyOnline.PaymentMethodFragmentInjector;
 import com.selnenia.idm.features.applyOnline.TrackApplicationApplyOnlineFragmentInjector;
+import com.selnenia.idm.features.accountDetails.OpenSupportTicketFragmentInjector;
+import com.selnenia.idm.features.accountDetails.TicketsFragmentInjector;
+import com.selnenia.idm.features.accountDetails.ReferAFriendFragmentInjector;
+import com.selnenia.idm.features.accountDetails.SubmitReferralFragmentInjector;
+import app.faq.FaqFragmentInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -82,6 +85,9 @@ public abstract class FeatureInjectors implements
     SelectSinglePlanFragmentInjector,
     PaymentMethodFragmentInjector,
     TrackApplicationApplyOnlineFragmentInjector,
+    RenewByCreditCardInjector,
+    PlanInjector,
+    AddPrepaidCardInjector,
     OpenSupportTicketFragmentInjector,
     TicketsFragmentInjector,
     ReferAFriendFragmentInjector,

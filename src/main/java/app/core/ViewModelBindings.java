@@ -27,11 +27,12 @@ import com.selnenia.idm.features.locateUs.LocateUsViewModel;
 import com.selnenia.idm.features.more.LatestNewsViewModel;
 import com.selnenia.idm.features.more.TrackApplicationViewModel;
 import com.selnenia.idm.features.terms.TermsAndConditionsViewModel;
+import com.selnenia.idm.features.applyOnline.ApplyOnlineViewModel;
+import com.selnenia.idm.features.myAccounts.PlansViewModel;
 import com.selnenia.idm.features.accountDetails.OpenSupportTicketViewModel;
 import com.selnenia.idm.features.accountDetails.ReferAFriendViewModel;
 import com.selnenia.idm.features.contactus.ContactUsViewModel;
 import com.selnenia.idm.features.faq.FaqViewModel;
-import com.selnenia.idm.features.applyOnline.ApplyOnlineViewModel;
 
 /**
  * Hilt's view-model map: each screen's view model under its class name.
@@ -157,6 +158,12 @@ public interface ViewModelBindings {
   @StringKey("com.selnenia.idm.features.applyOnline.ApplyOnlineViewModel")
   @HiltViewModelMap
   ViewModel applyOnline(ApplyOnlineViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.myAccounts.PlansViewModel")
+  @HiltViewModelMap
+  ViewModel plans(PlansViewModel viewModel);
 
   @Binds
   @IntoMap

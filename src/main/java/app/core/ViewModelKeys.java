@@ -18,10 +18,11 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoSet;
 import app.models.LatestNewsViewModelKey;
 import app.models.TrackApplicationViewModelKey;
+import com.selnenia.idm.features.applyOnline.ApplyOnlineViewModelKey;
+import app.accounts3.PlansViewModelClassName;
 import app.faq.FaqViewModelNames;
 import com.selnenia.idm.features.accountDetails.OpenSupportTicketViewModelName;
 import com.selnenia.idm.features.accountDetails.ReferAFriendViewModelName;
-import com.selnenia.idm.features.applyOnline.ApplyOnlineViewModelKey;
 
 /**
  * The names of the view models that Hilt's factory builds (the key set of its view-model map),
@@ -176,6 +177,13 @@ public final class ViewModelKeys {
   @HiltViewModelMap.KeySet
   static String applyOnline() {
     return ApplyOnlineViewModelKey.getKey();
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String plans() {
+    return PlansViewModelClassName.getClassName();
   }
 
   @Provides
