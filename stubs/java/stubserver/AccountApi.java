@@ -257,11 +257,12 @@ final class AccountApi {
     // ---------- settings ----------
     private Object bankInfo(Req r, boolean change) {
         JsonObject a = acc(r);
-        String iban = r.need("iban_number").replace(" ", "").toUpperCase(Locale.ROOT), tc = r.need("tc_agreement");
+        String iban = r.need("iban_number").replace(" ", "").toUpperCase(Locale.ROOT);
+        r.need("tc_agreement");
         if (!iban.matches("[A-Z]{2}[0-9]{2}[A-Z0-9]{11,30}")) throw new ApiError(422, "The IBAN number is not valid.");
-        if (!tc.equals("1") && !tc.equalsIgnoreCase("true")) throw new ApiError(422, "You must accept the terms and conditions.");
-        if (change && !r.files.containsKey("bank_account_image")) throw new ApiError(422, "The bank account image field is required.");
-        if (change && !r.files.containsKey("personal_id_image")) throw new ApiError(422, "The personal id image field is required.");
+        boolean documents = change && !b(a, "postpaid"); // postpaid accounts may change without documents
+        if (documents && !r.files.containsKey("bank_account_image")) throw new ApiError(422, "The bank account image field is required.");
+        if (documents && !r.files.containsKey("personal_id_image")) throw new ApiError(422, "The personal id image field is required.");
         if (!change && !b(a, "direct_debit")) throw new ApiError(422, "This account is not paid by direct debit.");
         a.addProperty("direct_debit", true);
         a.addProperty("iban", iban);

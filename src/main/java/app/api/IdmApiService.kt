@@ -199,7 +199,7 @@ interface IdmApiService {
     suspend fun changePaymentMethod(
         @Path("accountId") accountId: String,
         @Part bank_account_image: MultipartBody.Part?,
-        @Part personal_id_image: MultipartBody.Part,
+        @Part personal_id_image: MultipartBody.Part?,
         @Part iban_number: MultipartBody.Part,
         @Part tc_agreement: MultipartBody.Part,
     ): ResponseDTO

@@ -4,6 +4,13 @@ import com.selnenia.idm.features.home.HomeFragmentInjector;
 import app.accounts3.MyAccountsInjector;
 import app.accounts3.SearchAccountsInjector;
 import app.accounts3.AccountInjector;
+import com.selnenia.idm.features.accountDetails.CancelAccountConfirmationFragmentInjector;
+import com.selnenia.idm.features.accountDetails.CancelAccountFragmentInjector;
+import com.selnenia.idm.features.accountDetails.ChangeAccountPasswordFragmentInjector;
+import com.selnenia.idm.features.accountDetails.ManageTvBundleFragmentInjector;
+import com.selnenia.idm.features.accountDetails.STBsFragmentInjector;
+import com.selnenia.idm.features.accountDetails.SetPaymentMethodFragmentInjector;
+import com.selnenia.idm.features.accountDetails.WifiSettingsFragmentInjector;
 import com.selnenia.idm.features.launch.SplashFragmentInjector;
 import com.selnenia.idm.features.products.FragmentInjector;
 import com.selnenia.idm.features.products.ProductsFragmentInjector;
@@ -43,6 +50,13 @@ public abstract class FeatureInjectors implements
     MoreInjector,
     WebViewFragmentInjector,
     AccountInjector,
+    ChangeAccountPasswordFragmentInjector,
+    WifiSettingsFragmentInjector,
+    CancelAccountFragmentInjector,
+    CancelAccountConfirmationFragmentInjector,
+    SetPaymentMethodFragmentInjector,
+    ManageTvBundleFragmentInjector,
+    STBsFragmentInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

@@ -15,6 +15,12 @@ import com.selnenia.idm.features.launch.SplashViewModel;
 import com.selnenia.idm.features.products.ProductsViewModel;
 import com.selnenia.idm.features.more.MoreViewModel;
 import com.selnenia.idm.features.myAccounts.AccountViewModel;
+import com.selnenia.idm.features.accountDetails.ChangeAccountPasswordViewModel;
+import com.selnenia.idm.features.accountDetails.WifiSettingsViewModel;
+import com.selnenia.idm.features.accountDetails.CancelAccountViewModel;
+import com.selnenia.idm.features.accountDetails.SetPaymentMethodViewModel;
+import com.selnenia.idm.features.accountDetails.ManageTvBundleViewModel;
+import com.selnenia.idm.features.accountDetails.updateServiceAccount.UpdateServiceAccountViewModel;
 
 import dagger.Binds;
 import dagger.Module;
@@ -104,4 +110,40 @@ public interface ViewModelBindings {
   @StringKey("com.selnenia.idm.features.myAccounts.AccountViewModel")
   @HiltViewModelMap
   ViewModel account(AccountViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.accountDetails.ChangeAccountPasswordViewModel")
+  @HiltViewModelMap
+  ViewModel changeAccountPassword(ChangeAccountPasswordViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.accountDetails.WifiSettingsViewModel")
+  @HiltViewModelMap
+  ViewModel wifiSettings(WifiSettingsViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.accountDetails.CancelAccountViewModel")
+  @HiltViewModelMap
+  ViewModel cancelAccount(CancelAccountViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.accountDetails.SetPaymentMethodViewModel")
+  @HiltViewModelMap
+  ViewModel setPaymentMethod(SetPaymentMethodViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.accountDetails.ManageTvBundleViewModel")
+  @HiltViewModelMap
+  ViewModel manageTvBundle(ManageTvBundleViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.accountDetails.updateServiceAccount.UpdateServiceAccountViewModel")
+  @HiltViewModelMap
+  ViewModel updateServiceAccount(UpdateServiceAccountViewModel viewModel);
 }

@@ -4,6 +4,11 @@ import com.selnenia.idm.features.explore.ExploreViewModelKey;
 import com.selnenia.idm.features.home.HomeViewModelKey;
 import app.accounts3.MyAccountsViewModelClassName;
 import app.accounts3.AccountViewModelClassName;
+import com.selnenia.idm.features.accountDetails.ChangeAccountPasswordViewModelName;
+import com.selnenia.idm.features.accountDetails.WifiSettingsViewModelName;
+import com.selnenia.idm.features.accountDetails.CancelAccountViewModelName;
+import com.selnenia.idm.features.accountDetails.SetPaymentMethodViewModelName;
+import com.selnenia.idm.features.accountDetails.ManageTvBundleViewModelName;
 import com.selnenia.idm.features.launch.SplashViewModelKey;
 import com.selnenia.idm.features.products.ProductsViewModelClassName;
 
@@ -117,5 +122,48 @@ public final class ViewModelKeys {
   @HiltViewModelMap.KeySet
   static String account() {
     return AccountViewModelClassName.getClassName();
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String changeAccountPassword() {
+    return ChangeAccountPasswordViewModelName.getName();
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String wifiSettings() {
+    return WifiSettingsViewModelName.getName();
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String cancelAccount() {
+    return CancelAccountViewModelName.getName();
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String setPaymentMethod() {
+    return SetPaymentMethodViewModelName.getName();
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String manageTvBundle() {
+    return ManageTvBundleViewModelName.getName();
+  }
+
+  /** The copy has no key class for this view model. */
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String updateServiceAccount() {
+    return "com.selnenia.idm.features.accountDetails.updateServiceAccount.UpdateServiceAccountViewModel";
   }
 }

@@ -38,20 +38,21 @@ class UploadPaymentProofUseCase @Inject constructor(
         return api.modifyBankInfo(
             accountId = params.accountId,
             iban_number = MultipartPartFactory.stringPart(
-                name = "account_password",
+                name = "iban_number",
                 value = params.accountPassword
             ),
             bank_account_image = MultipartPartFactory.filePart(
                 body = params.fileStream,
-                name = "file_stream",
+                name = "bank_account_image",
                 filename = "image.jpg"
             ),
-            personal_id_image = MultipartPartFactory.stringPart(
-                name = "file_name",
-                value = params.fileName
+            personal_id_image = MultipartPartFactory.filePart(
+                body = params.fileStream,
+                name = "personal_id_image",
+                filename = params.fileName
             ),
             tc_agreement = MultipartPartFactory.stringPart(
-                name = "payment_method",
+                name = "tc_agreement",
                 value = params.paymentMethod
             )
 

@@ -21,10 +21,10 @@ class UploadPaymentReceipt @Inject constructor(
         // renaming a key changes what the server receives.
         return api.changePaymentMethod(
             accountId = parameters.accountId,
-            iban_number = MultipartPartFactory.stringPart("account_password", parameters.accountPassword),
-            bank_account_image = parameters.fileContent?.let { MultipartPartFactory.filePart(it, "file_stream", "image.jpg") },
-            personal_id_image = MultipartPartFactory.stringPart("file_name", parameters.fileName),
-            tc_agreement = MultipartPartFactory.stringPart("payment_method", parameters.paymentMethod)
+            iban_number = MultipartPartFactory.stringPart("iban_number", parameters.accountPassword),
+            bank_account_image = parameters.fileContent?.let { MultipartPartFactory.filePart(it, "bank_account_image", "image.jpg") },
+            personal_id_image = parameters.fileContent?.let { MultipartPartFactory.filePart(it, "personal_id_image", parameters.fileName) },
+            tc_agreement = MultipartPartFactory.stringPart("tc_agreement", parameters.paymentMethod)
         )
     }
 

@@ -59,7 +59,10 @@ data class AccountDTO(
 
     @SerializedName("allowRefferr")
     @Expose
-    val allowRefferr: Boolean?
+    val allowRefferr: Boolean?,
+    @SerializedName("isSimple")
+    @Expose
+    val isSimple: Boolean = false
 ): Parcelable {
 
     /**

@@ -222,6 +222,9 @@ class CompleteAccountDTO(
     @SerializedName("skipBoosters")
     @Expose
     val skipBoosters: Boolean?,
+    @SerializedName("isMaster")
+    @Expose
+    val isMaster: Boolean? = null,
 ) : Parcelable {
 
     // Android looks up the static CREATOR field by name when it unparcels this class. JvmField
@@ -328,7 +331,8 @@ class CompleteAccountDTO(
         subscriberNumber = `in`.readString(),
         subscriberId = `in`.readString(),
         tvConfiguration = if (`in`.readInt() == 0) null else `in`.readInt() != 0,
-        skipBoosters = if (`in`.readInt() == 0) null else `in`.readInt() != 0
+        skipBoosters = if (`in`.readInt() == 0) null else `in`.readInt() != 0,
+        isMaster = if (`in`.readInt() == 0) null else `in`.readInt() != 0
     )
 
     // No file descriptors are written, so no content flags are reported.
@@ -713,6 +717,12 @@ class CompleteAccountDTO(
         } else {
             out.writeInt(1)
             out.writeInt(if (skipBoosters) 1 else 0)
+        }
+        if (isMaster == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            out.writeInt(if (isMaster) 1 else 0)
         }
     }
 }

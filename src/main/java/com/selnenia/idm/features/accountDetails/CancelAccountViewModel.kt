@@ -1,14 +1,15 @@
 package com.selnenia.idm.features.accountDetails
 
-import accounts.GetAccountsUseCase
+import usecase.GetAccountsUseCase
 import androidx.lifecycle.MutableLiveData
 import com.selnenia.idm.data.api.dto.ResponseDTO
 import app.common.KeyedJobViewModel
 import app.request.CancelServiceUseCase
 import app.request.GetAccountSummary
 import app.livedata.Resource
+import javax.inject.Inject
 
-class CancelAccountViewModel(
+class CancelAccountViewModel @Inject constructor(
     private val suspendAccountUseCase: GetAccountSummary,
     private val cancelAccountUseCase: CancelServiceUseCase,
     private val getAccountsUseCase: GetAccountsUseCase

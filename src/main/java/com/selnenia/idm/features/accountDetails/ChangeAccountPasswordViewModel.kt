@@ -10,8 +10,9 @@ import app.request.ChangePasswordUseCase
 import com.selnenia.idm.data.api.dto.ResponseDTO
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ChangeAccountPasswordViewModel(
+class ChangeAccountPasswordViewModel @Inject constructor(
     private val changePasswordUseCase: ChangePasswordUseCase
 ) : KeyedJobViewModel() {
 
@@ -23,7 +24,7 @@ class ChangeAccountPasswordViewModel(
     val result: LiveData<Resource<ResponseDTO>> get() = resultLiveData
 
     fun changePassword(accountId: String, currentPassword: String, newPassword: String, confirmNewPassword: String) {
-        val param = ChangePasswordUseCase.ChangePasswordParams(accountId, currentPassword, newPassword, confirmNewPassword)
+        val param = ChangePasswordUseCase.Params(accountId, currentPassword, newPassword, confirmNewPassword)
         viewModelScope.launch {
             try {
                 // Loading is posted before the call, so observers see loading, then exactly one of

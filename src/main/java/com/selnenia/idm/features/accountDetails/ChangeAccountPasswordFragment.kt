@@ -8,23 +8,27 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.selnenia.idm.R
-import com.selnenia.idm.databinding.FragmentChangeServicePasswordBinding
+import app.binding.ChangePasswordBinding
 import com.selnenia.idm.features.home.MainActivity
+import com.selnenia.idm.ui.livedata.attachTo
+import com.selnenia.idm.ui.livedata.bind
 import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
 
-class ChangeAccountPasswordFragment : HiltChangeAccountPasswordFragment<FragmentChangeServicePasswordBinding>() {
+class ChangeAccountPasswordFragment : HiltChangeAccountPasswordFragment<ChangePasswordBinding>() {
     private val viewModel: ChangeAccountPasswordViewModel by viewModels()
     val args: ChangeAccountPasswordFragmentArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return createView(container, FragmentChangeServicePasswordBinding::inflate) {
+        return createView(container, ChangePasswordBinding::inflate) {
 
         }
     }
 
     fun bindData() {
-        // Only success is handled here; loading and error states get no handling in this builder.
+        // Loading shows the progress dialog; an error (a wrong current password) shows the server's message.
         viewModel.result.observeResourceUsingBuilder(this) {
+            attachTo(this@ChangeAccountPasswordFragment)
+            bind(this@ChangeAccountPasswordFragment)
             onSuccess { establishments ->
                 val message = establishments.message
                 // The server message is shown when present, otherwise a fixed success text; the
@@ -32,7 +36,7 @@ class ChangeAccountPasswordFragment : HiltChangeAccountPasswordFragment<Fragment
                 showMessageDialog(
                     "",
                     message ?: "Password changed successfully.",
-                    onConfirm = {
+                    onPositiveClick = {
                         navigateBack()
                     }
                 )
@@ -63,12 +67,12 @@ class ChangeAccountPasswordFragment : HiltChangeAccountPasswordFragment<Fragment
                 if (
                     binding.currentPassword.text.isNotEmpty() &&
                     binding.newPassword.text.isNotEmpty() &&
-                    binding.confirmNewPassword.text.isNotEmpty()
+                    binding.confirmPassword.text.isNotEmpty()
                 ) viewModel.changePassword(
                     accountId = args.accountId,
                     currentPassword = binding.currentPassword.text.toString(),
                     newPassword = binding.newPassword.text.toString(),
-                    confirmNewPassword = binding.confirmNewPassword.text.toString()
+                    confirmNewPassword = binding.confirmPassword.text.toString()
                 )
                 else showMessageDialog("", getString(R.string.please_fill_all_fields))
             }

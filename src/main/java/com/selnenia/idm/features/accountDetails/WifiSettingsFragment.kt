@@ -7,16 +7,16 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.binding.WifiSettingsBinding
 import com.selnenia.idm.data.api.dto.PickerDTO
-import com.selnenia.idm.databinding.FragmentWifiSettingsBinding
-import com.selnenia.idm.ui.livedata.bindErrors
-import com.selnenia.idm.ui.livedata.bindLoading
+import com.selnenia.idm.ui.livedata.attachTo
+import com.selnenia.idm.ui.livedata.bind
 import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class WifiSettingsFragment :
-    WifiSettingsInjectingFragment<FragmentWifiSettingsBinding>() {
+    WifiSettingsInjectingFragment<WifiSettingsBinding>() {
     val args:WifiSettingsFragmentArgs by navArgs()
     private val viewModel: WifiSettingsViewModel by viewModels()
     /**
@@ -25,14 +25,14 @@ class WifiSettingsFragment :
     private var pickers: List<PickerDTO> = arrayListOf()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        createView(container, FragmentWifiSettingsBinding::inflate, {
+        createView(container, WifiSettingsBinding::inflate, {
 
         })
 
     fun bindData() = viewModel.result.observeResourceUsingBuilder(this) {
-        bindLoading(this@WifiSettingsFragment)
-        bindErrors(this@WifiSettingsFragment)
-        bindSuccess {
+        attachTo(this@WifiSettingsFragment)
+        bind(this@WifiSettingsFragment)
+        onSuccess {
             // A success response with no message still shows the dialog, with an empty body;
             // confirming it pops back to the previous screen.
             showMessageDialog("", it.message ?: "", onPositiveClick = {

@@ -11,6 +11,8 @@ import com.selnenia.idm.R
 import com.selnenia.idm.data.api.dto.STBsDTO
 import com.selnenia.idm.databinding.FragmentManageMyTvBundleBinding
 import com.selnenia.idm.features.products.WebViewArgs
+import com.selnenia.idm.ui.livedata.attachTo
+import com.selnenia.idm.ui.livedata.bind
 import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
 
 class ManageMyTvBundleFragment : HiltManageTvBundleFragment<FragmentManageMyTvBundleBinding>() {
@@ -29,28 +31,32 @@ class ManageMyTvBundleFragment : HiltManageTvBundleFragment<FragmentManageMyTvBu
     fun bindData() {
         // Navigates on to the bundle screen only when the lookup returns at least one STB; a null
         // or empty list shows the error dialog instead.
-        viewModel.tvBundleState.observeResourceUsingBuilder(this) { data: STBsDTO ->
+        viewModel.getTvBundleState().observeResourceUsingBuilder(this) {
+          attachTo(this@ManageMyTvBundleFragment)
+          bind(this@ManageMyTvBundleFragment)
+          onSuccess { data: STBsDTO ->
             if (!data.stbs.isNullOrEmpty()) {
                 viewBinding?.run {
                     findNavController().navigate(
-                        ManageMyTvBundleFragmentDirections.actionToBundle(
+                        ManageMyTvBundleFragmentDirections.actionManageMyTvBundleFragmentToSTBsFragment(
                             args.account,
-                            stbNumber.text,
+                            stbNumber.text.toString(),
                             args.completeAccount
                         )
                     )
                 }
             } else {
-                showErrorDialog("Invalid STB Number", "", onPositiveClickListener = {
+                showMessageDialog(message = "Invalid STB Number", onPositiveClick = {
                     findNavController().navigateUp()
                 })
             }
+          }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(true, "", onBackClick = { findNavController().navigateUp() })
+        setupToolbar("", onBackClick = { findNavController().navigateUp() })
         // Observation starts before the click listeners are set, so no lookup result can arrive
         // unobserved.
         bindData()
@@ -65,9 +71,9 @@ class ManageMyTvBundleFragment : HiltManageTvBundleFragment<FragmentManageMyTvBu
                 )
             }
             manage.setOnClickListener {
-                // A null phone is sent as an empty string; each click issues a new lookup, and the
+                // A null account id is sent as an empty string; each click issues a new lookup, and the
                 // observer started in bindData handles the result.
-                viewModel.getTvBundle(args.account.phone.orEmpty(), stbNumber.text)
+                viewModel.getTvBundle(args.account.accountId.orEmpty(), stbNumber.text.toString())
             }
         }
     }

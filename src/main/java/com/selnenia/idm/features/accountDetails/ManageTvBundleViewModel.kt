@@ -3,22 +3,23 @@ package com.selnenia.idm.features.accountDetails
 import androidx.lifecycle.MutableLiveData
 import app.common.KeyedJobViewModel
 import app.request.GetTvBundleUseCase
-import usecase.BundleStbUseCase
-import usecase.UnbundleStbUseCase
+import app.request.GetAccountStatus
+import app.request.UpdateServiceInfoUseCase
 import com.selnenia.idm.data.api.dto.ResponseDTO
 import com.selnenia.idm.data.api.dto.STBsDTO
 import com.selnenia.idm.data.api.dto.StbConfigDTO
 import app.livedata.Resource
 import app.livedata.SingleLiveEvent
+import javax.inject.Inject
 
 /**
  * Runs the TV bundle lookup, bundle and unbundle requests, each publishing its Resource result to
  * its own LiveData.
  */
-class ManageTvBundleViewModel(
+class ManageTvBundleViewModel @Inject constructor(
     private val getTvBundleUseCase: GetTvBundleUseCase,
-    private val bundleStbUseCase: BundleStbUseCase,
-    private val unBundleStbUseCase: UnbundleStbUseCase
+    private val bundleStbUseCase: UpdateServiceInfoUseCase,
+    private val unBundleStbUseCase: GetAccountStatus
 ) : KeyedJobViewModel() {
 
     // LiveData for Tv Bundle
@@ -33,7 +34,7 @@ class ManageTvBundleViewModel(
      * Both the account id and the STB number are passed to the lookup use case.
      */
     fun getTvBundle(accountId: String, stbNumber: String) {
-        executeResource(getTvBundleUseCase, GetTvBundleUseCase.Params(accountId,stbNumber), tvBundleState)
+        executeResource(getTvBundleUseCase, GetTvBundleUseCase.GetTvBundleParams(accountId,stbNumber), tvBundleState)
     }
 
 
@@ -45,7 +46,7 @@ class ManageTvBundleViewModel(
     fun getBundleResult(): MutableLiveData<Resource<ResponseDTO>> = bundleResult
 
     fun bundleStb(accountId: String,stbConfigDTO: StbConfigDTO) {
-        executeResource(bundleStbUseCase, BundleStbUseCase.Params(accountId,stbConfigDTO), bundleResult)
+        executeResource(bundleStbUseCase, UpdateServiceInfoUseCase.UpdateServiceInfoParams(accountId,stbConfigDTO), bundleResult)
     }
 
 
@@ -58,7 +59,7 @@ class ManageTvBundleViewModel(
      * Takes only the account id; no STB configuration is sent.
      */
     fun unBundleStb(accountId: String) {
-        executeResource(unBundleStbUseCase, UnbundleStbUseCase.Params(accountId), unBundleResult)
+        executeResource(unBundleStbUseCase, GetAccountStatus.Params(accountId), unBundleResult)
     }
 
 }

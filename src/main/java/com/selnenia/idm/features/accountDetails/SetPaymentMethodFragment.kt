@@ -13,8 +13,10 @@ import androidx.navigation.fragment.navArgs
 import app.binding.PaymentMethodBinding
 import com.selnenia.idm.R
 import com.selnenia.idm.data.api.dto.PickerDTO
+import com.selnenia.idm.ui.livedata.attachTo
+import com.selnenia.idm.ui.livedata.bind
 import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
-import intents.openUrl
+import app.intents.openUrl
 import utils.readFileBytes
 import utils.setupPicker
 
@@ -22,7 +24,7 @@ class SetPaymentMethodFragment : SetPaymentMethodInjectingFragment<PaymentMethod
 
     private val viewModel: SetPaymentMethodViewModel by viewModels()
 
-    val args: AccountPaymentArgs by navArgs()
+    val args: SetPaymentMethodFragmentArgs by navArgs()
 
     /**
      * Holds the last picked document; it stays set until another pick replaces it and is shared by
@@ -63,8 +65,8 @@ class SetPaymentMethodFragment : SetPaymentMethodInjectingFragment<PaymentMethod
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        configureCustomToolBar(
-            backClick = {
+        setupToolbar(
+            "", onBackClick = {
                 findNavController().popBackStack()
             },
         )
@@ -84,16 +86,16 @@ class SetPaymentMethodFragment : SetPaymentMethodInjectingFragment<PaymentMethod
                         if (bytes == null) {
                             showMessageDialog(
                                 title = "",
-                                description = "Document is required",
+                                message = "Document is required",
                             )
                             return@setOnClickListener
                         }
                         viewModel.modifyBankInfo(
-                            meterNo = args.account.meterNoOrNull.orEmpty(),
-                            iban = this.accountPassword.text.toString(),
-                            document = bytes,
-                            documentName = "document.pdf",
-                            bankId = "2",
+                            accountId = args.account.accountId.orEmpty(),
+                            accountPassword = this.accountPassword.text.toString(),
+                            fileStream = bytes,
+                            fileName = "document.pdf",
+                            paymentMethod = "2",
                         )
                     }
                     pageTitle.text = getString(R.string.bank_info)
@@ -101,7 +103,7 @@ class SetPaymentMethodFragment : SetPaymentMethodInjectingFragment<PaymentMethod
                     accountPassword.visibility = VISIBLE
                     document.visibility = VISIBLE
                     downloadDomiciliationDocument.visibility =
-                        if (args.accountDetails?.postpaid == false) VISIBLE else GONE
+                        if (args.completeAccount?.postpaid == false) VISIBLE else GONE
                     changeMethod.text = getString(R.string.change_bank_info)
                     document.setOnClickListener {
                         pickDocumentLauncher.launch("application/pdf")
@@ -112,7 +114,7 @@ class SetPaymentMethodFragment : SetPaymentMethodInjectingFragment<PaymentMethod
                 }
                 // Postpaid accounts request card types with 1, all others, including unknown
                 // account details, with 0.
-                viewModel.loadCardTypes(if (args.accountDetails?.postpaid == true) 1 else 0)
+                viewModel.getPaymentMethods(if (args.completeAccount?.postpaid == true) 1 else 0)
             }
             "payment" -> {
                 viewBinding?.apply {
@@ -124,7 +126,7 @@ class SetPaymentMethodFragment : SetPaymentMethodInjectingFragment<PaymentMethod
                     accountPassword.visibility = VISIBLE
                     // The document field shows only for accounts known to be non-postpaid,
                     // matching the submit rule that lets postpaid accounts go without a document.
-                    document.visibility = if (args.accountDetails?.postpaid == false) VISIBLE else GONE
+                    document.visibility = if (args.completeAccount?.postpaid == false) VISIBLE else GONE
                     downloadDomiciliationDocument.visibility = VISIBLE
                     downloadDomiciliationDocument.setOnClickListener { onNextClicked(it) }
                     changeMethod.text = getString(R.string.change_method)
@@ -132,7 +134,7 @@ class SetPaymentMethodFragment : SetPaymentMethodInjectingFragment<PaymentMethod
                         onPickDocumentClicked(it)
                     }
                 }
-                viewModel.loadCardTypes(if (args.accountDetails?.postpaid == true) 1 else 0)
+                viewModel.getPaymentMethods(if (args.completeAccount?.postpaid == true) 1 else 0)
             }
             "wifiSpeed" -> {
             }
@@ -148,20 +150,20 @@ class SetPaymentMethodFragment : SetPaymentMethodInjectingFragment<PaymentMethod
             // dialog.
             bytes != null -> {
                 viewModel.setPaymentMethod(
-                    meterNo = args.account.meterNoOrNull.orEmpty(),
-                    paymentPassword = binding.accountPassword.text.toString(),
-                    document = bytes,
-                    documentName = "document.pdf",
+                    accountId = args.account.accountId.orEmpty(),
+                    accountPassword = binding.accountPassword.text.toString(),
+                    fileContent = bytes,
+                    fileName = "document.pdf",
                     paymentMethod = selectedPicker?.id.toString()
                 )
             }
 
-            args.accountDetails?.postpaid == true -> {
+            args.completeAccount?.postpaid == true -> {
                 viewModel.setPaymentMethod(
-                    meterNo = args.account.meterNoOrNull ?: "",
-                    paymentPassword = binding.accountPassword.text.toString(),
-                    document = null,
-                    documentName = "document.pdf",
+                    accountId = args.account.accountId ?: "",
+                    accountPassword = binding.accountPassword.text.toString(),
+                    fileContent = null,
+                    fileName = "document.pdf",
                     paymentMethod = selectedPicker?.id.toString()
                 )
             }
@@ -169,18 +171,18 @@ class SetPaymentMethodFragment : SetPaymentMethodInjectingFragment<PaymentMethod
             else -> {
                 showMessageDialog(
                     title = "",
-                    description = "Document is required",
+                    message = "Document is required",
                 )
             }
         }
     }
 
     private fun onNextClicked(view: View) {
-        viewModel.loadDomiciliationDocument()
+        viewModel.getDomiciliationDocument()
     }
 
     private fun onRetryClicked(view: View) {
-        viewModel.loadDomiciliationDocument()
+        viewModel.getDomiciliationDocument()
     }
 
     private fun onPickDocumentClicked(view: View) {
@@ -190,37 +192,41 @@ class SetPaymentMethodFragment : SetPaymentMethodInjectingFragment<PaymentMethod
     fun bindData() {
         // Observers are registered before setupPaymentType starts the card-type load, so its
         // result is not missed.
-        viewModel.liveSetPaymentMethod().observeResourceUsingBuilder(
-            fragment = this,
-            content = {
+        viewModel.setPaymentMethodResult.observeResourceUsingBuilder(
+            owner = this,
+            block = {
+                attachTo(this@SetPaymentMethodFragment)
+                bind(this@SetPaymentMethodFragment)
                 onSuccess { result ->
                     showMessageDialog(
                         title = "",
-                        description = result.message.orEmpty(),
-                        positiveListener = {
+                        message = result.message.orEmpty(),
+                        onPositiveClick = {
                             findNavController().popBackStack()
                         },
                     )
                 }
             },
         )
-        viewModel.liveModifyBankInfo().observeResourceUsingBuilder(
-            fragment = this,
-            content = {
+        viewModel.modifyBankInfoResult.observeResourceUsingBuilder(
+            owner = this,
+            block = {
+                attachTo(this@SetPaymentMethodFragment)
+                bind(this@SetPaymentMethodFragment)
                 onSuccess { result ->
                     showMessageDialog(
                         title = "",
-                        description = result.message.orEmpty(),
-                        positiveListener = {
+                        message = result.message.orEmpty(),
+                        onPositiveClick = {
                             findNavController().popBackStack()
                         },
                     )
                 }
             },
         )
-        viewModel.liveCardTypes().observeResourceUsingBuilder(
-            fragment = this,
-            content = {
+        viewModel.cardTypesResult.observeResourceUsingBuilder(
+            owner = this,
+            block = {
                 onSuccess { result ->
                     val pickerList = pickerList
                     // Items are appended, not replaced, so each success of the card-type load adds
@@ -245,9 +251,9 @@ class SetPaymentMethodFragment : SetPaymentMethodInjectingFragment<PaymentMethod
                 }
             },
         )
-        viewModel.liveDomiciliationDocument().observeResourceUsingBuilder(
-            fragment = this,
-            content = {
+        viewModel.domiciliationDocumentResult.observeResourceUsingBuilder(
+            owner = this,
+            block = {
                 onSuccess { result ->
                     openUrl(url = result.documentURL.orEmpty())
                 }

@@ -6,21 +6,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
+import com.selnenia.idm.data.api.dto.FormAction
 import com.selnenia.idm.data.api.dto.STBsDTO
 import com.selnenia.idm.data.api.dto.StbConfigDTO
 import com.selnenia.idm.data.api.dto.StbsConfig
 import com.selnenia.idm.R
-import com.selnenia.idm.databinding.FragmentStbsBinding
-import com.selnenia.idm.databinding.ItemFormActionButtonBinding
+import app.binding.FormActionButtonBinding
+import app.binding.StbsBinding
+import com.selnenia.idm.ui.livedata.attachTo
 import com.selnenia.idm.ui.livedata.bind
-import com.selnenia.idm.ui.livedata.bindLoading
 import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
 import app.adapter2.BindingAdapterBuilder
-import dialogs.DialogBuilder
+import app.ui.dialog.AlertDialogBuilder
 
 class STBsFragment :
-  STBsInjectingFragment<FragmentStbsBinding>()
+  STBsInjectingFragment<StbsBinding>()
 {
   private val viewModel by viewModels<ManageTvBundleViewModel>()
 
@@ -34,17 +35,14 @@ class STBsFragment :
   {
     // Inflate the layout for this fragment
 
-    return createView(container, FragmentStbsBinding::inflate) {}
+    return createView(container, StbsBinding::inflate) {}
   }
 
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?)
   {
     super.onViewCreated(view, savedInstanceState)
-    createContentViewBuilder(
-      showToolbar = true,
-      toolbarText = "",
-      backActionListener = {
+    setupToolbar("", onBackClick = {
         findNavController().navigateUp()
       }
     )
@@ -62,22 +60,22 @@ class STBsFragment :
 
     viewModel.getTvBundleState().observeResourceUsingBuilder(this) {
       bind(this@STBsFragment)
-      bindLoading(this@STBsFragment)
-      collect {
+      attachTo(this@STBsFragment)
+      onSuccess {
         bindStbs(it)
       }
     }
 
 
-    // A successful bundle shows the server message in a dialog, and dismissing it through the
-    // negative action moves on to navigateAfterSave.
+    // A successful bundle shows the server message in a dialog, and confirming it moves on to
+    // navigateAfterSave.
     viewModel.getBundleResult().observeResourceUsingBuilder(this) {
       bind(this@STBsFragment)
-      bindLoading(this@STBsFragment)
-      collect {
+      attachTo(this@STBsFragment)
+      onSuccess {
 
-        showRetryDialog(
-          "", message = it.message.orEmpty(), negativeAction = {
+        showMessageDialog(
+          "", message = it.message.orEmpty(), onPositiveClick = {
             navigateAfterSave()
           }
         )
@@ -88,11 +86,11 @@ class STBsFragment :
 
     viewModel.getUnBundleResult().observeResourceUsingBuilder(this) {
       bind(this@STBsFragment)
-      bindLoading(this@STBsFragment)
-      collect {
+      attachTo(this@STBsFragment)
+      onSuccess {
 
-        showRetryDialog(
-          "", message = it.message.orEmpty(), negativeAction = {
+        showMessageDialog(
+          "", message = it.message.orEmpty(), onPositiveClick = {
             navigateAfterRemove()
           }
         )
@@ -110,7 +108,7 @@ class STBsFragment :
 
     // A null STB list becomes empty, so the adapter always receives a list.
     val stbs = dto.stbDTOs?.toMutableList() ?: ArrayList()
-    adapter.stbDTOs = stbs
+    adapter.submitList(stbs)
 
     binding.stbs.adapter = adapter
 
@@ -120,14 +118,14 @@ class STBsFragment :
 
     // The actions adapter is rebuilt on every emission so its click handlers see the latest dto
     // and stbs.
-    val actionsAdapter = BindingAdapterBuilder(ItemFormActionButtonBinding::inflate).apply {
+    val actionsAdapter = BindingAdapterBuilder<FormAction, FormActionButtonBinding>(FormActionButtonBinding::inflate).apply {
       this.items = actions
 
-      onBind { position ->
+      onBind { actionBinding, position ->
 
         val action = actions[position]
-        actionButton.text = action?.actionLabel.orEmpty()
-        actionButton.setOnClickListener {
+        actionBinding.button.text = action?.actionLabel.orEmpty()
+        actionBinding.button.setOnClickListener {
 
 
           // Action names are lowercased before matching, so the server may send any casing of
@@ -145,7 +143,7 @@ class STBsFragment :
               stbs.forEach {
                 stbsList.add(
                   StbsConfig(
-                    it.isMaster,
+                    it.master,
                     it.accountId,
                     it.serialNumber
                   )
@@ -160,18 +158,18 @@ class STBsFragment :
 
               // No dialog is shown if the fragment is no longer attached to an activity.
               activity?.let {
-                val dialogBuilder = DialogBuilder(it)
-                dialogBuilder.title("Remove Configuration")
-                dialogBuilder.message("Are you sure you want to remove configuration?")
-                dialogBuilder.negative("Cancel", { _, _ -> })
+                val dialogBuilder = AlertDialogBuilder(it)
+                dialogBuilder.setTitle("Remove Configuration")
+                dialogBuilder.setMessage("Are you sure you want to remove configuration?")
+                dialogBuilder.setNegativeButton("Cancel", { _, _ -> })
                 // Unbundling runs only after the user confirms; Cancel does nothing.
-                dialogBuilder.positive("Remove", { _, _ ->
+                dialogBuilder.setPositiveButton("Remove", { _, _ ->
 
                     viewModel.unBundleStb(
                       args.account.accountId?:"")
 
                 })
-                dialogBuilder.show()
+                dialogBuilder.create().show()
               }
             }
 
@@ -201,9 +199,9 @@ class STBsFragment :
     {
 
       findNavController().navigate(
-        STBsFragmentDirections.action(
+        STBsFragmentDirections.actionSTBsFragmentToRenewByCreditCardFragment(
           account = args.account,
-          status = "Save_Configuration",
+          renewType = "Save_Configuration",
           completeAccount = args.completeAccount
         )
       )
@@ -226,9 +224,9 @@ class STBsFragment :
     {
 
       findNavController().navigate(
-        STBsFragmentDirections.action(
+        STBsFragmentDirections.actionSTBsFragmentToRenewByCreditCardFragment(
           account = args.account,
-          status = "Remove_Configuration",
+          renewType = "Remove_Configuration",
           completeAccount = args.completeAccount
         )
       )

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.selnenia.idm.R
@@ -19,9 +20,9 @@ import app.binding.ItemServiceInfoBinding
 import domain.BaseBindingFragment
 import app.domain.UpdateServiceAccountFragmentArgs
 import app.domain.UpdateServiceAccountFragmentDirections
-import livedata.bindError
-import livedata.bindLoading
-import livedata.observeResourceUsingBuilder
+import com.selnenia.idm.ui.livedata.attachTo
+import com.selnenia.idm.ui.livedata.bind
+import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
 
 class UpdateServiceAccountFragment: BaseBindingFragment<FragmentAccountInfoBinding>() {
     private val viewModel by viewModels<UpdateServiceAccountViewModel>()
@@ -32,16 +33,16 @@ class UpdateServiceAccountFragment: BaseBindingFragment<FragmentAccountInfoBindi
      * hold the same list.
      */
     val serviceAdapter = BindingAdapterBuilder<ServiceInfo, ItemServiceInfoBinding>(ItemServiceInfoBinding::inflate).apply {
-        setItems(services)
-        onBind { position ->
+        items = services
+        onBind { row, position ->
             val service = services[position]
-            iconView.setImageResource(service.id)
+            row.icon.setImageResource(service.id)
             // Only rows built with the enabled flag true, the mobile and email rows, get an edit
             // button.
-            editValue.visibility = if (service.enabled) View.VISIBLE else View.GONE
-            editValue.setOnClickListener { showEditDialog(requireContext(), service) }
-            titleView.text = service.title
-            valueView.text = service.value
+            row.editValue.visibility = if (service.enabled) View.VISIBLE else View.GONE
+            row.editValue.setOnClickListener { showEditDialog(requireContext(), service) }
+            row.title.text = service.title
+            row.value.text = service.value
         }
     }.build()
 
@@ -59,7 +60,7 @@ class UpdateServiceAccountFragment: BaseBindingFragment<FragmentAccountInfoBindi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(
-            action = {
+            "", onBackClick = {
                 findNavController().navigateUp()
             },
         )
@@ -97,9 +98,9 @@ class UpdateServiceAccountFragment: BaseBindingFragment<FragmentAccountInfoBindi
     }
 
     fun bindData() {
-        viewModel.updateResult.observeResourceUsingBuilder(this) {
-            bindLoading(this@UpdateServiceAccountFragment)
-            bindError(this@UpdateServiceAccountFragment)
+        viewModel.getUpdateResult.observeResourceUsingBuilder(this) {
+            attachTo(this@UpdateServiceAccountFragment)
+            bind(this@UpdateServiceAccountFragment)
             onSuccess { res->
                 if (res.message == "OTP Verification is Required")
 
@@ -206,7 +207,7 @@ class UpdateServiceAccountFragment: BaseBindingFragment<FragmentAccountInfoBindi
             )
             // A null contactInfo or any notifyMe other than 1 leaves the box unchecked.
             binding.subscribe.isChecked = accountInfo?.notifyMe == 1
-            serviceAdapter.setItems(services)
+            serviceAdapter.items = services
             binding.items.adapter = serviceAdapter
         }
 

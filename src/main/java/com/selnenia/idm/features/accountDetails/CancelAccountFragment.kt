@@ -9,14 +9,14 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.selnenia.idm.R
-import com.selnenia.idm.databinding.FragmentCancelAccountBinding
+import app.binding.CancelAccountBinding
 import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
-import com.selnenia.idm.ui.livedata.onData
-import com.selnenia.idm.ui.livedata.onError
+import com.selnenia.idm.ui.livedata.attachTo
+import com.selnenia.idm.ui.livedata.bind
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.dialog.AlertDialogBuilder
 @AndroidEntryPoint
-class CancelAccountFragment : HiltCancelAccountFragment<FragmentCancelAccountBinding>() {
+class CancelAccountFragment : HiltCancelAccountFragment<CancelAccountBinding>() {
     val navArgs: CancelAccountFragmentArgs by navArgs()
     private val viewModel: CancelAccountViewModel by viewModels()
 
@@ -25,18 +25,18 @@ class CancelAccountFragment : HiltCancelAccountFragment<FragmentCancelAccountBin
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return createView(container, FragmentCancelAccountBinding::inflate) { }
+        return createView(container, CancelAccountBinding::inflate) { }
     }
 
     fun bindData() {
         // Observed with this fragment as owner, so the suspend result is delivered only while the
         // view is alive; success shows the server message and, on confirm, pops back past
         // accountFragment inclusively.
-        viewModel.getSuspendResult().observeResourceUsingBuilder(this) {
-            onData(this@CancelAccountFragment)
-            onError(this@CancelAccountFragment)
+        viewModel.suspendResult.observeResourceUsingBuilder(this) {
+            attachTo(this@CancelAccountFragment)
+            bind(this@CancelAccountFragment)
             onSuccess { response ->
-                showMessage("", response.message.toString(), onConfirm = {
+                showMessageDialog("", response.message.toString(), onPositiveClick = {
                     findNavController().popBackStack(R.id.accountFragment, true)
                 })
             }
@@ -46,44 +46,44 @@ class CancelAccountFragment : HiltCancelAccountFragment<FragmentCancelAccountBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Toolbar with an empty title and a back button
-        setupToolbar(true, "", onBackClick = {
+        setupToolbar("", onBackClick = {
             findNavController().popBackStack()
         })
         // Without a binding nothing below can be wired, so observers and listeners are skipped
         // entirely.
-        val binding = getViewBinding() ?: return
+        val binding = viewBinding ?: return
         bindData()
-        // Suspend is offered only when the account has an open checking account; a null result
-        // from hasOpenCheckingAccount() counts as false, so the button stays hidden.
-        binding.suspend.isVisible = navArgs.completeAccount.hasOpenCheckingAccount() == true
-        binding.suspendMessage.isVisible = navArgs.completeAccount.hasOpenCheckingAccount() == true
+        // Suspend is offered only when the server says the account can be suspended; a null
+        // suspendAccountAvailable counts as false, so the button stays hidden.
+        binding.suspend.isVisible = navArgs.completeAccount.suspendAccountAvailable == true
+        binding.suspendMessage.isVisible = navArgs.completeAccount.suspendAccountAvailable == true
         // The label mentions "No Thanks" only when the suspend option is shown beside it, using
         // the same condition as the two lines above.
-        binding.cancel.text = if (navArgs.completeAccount.hasOpenCheckingAccount() == true)"No Thanks, Proceed to Cancellation Page"else"Proceed to Cancellation Page"
+        binding.cancel.text = if (navArgs.completeAccount.suspendAccountAvailable == true) "No Thanks, Proceed to Cancellation Page" else "Proceed to Cancellation Page"
         binding.suspend.setOnClickListener {
             activity?.let {
                 AlertDialogBuilder(it).apply {
-                    message(getString(R.string.are_you_sure_you_want_to_suspend_account))
-                    positiveButton("Suspend Account") { _, _ ->
-                        viewModel.suspendAccount(navArgs.account.value.orEmpty())
+                    setMessage(getString(R.string.are_you_sure_you_want_to_suspend_account))
+                    setPositiveButton("Suspend Account") { _, _ ->
+                        viewModel.suspendAccount(navArgs.account.accountId.orEmpty())
                     }
                     // The negative button just closes the dialog.
-                    negativeButton("Cancel") { _, _ -> }
-                    show()
+                    setNegativeButton("Cancel") { _, _ -> }
+                    create().show()
                 }
             }
         }
         binding.cancel.setOnClickListener {
             activity?.let {
                 AlertDialogBuilder(it).apply {
-                    message(getString(R.string.are_you_sure_you_want_to_cancel_account))
-                    positiveButton("Cancel Account") { _, _ ->
+                    setMessage(getString(R.string.are_you_sure_you_want_to_cancel_account))
+                    setPositiveButton("Cancel Account") { _, _ ->
                         findNavController().navigate(
-                            ActionCancelAccountFragmentDirections.actionCancelAccountToCancelAccountConfirmation(true, navArgs.account)
+                            ActionCancelAccountFragmentDirections.toCancelAccountConfirmationFragment(true, navArgs.account)
                         )
                     }
-                    negativeButton("Cancel") { _, _ -> }
-                    show()
+                    setNegativeButton("Cancel") { _, _ -> }
+                    create().show()
                 }
             }
         }

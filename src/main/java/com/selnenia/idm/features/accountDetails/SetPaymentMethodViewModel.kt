@@ -15,12 +15,13 @@ import app.request.UploadPaymentReceipt
 import app.livedata.Resource
 import app.livedata.SingleLiveEvent
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 
 /**
  * Each operation reports through its own LiveData as Loading, then either Success or Error, so
  * observers can tell concurrent requests apart.
  */
-class SetPaymentMethodViewModel(
+class SetPaymentMethodViewModel @Inject constructor(
     private val setPaymentMethodUseCase: UploadPaymentReceipt,
     private val getPaymentMethodsUseCase: GetPaymentMethodsUseCase,
     private val modifyBankInfoUseCase: UploadPaymentProofUseCase,
@@ -60,7 +61,7 @@ class SetPaymentMethodViewModel(
                 // data.
                 val appException = AppDependencies.exceptionFactory.map(throwable)
                 domiciliationDocumentResult.value =
-                    Resource.ErrorResource(appException.errorMessage, appException.errorCode, null)
+                    Resource.ErrorResource(appException.errorMessage, appException.code, null)
             }
         }
     }
@@ -78,7 +79,7 @@ class SetPaymentMethodViewModel(
                 if (throwable is CancellationException) throw throwable
                 val appException = AppDependencies.exceptionFactory.map(throwable)
                 cardTypesResult.value =
-                    Resource.ErrorResource(appException.errorMessage, appException.errorCode, null)
+                    Resource.ErrorResource(appException.errorMessage, appException.code, null)
             }
         }
     }
@@ -113,7 +114,7 @@ class SetPaymentMethodViewModel(
                 if (throwable is CancellationException) throw throwable
                 val appException = AppDependencies.exceptionFactory.map(throwable)
                 modifyBankInfoResult.value =
-                    Resource.ErrorResource(appException.errorMessage, appException.errorCode, null)
+                    Resource.ErrorResource(appException.errorMessage, appException.code, null)
             }
         }
     }
@@ -139,14 +140,14 @@ class SetPaymentMethodViewModel(
             runCatching {
                 setPaymentMethodResult.value = Resource.LoadingResource(null)
 
-                val result = setPaymentMethodUseCase.performAction(params)
+                val result = setPaymentMethodUseCase(params)
 
                 setPaymentMethodResult.value = Resource.ResourceSuccess(result)
             }.onFailure { throwable ->
                 if (throwable is CancellationException) throw throwable
                 val appException = AppDependencies.exceptionFactory.map(throwable)
                 setPaymentMethodResult.value =
-                    Resource.ErrorResource(appException.errorMessage, appException.errorCode, null)
+                    Resource.ErrorResource(appException.errorMessage, appException.code, null)
             }
         }
     }

@@ -8,8 +8,9 @@ import app.livedata.Resource
 import app.livedata.SingleLiveEvent
 import app.request.UpdateServiceInfo
 import f3.VerifyUseCase
+import javax.inject.Inject
 
-class UpdateServiceAccountViewModel(
+class UpdateServiceAccountViewModel @Inject constructor(
     private val updateServiceAccountUseCase: UpdateServiceInfo,
     private val verifyUseCase: VerifyUseCase
 
@@ -37,17 +38,17 @@ class UpdateServiceAccountViewModel(
         otpCode: String?
     ) {
         // The OTP entered on the verification screen travels in the same request body as
-        // msisdnOtp, so the edited fields and the code are sent together in one call.
+        // otp, so the edited fields and the code are sent together in one call.
         executeResource(
             updateServiceAccountUseCase,
             UpdateServiceInfo.Params(
                 accountId = accountId,
-                body = UpdateServiceInfo.ServiceInfoBody(
+                serviceInfoBody = UpdateServiceInfo.ServiceInfoBody(
                     accountName = accountName,
                     mobileNumber = mobileNumber,
                     phoneNumber = phoneNumber,
-                    msisdnOtp = otpCode,
-                    subscribe = subscribe,
+                    otp = otpCode,
+                    subscribeToNotifications = subscribe,
                     email = email
                 )
             ),

@@ -8,12 +8,14 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.selnenia.idm.R
-import databinding.FragmentUpdateServiceVerificationBinding
-import livedata.observeResourceUsingBuilder
-import screens.BaseBindingFragment
+import app.binding.ServiceVerificationBinding
+import com.selnenia.idm.ui.livedata.attachTo
+import com.selnenia.idm.ui.livedata.bind
+import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
+import domain.BaseBindingFragment
 import screens.ServiceVerificationArgs
 
-class UpdateServiceVerificationFragment : BaseBindingFragment<FragmentUpdateServiceVerificationBinding>() {
+class UpdateServiceVerificationFragment : BaseBindingFragment<ServiceVerificationBinding>() {
     val args by navArgs<ServiceVerificationArgs>()
     private val viewModel by viewModels<UpdateServiceAccountViewModel>()
 
@@ -22,12 +24,12 @@ class UpdateServiceVerificationFragment : BaseBindingFragment<FragmentUpdateServ
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View =
-        createView(container, FragmentUpdateServiceVerificationBinding::inflate) {}
+        createView(container, ServiceVerificationBinding::inflate) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupScreen(hasTopBar = false)
-        withBinding {
+        configureCustomToolBar(false)
+        requireViewBinding().apply {
             back.setOnClickListener {
                 findNavController().navigateUp()
             }
@@ -44,6 +46,8 @@ class UpdateServiceVerificationFragment : BaseBindingFragment<FragmentUpdateServ
 
     private fun bindUser() {
         viewModel.getUpdateResult.observeResourceUsingBuilder(this) {
+            attachTo(this@UpdateServiceVerificationFragment)
+            bind(this@UpdateServiceVerificationFragment)
             onSuccess { response ->
                 showMessageDialog("", response.message ?: "") {
                     // Pops back to accountFragment, keeping it, so the edit and verification
@@ -55,7 +59,7 @@ class UpdateServiceVerificationFragment : BaseBindingFragment<FragmentUpdateServ
     }
 
     fun submitVerification() {
-        withBinding {
+        requireViewBinding().apply {
             // If pinInput is null, toString on the null text gives the text "null", which is sent
             // as the code.
             val code = pinInput?.text.toString()

@@ -9,12 +9,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.selnenia.idm.R
 import com.selnenia.idm.databinding.FragmentConfirmCancelOrSuspendBinding
+import com.selnenia.idm.ui.livedata.attachTo
+import com.selnenia.idm.ui.livedata.bind
 import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
 import extensions.inputtingMode
 import extensions.text
 import java.text.SimpleDateFormat
 
-class CancelAccountConfirmationFragment : BaseFragment<FragmentConfirmCancelOrSuspendBinding>() {
+class CancelAccountConfirmationFragment : HiltCancelAccountConfirmationFragment<FragmentConfirmCancelOrSuspendBinding>() {
 
     val sharedViewModel: CancelAccountConfirmationFragmentArgs by navArgs()
     private val viewModel: CancelAccountViewModel by viewModels()
@@ -25,17 +27,21 @@ class CancelAccountConfirmationFragment : BaseFragment<FragmentConfirmCancelOrSu
 
     fun bindData() {
         viewModel.cancelResult.observeResourceUsingBuilder(this) {
-            onSuccessMessage {
+            attachTo(this@CancelAccountConfirmationFragment)
+            bind(this@CancelAccountConfirmationFragment)
+            onSuccess {
                 // Confirming the success message pops back past accountFragment inclusive, so that
                 // screen is removed too.
-                showMessage("","${it.message}",onConfirm = {
+                showMessageDialog("","${it.message}",onPositiveClick = {
                     findNavController().popBackStack(R.id.accountFragment,true)
                 })
             }
         }
         viewModel.suspendResult.observeResourceUsingBuilder(this) {
-            onSuccessMessage {
-                showMessage("","${it.message}",onConfirm = {
+            attachTo(this@CancelAccountConfirmationFragment)
+            bind(this@CancelAccountConfirmationFragment)
+            onSuccess {
+                showMessageDialog("","${it.message}",onPositiveClick = {
                     findNavController().popBackStack(R.id.accountFragment,true)
                 })
             }
@@ -44,7 +50,7 @@ class CancelAccountConfirmationFragment : BaseFragment<FragmentConfirmCancelOrSu
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(true, if(sharedViewModel.isCancel) "Cancel Account" else "Suspend Account", onBackButtonPressed = {
+        setupToolbar(if(sharedViewModel.isCancel) "Cancel Account" else "Suspend Account", onBackClick = {
             findNavController().navigateUp()
         })
         viewBinding?.apply {
