@@ -29,3 +29,7 @@ fun Bitmap.scaleBitmap(maxSide: Int = 1280): Bitmap {
 /** This image as JPEG bytes, for upload. */
 fun Bitmap.compressBitmap(quality: Int = 80): ByteArray =
     ByteArrayOutputStream().also { compress(Bitmap.CompressFormat.JPEG, quality, it) }.toByteArray()
+
+/** The bytes of the file at [uri], or null when it can't be opened. */
+fun readFileBytes(context: Context, uri: Uri): ByteArray? =
+    context.contentResolver.openInputStream(uri)?.use { it.readBytes() }

@@ -11,6 +11,13 @@ import app.accounts3.SelectExistingAccountInjector;
 import app.accounts3.AddPrepaidCardInjector;
 import app.accounts3.PlanInjector;
 import app.accounts3.RenewByCreditCardInjector;
+import com.selnenia.idm.features.accountDetails.CancelAccountConfirmationFragmentInjector;
+import com.selnenia.idm.features.accountDetails.CancelAccountFragmentInjector;
+import com.selnenia.idm.features.accountDetails.ChangeAccountPasswordFragmentInjector;
+import com.selnenia.idm.features.accountDetails.ManageTvBundleFragmentInjector;
+import com.selnenia.idm.features.accountDetails.STBsFragmentInjector;
+import com.selnenia.idm.features.accountDetails.SetPaymentMethodFragmentInjector;
+import com.selnenia.idm.features.accountDetails.WifiSettingsFragmentInjector;
 import com.selnenia.idm.features.launch.SplashFragmentInjector;
 import com.selnenia.idm.features.products.FragmentInjector;
 import com.selnenia.idm.features.products.ProductsFragmentInjector;
@@ -83,6 +90,13 @@ public abstract class FeatureInjectors implements
     RenewByCreditCardInjector,
     PlanInjector,
     AddPrepaidCardInjector,
+    ChangeAccountPasswordFragmentInjector,
+    WifiSettingsFragmentInjector,
+    CancelAccountFragmentInjector,
+    CancelAccountConfirmationFragmentInjector,
+    SetPaymentMethodFragmentInjector,
+    ManageTvBundleFragmentInjector,
+    STBsFragmentInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

@@ -29,6 +29,12 @@ import com.selnenia.idm.features.more.TrackApplicationViewModel;
 import com.selnenia.idm.features.terms.TermsAndConditionsViewModel;
 import com.selnenia.idm.features.applyOnline.ApplyOnlineViewModel;
 import com.selnenia.idm.features.myAccounts.PlansViewModel;
+import com.selnenia.idm.features.accountDetails.ChangeAccountPasswordViewModel;
+import com.selnenia.idm.features.accountDetails.WifiSettingsViewModel;
+import com.selnenia.idm.features.accountDetails.CancelAccountViewModel;
+import com.selnenia.idm.features.accountDetails.SetPaymentMethodViewModel;
+import com.selnenia.idm.features.accountDetails.ManageTvBundleViewModel;
+import com.selnenia.idm.features.accountDetails.updateServiceAccount.UpdateServiceAccountViewModel;
 
 /**
  * Hilt's view-model map: each screen's view model under its class name.
@@ -160,4 +166,40 @@ public interface ViewModelBindings {
   @StringKey("com.selnenia.idm.features.myAccounts.PlansViewModel")
   @HiltViewModelMap
   ViewModel plans(PlansViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.accountDetails.ChangeAccountPasswordViewModel")
+  @HiltViewModelMap
+  ViewModel changeAccountPassword(ChangeAccountPasswordViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.accountDetails.WifiSettingsViewModel")
+  @HiltViewModelMap
+  ViewModel wifiSettings(WifiSettingsViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.accountDetails.CancelAccountViewModel")
+  @HiltViewModelMap
+  ViewModel cancelAccount(CancelAccountViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.accountDetails.SetPaymentMethodViewModel")
+  @HiltViewModelMap
+  ViewModel setPaymentMethod(SetPaymentMethodViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.accountDetails.ManageTvBundleViewModel")
+  @HiltViewModelMap
+  ViewModel manageTvBundle(ManageTvBundleViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.accountDetails.updateServiceAccount.UpdateServiceAccountViewModel")
+  @HiltViewModelMap
+  ViewModel updateServiceAccount(UpdateServiceAccountViewModel viewModel);
 }
