@@ -20,12 +20,12 @@ public final class FormActionButtonBinding implements ViewBinding {
   private final MaterialButton rootView;
 
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton button;
 
   private FormActionButtonBinding(@NonNull MaterialButton rootView,
-      @NonNull MaterialButton actionButton) {
+      @NonNull MaterialButton button) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
+    this.button = button;
   }
 
   @Override

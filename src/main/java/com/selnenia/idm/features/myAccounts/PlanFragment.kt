@@ -295,11 +295,11 @@ class PlanFragment : PlanFragmentBase<FragmentSelectPlanBinding>() {
                     onBind { row, position ->
                         val item = list[position]
                         // Set button label and enabled state
-                        row.actionButton.text = item.actionLabel ?: ""
+                        row.button.text = item.actionLabel ?: ""
                         // Every button shares one enabled state; it defaults to false, so buttons
                         // start disabled until a selection exists.
-                        row.actionButton.isEnabled = isFormEnabled
-                        row.actionButton.setOnClickListener {
+                        row.button.isEnabled = isFormEnabled
+                        row.button.setOnClickListener {
                             // Handle action by name
                             val action = planArgs.renewType
 
