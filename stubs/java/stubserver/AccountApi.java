@@ -578,10 +578,14 @@ final class AccountApi {
         double amount = d(v, "amount");
         String serial = "PIN ****" + pin.substring(Math.max(0, pin.length() - 4));
         if (renew) {
-            JsonObject p = planOf(a, r.need("plan_id"));
-            if (amount < d(p, "price")) throw new ApiError(422, "The voucher (" + st.label(amount) + ") does not cover " + s(p, "name") + " (" + st.label(d(p, "price")) + ").");
-            apply(a, List.of(new Item(p, null, 1)), false, serial);
-            a.addProperty("credits", d(a, "credits") + amount - d(p, "price"));
+            // plan_id names a plan, or a value-added service of the account's type (a service renewed by PIN)
+            String id = r.need("plan_id");
+            JsonObject svc = st.services.get(id);
+            Item p = svc != null && arr(svc, "service_types").contains(new com.google.gson.JsonPrimitive(i(a, "service_type")))
+                    ? new Item(null, svc, 1) : new Item(planOf(a, id), null, 1);
+            if (amount < p.price()) throw new ApiError(422, "The voucher (" + st.label(amount) + ") does not cover " + p.name() + " (" + st.label(p.price()) + ").");
+            apply(a, List.of(p), false, serial);
+            a.addProperty("credits", d(a, "credits") + amount - p.price());
         } else {
             a.addProperty("credits", d(a, "credits") + amount);
             history(a, "Refill", st.label(amount) + " credits", amount, serial);
@@ -601,15 +605,15 @@ final class AccountApi {
         for (JsonObject v : st.services.values()) {
             if (!arr(v, "service_types").contains(new com.google.gson.JsonPrimitive(type))) continue;
             String id = s(v, "id"), exp = s(subs, id);
-            boolean on = exp != null && !LocalDate.parse(exp).isBefore(today);
+            boolean on = exp != null && !LocalDate.parse(exp).isBefore(today), protectedNow = on && b(v, "protection") && b(a, "protection");
             double price = d(v, "price");
             List<JsonObject> acts = b(a, "postpaid") ? List.of(action("addpostpaidorder", "Order"))
                     : on ? List.of(action("renew", "Renew"), action("unsubscribe", "Unsubscribe")) : List.of(action("subscribe", "Subscribe"));
             l.add(o("id", id, "planId", Integer.parseInt(id), "emeraldProductId", Integer.parseInt(id), "serviceName", s(v, "name"),
                     "serviceDescription", s(v, "description"), "priceForeign", price, "priceLocal", Math.round(price * st.rate()),
                     "priceLabel", st.label(price), "currency", st.currency(), "subscribed", on, "expiryDate", exp,
-                    "expiryDate_F", exp == null ? null : LocalDate.parse(exp).format(Store.DAY_F), "statusId", on ? 1 : 0,
-                    "statusDescription", on ? "Active" : "Not subscribed", "allowUnsubscribe", on, "showActivateButton", !on,
+                    "expiryDate_F", exp == null ? null : LocalDate.parse(exp).format(Store.DAY_F), "statusId", protectedNow ? 2 : on ? 1 : 0,
+                    "statusDescription", protectedNow ? "Active, protection on" : on ? "Active" : "Not subscribed", "allowUnsubscribe", on, "showActivateButton", !on,
                     "showDeactivateButton", on, "showRenewButton", on, "formActions", acts, "thumbnailURL", "{base}/img/service-" + id + ".png",
                     "displayInfo", s(v, "description"), "protectionAvailable", b(v, "protection"), "advancedSettingsURL", s(v, "advanced_url"),
                     "remainingCycles", on ? 1 : 0, "remainingCredits", (int) d(a, "credits")));

@@ -14,6 +14,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.core.AppDependencies
 import app.core.SessionNavigator
@@ -225,4 +226,11 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
             }
         }, viewLifecycleOwner)
     }
+
+    /**
+     * Screens without a Hilt base of their own get their view models from the activity's (Hilt)
+     * factory; the Hilt bases wrap this as their fallback.
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 }

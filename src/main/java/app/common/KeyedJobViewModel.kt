@@ -24,14 +24,16 @@ abstract class KeyedJobViewModel(vararg closeables: Closeable) : ViewModel(*clos
 
     /**
      * Runs the use case under its own job key, sending loading, then the result or the mapped
-     * error (with a retry) to [liveData]. With [sessionErrorsToNavigator], the session errors 401
-     * and 1100 go to the session navigator instead of the result.
+     * error (with [retryAction], by default the same call again) to [liveData]. With
+     * [sessionErrorsToNavigator], the session errors 401 and 1100 go to the session navigator
+     * instead of the result.
      */
     protected fun <T, P> executeResource(
         useCase: SuspendUseCase<T, P>,
         params: P,
         liveData: MutableLiveData<Resource<T>>,
-        sessionErrorsToNavigator: Boolean = false
+        sessionErrorsToNavigator: Boolean = false,
+        retryAction: (() -> Unit)? = { executeResource(useCase, params, liveData, sessionErrorsToNavigator) }
     ) {
         launchJob(useCase) {
             liveData.value = Resource.LoadingResource()
@@ -42,9 +44,7 @@ abstract class KeyedJobViewModel(vararg closeables: Closeable) : ViewModel(*clos
                     if (sessionErrorsToNavigator && (error.code == 401 || error.code == 1100)) {
                         AppDependencies.sessionNavigator.showException(error)
                     } else {
-                        liveData.value = Resource.ErrorResource(error.errorMessage, error.code) {
-                            executeResource(useCase, params, liveData, sessionErrorsToNavigator)
-                        }
+                        liveData.value = Resource.ErrorResource(error.errorMessage, error.code, retryAction)
                     }
                 }
         }

@@ -15,6 +15,7 @@ import com.selnenia.idm.features.launch.SplashViewModel;
 import com.selnenia.idm.features.products.ProductsViewModel;
 import com.selnenia.idm.features.more.MoreViewModel;
 import com.selnenia.idm.features.myAccounts.AccountViewModel;
+import com.selnenia.idm.features.myServices.ServicesViewModel;
 
 import dagger.Binds;
 import dagger.Module;
@@ -104,4 +105,10 @@ public interface ViewModelBindings {
   @StringKey("com.selnenia.idm.features.myAccounts.AccountViewModel")
   @HiltViewModelMap
   ViewModel account(AccountViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.myServices.ServicesViewModel")
+  @HiltViewModelMap
+  ViewModel services(ServicesViewModel viewModel);
 }

@@ -118,4 +118,12 @@ public final class ViewModelKeys {
   static String account() {
     return AccountViewModelClassName.getClassName();
   }
+
+  /** The copy has no key class for this view model. */
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String services() {
+    return "com.selnenia.idm.features.myServices.ServicesViewModel";
+  }
 }

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.commit
 import androidx.navigation.fragment.navArgs
-import base.BaseBindingFragment
+import app.base.BaseFragment
+import app.binding.ServicesBinding
 import com.selnenia.idm.R
-import com.selnenia.idm.databinding.FragmentServicesBinding
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.navigation.fragment.findNavController
@@ -16,11 +16,11 @@ import app.services.ui.ServicesFragmentArgs
 import app.services.ui.ServicesSubcategoryFragment
 
 @AndroidEntryPoint
-class ServicesFragment:BaseBindingFragment<FragmentServicesBinding>(){
+class ServicesFragment:BaseFragment<ServicesBinding>(){
 
     val args by navArgs<ServicesFragmentArgs>()
 
-    enum class TabType{
+    enum class ServiceType{
         AVAILABLE,
         HISTORY
     }
@@ -30,21 +30,21 @@ class ServicesFragment:BaseBindingFragment<FragmentServicesBinding>(){
     private fun showTabContent(tabPosition:Int){
         // Only position 0 means AVAILABLE; every other position, including a null tab mapped to 0
         // by the caller, falls back as shown.
-        val type = if(tabPosition == 0) TabType.AVAILABLE else TabType.HISTORY
+        val type = if(tabPosition == 0) ServiceType.AVAILABLE else ServiceType.HISTORY
 
         // replace, not add, keeps exactly one subcategory fragment in the container, so switching
         // tabs discards the previous one.
         childFragmentManager.commit {
             replace(R.id.fragmentContainer,
                 ServicesSubcategoryFragment(
-                    type = type,
-                    account = args.account,
-                    completedAccount = args.completeAccount
+                    serviceType = type,
+                    accountDTO = args.account,
+                    completeAccountDTO = args.completeAccount
                 ))
         }
     }
 
-    private fun setupTabs(binding:FragmentServicesBinding){
+    private fun setupTabs(binding:ServicesBinding){
         // Registered before the tabs are added: adding the first tab to an empty TabLayout selects
         // it, which fires onTabSelected and loads the initial AVAILABLE content.
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
@@ -73,13 +73,13 @@ class ServicesFragment:BaseBindingFragment<FragmentServicesBinding>(){
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        return createView(container, FragmentServicesBinding::inflate) {}
+        return createView(container, ServicesBinding::inflate) {}
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupPlaceholder()
-        setupToolbar(title = getString(R.string.manage_my_services), backButton = {
+        setupToolbar(title = getString(R.string.manage_my_services), onBackClick = {
             findNavController().navigateUp()
         })
         // Tabs, and therefore initial content, are set up only while a binding exists.

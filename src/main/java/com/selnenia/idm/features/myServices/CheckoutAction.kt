@@ -20,7 +20,7 @@ internal class CheckoutAction(
         } else {
             fragment.findNavController().navigate(
                 R.id.webViewFragment,
-                WebViewArgs(dto.url, "Checkout").toBundle()
+                WebViewArgs(dto.url.orEmpty(), "Checkout").toBundle()
             )
         }
     }

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
-import base.BaseBindingFragment
+import app.base.BaseFragment
 import com.selnenia.idm.R
 import com.selnenia.idm.data.api.dto.RenewPlanResponseDTO
 import com.selnenia.idm.databinding.FragmentAddPrepaidCardBinding
 import com.selnenia.idm.features.products.WebViewArgs
 import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
-import com.selnenia.idm.ui.livedata.setupErrorBinding
-import com.selnenia.idm.ui.livedata.setupLoadingBinding
+import com.selnenia.idm.ui.livedata.attachTo
+import com.selnenia.idm.ui.livedata.bind
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.navigation.fragment.findNavController
 import app.services.ui.RenewServiceByPinFragmentArgs
@@ -23,7 +23,7 @@ import app.services.ui.RenewServiceByPinFragmentArgs
  * model shared with the hosting activity.
  */
 @AndroidEntryPoint
-class RenewServiceByPinFragment:BaseBindingFragment<FragmentAddPrepaidCardBinding>(){
+class RenewServiceByPinFragment:BaseFragment<FragmentAddPrepaidCardBinding>(){
     val args by navArgs<RenewServiceByPinFragmentArgs>()
     /**
      * Scoped to the activity, so this fragment sees the same serviceActionResult as any other
@@ -35,20 +35,25 @@ class RenewServiceByPinFragment:BaseBindingFragment<FragmentAddPrepaidCardBindin
         // Error and loading bindings are registered before the success handler, so failures and
         // progress are handled without extra code here.
         servicesViewModel.serviceActionResult.observeResourceUsingBuilder(this) {
-                setupErrorBinding(this@RenewServiceByPinFragment)
-                setupLoadingBinding(this@RenewServiceByPinFragment)
+                bind(this@RenewServiceByPinFragment)
+                attachTo(this@RenewServiceByPinFragment)
                 // On success, offer a checkout dialog that opens the payment page
                 onSuccess { data: RenewPlanResponseDTO ->
                     viewBinding?.let {
                         // A null message shows an empty dialog body, and a null url still opens
                         // the web view with an empty address.
-                        showMessageDialog(data.message ?: "", "", buttonText = "Checkout", finish = {
+                        showMessageDialog("", data.message ?: "", positiveText = "Checkout", onPositiveClick = {
                             val action = WebViewArgs(data.url ?: "", "Checkout").toBundle()
                             this@RenewServiceByPinFragment.findNavController().navigate(R.id.webViewFragment, action)
                         })
                     }
 
                 }
+        }
+        servicesViewModel.renewByPinResult.observeResourceUsingBuilder(this) {
+            bind(this@RenewServiceByPinFragment)
+            attachTo(this@RenewServiceByPinFragment)
+            onSuccess { showMessageDialog(message = it.message) }
         }
     }
     override fun onCreateView(
@@ -62,14 +67,15 @@ class RenewServiceByPinFragment:BaseBindingFragment<FragmentAddPrepaidCardBindin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(backButton = {
+        setupToolbar(title = getString(R.string.renew_by_voucher), onBackClick = {
             findNavController().navigateUp()
         })
         viewBinding?.let {binding->
 
-            binding.title.text =  args.account.serviceName+" - "+args.account.number
+            binding.title.text =  args.account.serviceItem+" - "+args.account.username
             binding.cont.setOnClickListener {
-
+                servicesViewModel.renewServiceByPin(args.account.id.orEmpty(), args.account.mainSubscriptionId.orEmpty(),
+                    args.serviceId, binding.pin.text.toString())
             }
             // Only runs when the binding exists, so results are never rendered into a missing
             // view.

@@ -2,14 +2,14 @@ package com.selnenia.idm.features.myServices
 
 import com.selnenia.idm.data.api.dto.FormAction
 import com.selnenia.idm.data.api.dto.ServiceDTO
-import com.selnenia.idm.databinding.ItemFormActionButtonBinding
+import app.binding.FormActionButtonBinding
 
 internal class ServiceActionBinder(
-    private val actions: List<FormAction>,
+    private val actions: List<FormAction?>,
     private val fragment: ManageServiceFragment,
     private val service: ServiceDTO
-) : (ItemFormActionButtonBinding, Int) -> Unit {
-    override fun invoke(binding: ItemFormActionButtonBinding, position: Int) {
+) : (FormActionButtonBinding, Int) -> Unit {
+    override fun invoke(binding: FormActionButtonBinding, position: Int) {
         // The position must be within actions, which is the same list given to setItems.
         val action = actions[position]
 

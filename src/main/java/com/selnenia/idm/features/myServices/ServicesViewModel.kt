@@ -2,49 +2,52 @@ package com.selnenia.idm.features.myServices
 
 import androidx.lifecycle.MutableLiveData
 import app.accounts.ProtectionStatusUseCase
-import accounts.RenewPlanUseCase
+import app.accounts.ConfirmSubscriptionUseCase
+import app.accounts.RenewPlanUseCase
 import app.common.KeyedJobViewModel
 import app.livedata.Resource
 import app.livedata.SingleLiveEvent
 import app.services.ChangeServicePlanUseCase
 import app.services.GetServicesUseCase
-import services.ManageServiceUseCase
+import app.services.RenewPlanUseCase as ManageServiceUseCase
 import com.selnenia.idm.data.api.dto.RenewPlanResponseDTO
 import com.selnenia.idm.data.api.dto.ResponseDTO
 import com.selnenia.idm.data.api.dto.ServiceDTO
 import com.selnenia.idm.data.api.dto.ServiceItemDTO
+import javax.inject.Inject
 
-class ServicesViewModel(
+class ServicesViewModel @Inject constructor(
     private val getServicesUseCase: GetServicesUseCase,
     private val manageServiceUseCase: ManageServiceUseCase,
     private val unSubscribeServiceUseCase: ChangeServicePlanUseCase,
     private val addPostPaidOrderUseCase: RenewPlanUseCase,
-    private val changeProtectionStatusUseCase: ProtectionStatusUseCase
+    private val changeProtectionStatusUseCase: ProtectionStatusUseCase,
+    private val renewByPinUseCase: ConfirmSubscriptionUseCase
 ) : KeyedJobViewModel() {
-    val servicesLiveData = MutableLiveData<Resource<List<ServiceDTO>?>?>()
+    val servicesLiveData = MutableLiveData<Resource<List<ServiceDTO>>>()
 
     /**
      * Written nowhere in this class, so it stays empty unless a subclass or another member sets
      * it; it is kept apart from servicesLiveData, which every getServices call overwrites.
      */
-    private val servicesSnapshot = MutableLiveData<Resource<List<ServiceDTO>?>?>()
+    private val servicesSnapshot = MutableLiveData<Resource<List<ServiceDTO>>>()
 
     // shared by manageService and unSubscribeService
-    val serviceActionResult = SingleLiveEvent<Resource<RenewPlanResponseDTO?>?>()
+    val serviceActionResult = SingleLiveEvent<Resource<RenewPlanResponseDTO>>()
 
     /**
      * No method here posts to it; renewal results from addPostPaidOrder go to
      * addPostPaidOrderResult.
      */
-    val renewPlanResult = SingleLiveEvent<Resource<RenewPlanResponseDTO?>?>()
+    val renewPlanResult = SingleLiveEvent<Resource<RenewPlanResponseDTO>>()
 
     // add post paid order
     val addPostPaidOrderResult =
-        SingleLiveEvent<Resource<RenewPlanResponseDTO?>?>()
+        SingleLiveEvent<Resource<RenewPlanResponseDTO>>()
 
     // change Protection Status
     val changeProtectionResult =
-        SingleLiveEvent<Resource<ResponseDTO?>?>()
+        SingleLiveEvent<Resource<ResponseDTO>>()
 
     /**
      * Adds a post paid order for the given service.
@@ -56,9 +59,9 @@ class ServicesViewModel(
         executeResource(
             useCase = addPostPaidOrderUseCase,
             params = RenewPlanUseCase.RenewPlanParams(accountId, serviceId),
-            target = addPostPaidOrderResult,
-            shouldRefreshTokenOnAuth = true,
-            retryAction = retryAction,
+            liveData = addPostPaidOrderResult,
+            sessionErrorsToNavigator = true,
+            retryAction = retryAction
         )
     }
 
@@ -69,8 +72,8 @@ class ServicesViewModel(
         executeResource(
             useCase = changeProtectionStatusUseCase,
             params = ProtectionStatusUseCase.ProtectionStatusParams(accountId, newStatus),
-            target = changeProtectionResult,
-            shouldRefreshTokenOnAuth = true,
+            liveData = changeProtectionResult,
+            sessionErrorsToNavigator = true,
             retryAction = null,
         )
     }
@@ -85,8 +88,8 @@ class ServicesViewModel(
         executeResource(
             useCase = getServicesUseCase,
             params = GetServicesUseCase.GetServicesParams(accountId, serviceType),
-            target = servicesLiveData,
-            shouldRefreshTokenOnAuth = true,
+            liveData = servicesLiveData,
+            sessionErrorsToNavigator = true,
             retryAction = retryAction
         )
     }
@@ -100,9 +103,9 @@ class ServicesViewModel(
         // The list is passed through as given; an empty list is not rejected here.
         executeResource(
             useCase = manageServiceUseCase,
-            params = ManageServiceUseCase.ManageServiceParams(accountId, serviceItemIds),
-            target = serviceActionResult,
-            shouldRefreshTokenOnAuth = true,
+            params = ManageServiceUseCase.RenewPlanParams(accountId, serviceItemIds),
+            liveData = serviceActionResult,
+            sessionErrorsToNavigator = true,
             retryAction = retryAction
         )
     }
@@ -116,11 +119,22 @@ class ServicesViewModel(
         executeResource(
             useCase = unSubscribeServiceUseCase,
             params = ChangeServicePlanUseCase.ChangeServicePlanParams(accountId, serviceId),
-            target = serviceActionResult,
-            shouldRefreshTokenOnAuth = true,
+            liveData = serviceActionResult,
+            sessionErrorsToNavigator = true,
             retryAction = retryAction
         )
     }
 
+    // renew a service by voucher PIN; a wrong PIN is shown as a message, with no retry
+    val renewByPinResult = SingleLiveEvent<Resource<ResponseDTO>>()
 
+    fun renewServiceByPin(accountId: String, subscriptionId: String, serviceId: String, pin: String) {
+        executeResource(
+            useCase = renewByPinUseCase,
+            params = ConfirmSubscriptionUseCase.ConfirmSubscriptionParams(accountId, subscriptionId, serviceId, pin),
+            liveData = renewByPinResult,
+            sessionErrorsToNavigator = true,
+            retryAction = null
+        )
+    }
 }

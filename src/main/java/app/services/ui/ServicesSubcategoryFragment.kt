@@ -12,7 +12,9 @@ import com.selnenia.idm.data.api.dto.AccountDTO
 import com.selnenia.idm.data.api.dto.CompleteAccountDTO
 import com.selnenia.idm.data.api.dto.ServiceDTO
 import com.selnenia.idm.data.api.dto.ServiceItemDTO
-import com.selnenia.idm.databinding.FragmentServicePageBinding
+import app.binding.ServicePageBinding
+import com.selnenia.idm.features.myServices.ServicesFragment
+import com.selnenia.idm.features.myServices.ServicesViewModel
 import com.selnenia.idm.features.products.WebViewArgs
 import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
 
@@ -28,7 +30,7 @@ class ServicesSubcategoryFragment(
     val serviceType: ServicesFragment.ServiceType,
     val accountDTO: AccountDTO,
     completeAccountDTO: CompleteAccountDTO
-) : BaseFragment<FragmentServicePageBinding>() {
+) : BaseFragment<ServicePageBinding>() {
     private val viewModel: ServicesViewModel by viewModels()
 
     override fun onCreateView(
@@ -36,7 +38,7 @@ class ServicesSubcategoryFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return createView(container, FragmentServicePageBinding::inflate) {  }
+        return createView(container, ServicePageBinding::inflate) {  }
     }
 
     /**
@@ -54,7 +56,7 @@ class ServicesSubcategoryFragment(
                     val items: ArrayList<ServiceItemDTO> = ArrayList()
                     items.add(ServiceItemDTO(1, item.serviceId?:""))
                     findNavController().navigate(
-                        ServicesDirections.actionGlobalServiceDetailFragment(
+                        ServicesFragmentDirections.create(
                             item,
                             accountDTO,
                             completeAccountDTO
@@ -64,7 +66,7 @@ class ServicesSubcategoryFragment(
 
                 override fun onItemClick(item: ServiceDTO) {
                     findNavController().navigate(
-                        ServicesDirections.actionGlobalServiceDetailFragment(
+                        ServicesFragmentDirections.create(
                             item,
                             accountDTO,
                             completeAccountDTO
@@ -94,17 +96,17 @@ class ServicesSubcategoryFragment(
         // ever delivered to this screen.
         viewBinding?.let { view ->
             viewModel.servicesLiveData.observeResourceUsingBuilder(this) {
-                doOnSuccess {
-                    adapter.setItems(it)
+                onSuccess {
+                    adapter.submitList(it)
                 }
             }
 
             viewModel.serviceActionResult.observeResourceUsingBuilder(this) {
-                doOnSuccess {
+                onSuccess {
                     viewBinding?.run {
                         // The dialog's action opens the checkout page in the web view, passing an
                         // empty URL when the result has none.
-                        showDialog(it.message?:"", "", "Checkout"){
+                        showMessageDialog("", it.message?:"", "Checkout"){
                             findNavController().navigate(
                                 R.id.webViewFragment,
                                 WebViewArgs(it.url ?: "", "Checkout").toBundle()
@@ -115,7 +117,7 @@ class ServicesSubcategoryFragment(
                 }
             }
             viewModel.changeProtectionResult.observeResourceUsingBuilder(this) {
-                doOnSuccess {
+                onSuccess {
                     viewModel.getServices(accountDTO.id ?: "", serviceType)
                 }
             }

@@ -21,10 +21,10 @@ class ServicesFragmentDirections private constructor() {
         /**
          * Navigating with this action goes from the services screen to the manage-service screen.
          */
-        override fun getActionId(): Int = R.id.action_servicesFragment_to_manageServiceFragment
+        override val actionId: Int = R.id.action_servicesFragment_to_manageServiceFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The check tests the declared DTO class, so every call takes the same branch. The
             // keys "service", "account" and "completeAccount" must match what the destination

@@ -15,24 +15,25 @@ import com.selnenia.idm.data.api.dto.RenewPlanResponseDTO
 import com.selnenia.idm.data.api.dto.ResponseDTO
 import com.selnenia.idm.data.api.dto.ServiceDTO
 import com.selnenia.idm.data.api.dto.ServiceItemDTO
-import app.binding.BottomGenderBinding
+import app.binding.BottomCountryCodesBinding
 import com.selnenia.idm.databinding.FragmentManageServiceBinding
+import app.binding.FormActionButtonBinding
 import com.selnenia.idm.features.products.WebViewArgs
-import com.selnenia.idm.ui.livedata.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 import com.selnenia.idm.ui.livedata.ResourceBuilder
-import com.selnenia.idm.ui.livedata.bindError
-import com.selnenia.idm.ui.livedata.bindLoading
+import com.selnenia.idm.ui.livedata.attachTo
+import com.selnenia.idm.ui.livedata.bind
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.adapter2.BindingAdapterBuilder
-import screens.BaseBindingFragment
+import app.base.BaseFragment
 import app.services.ui.ManageServiceFragmentArgs
-import screens.ManageServiceFragmentDirections
+import app.services.ui.ManageServiceDirections
 
 /**
  * Screen for one service: shows its details, the auto-renew switch and its form actions, and turns
  * each server result into a dialog or a navigation.
  */
-class ManageServiceFragment : BaseBindingFragment<FragmentManageServiceBinding>() {
+class ManageServiceFragment : BaseFragment<FragmentManageServiceBinding>() {
 
     /**
      * Set only by showFormActionSheet; the sheet's item click dismisses it through this reference.
@@ -64,7 +65,7 @@ class ManageServiceFragment : BaseBindingFragment<FragmentManageServiceBinding>(
                 if (action?.actionLabel == "I have a Voucher Pin") {
                     val serviceId = args.service.serviceId ?: ""
                     findNavController().navigate(
-                        ManageServiceFragmentDirections.actionToAddPrepaidCard(
+                        ManageServiceDirections.actionToAddPrepaidCard(
                             args.account,
                             args.completeAccount,
                             serviceId,
@@ -95,7 +96,7 @@ class ManageServiceFragment : BaseBindingFragment<FragmentManageServiceBinding>(
         args.completeAccount.availablePaymentOptions?.let { options ->
             formActions = options.find {
                 it?.key == "additionalService"
-            }?.value?.toMutableList()
+            }?.value?.filterNotNull()
         }
 
         viewModel.serviceActionResult.observe(
@@ -104,8 +105,8 @@ class ManageServiceFragment : BaseBindingFragment<FragmentManageServiceBinding>(
                 RenewPlanObserver(
                     viewLifecycleOwner,
                     ResourceBuilder<RenewPlanResponseDTO>().apply {
-                        bindLoading(this@ManageServiceFragment)
-                        bindError(this@ManageServiceFragment)
+                        attachTo(this@ManageServiceFragment)
+                        bind(this@ManageServiceFragment)
                         onSuccess { data ->
                             viewBinding?.run {
                                 val message = data.message ?: "Order Added Successfully"
@@ -113,11 +114,10 @@ class ManageServiceFragment : BaseBindingFragment<FragmentManageServiceBinding>(
                                 // dismisses; CheckoutAction makes the same check when pressed.
                                 val action = if (!data.url.isNullOrEmpty()) "Checkout" else "Dismiss"
 
-                                showActionDialog(
+                                showMessageDialog(
                                     message = message,
-                                    secondaryAction = "",
-                                    primaryAction = action,
-                                    primaryActionClick = CheckoutAction(data, this@ManageServiceFragment)
+                                    positiveText = action,
+                                    onPositiveClick = CheckoutAction(data, this@ManageServiceFragment)
                                 )
                             }
                         }
@@ -132,14 +132,14 @@ class ManageServiceFragment : BaseBindingFragment<FragmentManageServiceBinding>(
                 ResponseObserver(
                     viewLifecycleOwner,
                     ResourceBuilder<ResponseDTO>().apply {
-                        bindLoading(this@ManageServiceFragment)
-                        bindError(this@ManageServiceFragment)
+                        attachTo(this@ManageServiceFragment)
+                        bind(this@ManageServiceFragment)
                         // After the protection switch is saved, the services are fetched again so
                         // the screen shows the server's new status.
                         onSuccess {
                             viewModel.getServices(
                                 args.account.id.orEmpty(),
-                                ServicesFragment.Tab.AVAILABLE
+                                ServicesFragment.ServiceType.AVAILABLE
                             )
                         }
                     }
@@ -153,8 +153,8 @@ class ManageServiceFragment : BaseBindingFragment<FragmentManageServiceBinding>(
                 ServiceListObserver(
                     viewLifecycleOwner,
                     ResourceBuilder<List<ServiceDTO>>().apply {
-                        bindLoading(this@ManageServiceFragment)
-                        bindError(this@ManageServiceFragment)
+                        attachTo(this@ManageServiceFragment)
+                        bind(this@ManageServiceFragment)
                         // Only the service this screen was opened for is rebound; if it is not in
                         // the list the screen keeps its old values.
                         onSuccess { services ->
@@ -173,15 +173,14 @@ class ManageServiceFragment : BaseBindingFragment<FragmentManageServiceBinding>(
                 RenewOrderObserver(
                     viewLifecycleOwner,
                     ResourceBuilder<RenewPlanResponseDTO>().apply {
-                        bindLoading(this@ManageServiceFragment)
-                        bindError(this@ManageServiceFragment)
+                        attachTo(this@ManageServiceFragment)
+                        bind(this@ManageServiceFragment)
                         onSuccess { data ->
                             viewBinding?.run {
-                                showActionDialog(
-                                    data.message.orEmpty(),
-                                    secondaryAction = "",
-                                    primaryAction = "Checkout",
-                                    primaryActionClick = AccountNavigationAction(this@ManageServiceFragment)
+                                showMessageDialog(
+                                    message = data.message.orEmpty(),
+                                    positiveText = "Checkout",
+                                    onPositiveClick = AccountNavigationAction(this@ManageServiceFragment)
                                 )
                             }
                         }
@@ -196,15 +195,14 @@ class ManageServiceFragment : BaseBindingFragment<FragmentManageServiceBinding>(
                 RenewDismissObserver(
                     viewLifecycleOwner,
                     ResourceBuilder<RenewPlanResponseDTO>().apply {
-                        bindLoading(this@ManageServiceFragment)
-                        bindError(this@ManageServiceFragment)
+                        attachTo(this@ManageServiceFragment)
+                        bind(this@ManageServiceFragment)
                         onSuccess { data ->
                             viewBinding?.run {
-                                showActionDialog(
+                                showMessageDialog(
                                     message = data.message.orEmpty(),
-                                    secondaryAction = "",
-                                    primaryAction = "Dismiss",
-                                    primaryActionClick = AccountDismissAction(this@ManageServiceFragment)
+                                    positiveText = "Dismiss",
+                                    onPositiveClick = AccountDismissAction(this@ManageServiceFragment)
                                 )
                             }
                         }
@@ -239,8 +237,8 @@ class ManageServiceFragment : BaseBindingFragment<FragmentManageServiceBinding>(
         // A null formActions list leaves the previous adapter in place.
         service.formActions?.let {
             val formActions = it.toMutableList()
-            manage.adapter = BindingAdapterBuilder(ItemBindingInflater).apply {
-                setItems(formActions)
+            manage.adapter = BindingAdapterBuilder<FormAction?, FormActionButtonBinding>(ItemBindingInflater).apply {
+                items = formActions
                 onBind(ServiceActionBinder(formActions, this@ManageServiceFragment, service))
             }.build()
         }
@@ -249,7 +247,7 @@ class ManageServiceFragment : BaseBindingFragment<FragmentManageServiceBinding>(
     fun showFormActionSheet() {
         // A new dialog per call; the field then points only at the latest one.
         bottomSheet = BottomSheetDialog(requireActivity()).apply {
-            val binding = BottomGenderBinding.inflate(LayoutInflater.from(this@ManageServiceFragment.context))
+            val binding = BottomCountryCodesBinding.inflate(LayoutInflater.from(this@ManageServiceFragment.context))
 
             setContentView(binding.root)
 
@@ -278,7 +276,7 @@ class ManageServiceFragment : BaseBindingFragment<FragmentManageServiceBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        configureCustomToolBar(true, "") {
+        setupToolbar("") {
             findNavController().popBackStack()
         }
 
@@ -296,8 +294,8 @@ class ManageServiceFragment : BaseBindingFragment<FragmentManageServiceBinding>(
                 findNavController().navigate(
                     R.id.webViewFragment,
                     WebViewArgs(
-                        externalLink = url,
-                        article = "Advanced Settings"
+                        url = url,
+                        title = "Advanced Settings"
                     ).toBundle()
                 )
             }

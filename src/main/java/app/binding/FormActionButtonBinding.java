@@ -20,12 +20,12 @@ public final class FormActionButtonBinding implements ViewBinding {
   private final MaterialButton rootView;
 
   @NonNull
-  public final MaterialButton button;
+  public final MaterialButton actionButton;
 
   private FormActionButtonBinding(@NonNull MaterialButton rootView,
-      @NonNull MaterialButton button) {
+      @NonNull MaterialButton actionButton) {
     this.rootView = rootView;
-    this.button = button;
+    this.actionButton = actionButton;
   }
 
   @Override

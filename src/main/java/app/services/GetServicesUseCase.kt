@@ -23,37 +23,37 @@ class GetServicesUseCase @Inject constructor(
     override suspend fun performAction(params: GetServicesParams): List<ServiceDTO> {
         return when(params.serviceType) {
             ServicesFragment.ServiceType.HISTORY -> {
-                // refilldate fills both purchaseTime and startTime. balance fills both
-                // balanceAmount and balanceInitialAmount. price is the text form of priceLocal.
+                // refilldate fills both expiryDate and expiryDateF, the action the status, the
+                // serial the description and balance the remaining credits.
                 api.getServiceHistory(params.id).map {
                     ServiceDTO(
-                        id = null,
-                        DisplayInfo = null,
-                        feature = null,
-                        purchaseTime = it.refilldate,
-                        startTime = it.refilldate,
-                        endTime = null,
-                        balanceSUM = null,
-                        initialBalance = null,
-                        balance = null,
+                        allowUnsubscribe = null,
+                        allowedSwitchPlanId = null,
+                        emeraldProductId = null,
+                        expiryDate = it.refilldate,
+                        expiryDateF = it.refilldate,
+                        formActions = null,
+                        serviceId = null,
+                        nextServicePlan = null,
+                        planId = null,
                         priceForeign = it.priceForeign,
-                        price = it.priceLocal.toString(),
-                        priceAmount = it.priceLocal,
-                        balanceAmount = it.balance,
-                        balanceInitialAmount = it.balance,
-                        serialNumber = it.fullSerial,
-                        name = it.plan,
-                        currentRatioParts = null,
-                        priceForeigTxt = null,
-                        internetPlanID = null,
-                        copyToEndPoint = null,
-                        binBucketPrice = null,
-                        binBucketDisplayName = null,
-                        image = it.thumbnailURL,
-                        cu = it.currency,
+                        priceLabel = it.priceLabel,
+                        priceLocal = it.priceLocal,
+                        remainingCredits = it.balance,
+                        remainingCycles = null,
+                        serviceDescription = it.fullSerial,
+                        serviceName = it.plan,
+                        showActivateButton = null,
+                        showDeactivateButton = null,
+                        showRenewButton = null,
+                        statusDescription = it.action,
+                        statusId = null,
+                        subscribed = null,
+                        thumbnailURL = it.thumbnailURL,
+                        currency = it.currency,
                         displayInfo = it.displayInfo,
-                        isExpanded = false,
-                        serviceRedirect = ""
+                        protectionAvailable = null,
+                        advancedSettingsURL = null
                     )
                 }
             }
