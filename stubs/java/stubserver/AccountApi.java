@@ -257,11 +257,12 @@ final class AccountApi {
     // ---------- settings ----------
     private Object bankInfo(Req r, boolean change) {
         JsonObject a = acc(r);
-        String iban = r.need("iban_number").replace(" ", "").toUpperCase(Locale.ROOT), tc = r.need("tc_agreement");
+        String iban = r.need("iban_number").replace(" ", "").toUpperCase(Locale.ROOT);
+        r.need("tc_agreement");
         if (!iban.matches("[A-Z]{2}[0-9]{2}[A-Z0-9]{11,30}")) throw new ApiError(422, "The IBAN number is not valid.");
-        if (!tc.equals("1") && !tc.equalsIgnoreCase("true")) throw new ApiError(422, "You must accept the terms and conditions.");
-        if (change && !r.files.containsKey("bank_account_image")) throw new ApiError(422, "The bank account image field is required.");
-        if (change && !r.files.containsKey("personal_id_image")) throw new ApiError(422, "The personal id image field is required.");
+        boolean documents = change && !b(a, "postpaid"); // postpaid accounts may change without documents
+        if (documents && !r.files.containsKey("bank_account_image")) throw new ApiError(422, "The bank account image field is required.");
+        if (documents && !r.files.containsKey("personal_id_image")) throw new ApiError(422, "The personal id image field is required.");
         if (!change && !b(a, "direct_debit")) throw new ApiError(422, "This account is not paid by direct debit.");
         a.addProperty("direct_debit", true);
         a.addProperty("iban", iban);
@@ -428,6 +429,7 @@ final class AccountApi {
             default -> actions.add(action("refillplan", "Pay by credit card"));
         }
         if (!b(a, "postpaid") && code == 0) actions.add(action("changeplan", "Change at next renewal"));
+        if (!b(a, "postpaid") && code == 0) actions.add(action("planadditionalservices", "Add boosters"));
         return catalogue(i(a, "service_type"), actions, code == 1 || code == 2 ? 3 : 1, code == 0 && !b(a, "postpaid"));
     }
 
@@ -578,8 +580,9 @@ final class AccountApi {
         double amount = d(v, "amount");
         String serial = "PIN ****" + pin.substring(Math.max(0, pin.length() - 4));
         if (renew) {
-            // plan_id names a plan, or a value-added service of the account's type (a service renewed by PIN)
-            String id = r.need("plan_id");
+            // plan_id names a plan, or a value-added service of the account's type (a service renewed by PIN);
+            // no plan: renews the next (or current) one
+            String id = first(r.p("plan_id"), s(a, "next_plan_id"), s(a, "plan_id"));
             JsonObject svc = st.services.get(id);
             Item p = svc != null && arr(svc, "service_types").contains(new com.google.gson.JsonPrimitive(i(a, "service_type")))
                     ? new Item(null, svc, 1) : new Item(planOf(a, id), null, 1);

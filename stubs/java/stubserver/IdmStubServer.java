@@ -48,6 +48,7 @@ public final class IdmStubServer {
         new UserApi(this).register();
         new AccountApi(this).register();
         new PublicApi(this).register();
+        new OldApi(this).register();
         http.createContext("/", this::serve);
         http.setExecutor(pool);
         http.start();
@@ -86,6 +87,22 @@ public final class IdmStubServer {
     /** Test hook (SMS stand-in): the last code sent by "SMS" to that number, as also printed in the log. */
     public String lastOtp(String phoneNumber) {
         synchronized (store) { return store.lastCodes.get(phoneNumber); }
+    }
+
+    /** Test hook (push stand-in): the push player id the app registered for that number (push/set-player-id), or null. */
+    public String playerId(String phoneNumber) {
+        synchronized (store) {
+            Store.User user = store.users.get(phoneNumber);
+            return user == null ? null : user.playerId;
+        }
+    }
+
+    /** Test hook (back office): the application kept for a phone number, as JSON, or null. */
+    public String application(String phoneNumber) {
+        synchronized (store) {
+            return store.applications.values().stream().filter(a -> phoneNumber.equals(Store.s(a, "phone_number")))
+                    .map(JsonObject::toString).reduce((a, b) -> b).orElse(null);
+        }
     }
 
     public static void main(String[] args) {

@@ -2,6 +2,10 @@ package app.core;
 
 import com.selnenia.idm.features.home.MainActivityInjector;
 import com.selnenia.idm.features.launch.RootActivityInjector;
+import com.selnenia.idm.features.explore.ExploreActivityInjector;
+import com.selnenia.idm.features.products.WebViewActivityInjector;
+import com.selnenia.idm.features.accountDetails.AccountsActivityInjector;
+import com.selnenia.idm.features.applyOnline.ApplyOnlineActivityInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -16,6 +20,10 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class CoreInjectors implements
     RootActivityInjector,
     MainActivityInjector,
+    ExploreActivityInjector,
+    WebViewActivityInjector,
+    AccountsActivityInjector,
+    ApplyOnlineActivityInjector,
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,

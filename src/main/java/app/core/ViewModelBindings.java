@@ -22,6 +22,20 @@ import dagger.Module;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
+import com.selnenia.idm.features.editProfile.EditProfileViewModel;
+import com.selnenia.idm.features.fixedSections.FixedSectionsViewModel;
+import com.selnenia.idm.features.locateUs.LocateUsViewModel;
+import com.selnenia.idm.features.more.LatestNewsViewModel;
+import com.selnenia.idm.features.more.TrackApplicationViewModel;
+import com.selnenia.idm.features.terms.TermsAndConditionsViewModel;
+import com.selnenia.idm.features.applyOnline.ApplyOnlineViewModel;
+import com.selnenia.idm.features.myAccounts.PlansViewModel;
+import com.selnenia.idm.features.accountDetails.ChangeAccountPasswordViewModel;
+import com.selnenia.idm.features.accountDetails.WifiSettingsViewModel;
+import com.selnenia.idm.features.accountDetails.CancelAccountViewModel;
+import com.selnenia.idm.features.accountDetails.SetPaymentMethodViewModel;
+import com.selnenia.idm.features.accountDetails.ManageTvBundleViewModel;
+import com.selnenia.idm.features.accountDetails.updateServiceAccount.UpdateServiceAccountViewModel;
 
 /**
  * Hilt's view-model map: each screen's view model under its class name.
@@ -105,6 +119,90 @@ public interface ViewModelBindings {
   @StringKey("com.selnenia.idm.features.myAccounts.AccountViewModel")
   @HiltViewModelMap
   ViewModel account(AccountViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.editProfile.EditProfileViewModel")
+  @HiltViewModelMap
+  ViewModel editProfile(EditProfileViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.more.LatestNewsViewModel")
+  @HiltViewModelMap
+  ViewModel latestNews(LatestNewsViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.more.TrackApplicationViewModel")
+  @HiltViewModelMap
+  ViewModel trackApplication(TrackApplicationViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.locateUs.LocateUsViewModel")
+  @HiltViewModelMap
+  ViewModel locateUs(LocateUsViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.fixedSections.FixedSectionsViewModel")
+  @HiltViewModelMap
+  ViewModel fixedSections(FixedSectionsViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.terms.TermsAndConditionsViewModel")
+  @HiltViewModelMap
+  ViewModel termsAndConditions(TermsAndConditionsViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.applyOnline.ApplyOnlineViewModel")
+  @HiltViewModelMap
+  ViewModel applyOnline(ApplyOnlineViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.myAccounts.PlansViewModel")
+  @HiltViewModelMap
+  ViewModel plans(PlansViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.accountDetails.ChangeAccountPasswordViewModel")
+  @HiltViewModelMap
+  ViewModel changeAccountPassword(ChangeAccountPasswordViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.accountDetails.WifiSettingsViewModel")
+  @HiltViewModelMap
+  ViewModel wifiSettings(WifiSettingsViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.accountDetails.CancelAccountViewModel")
+  @HiltViewModelMap
+  ViewModel cancelAccount(CancelAccountViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.accountDetails.SetPaymentMethodViewModel")
+  @HiltViewModelMap
+  ViewModel setPaymentMethod(SetPaymentMethodViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.accountDetails.ManageTvBundleViewModel")
+  @HiltViewModelMap
+  ViewModel manageTvBundle(ManageTvBundleViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.accountDetails.updateServiceAccount.UpdateServiceAccountViewModel")
+  @HiltViewModelMap
+  ViewModel updateServiceAccount(UpdateServiceAccountViewModel viewModel);
 
   @Binds
   @IntoMap

@@ -72,7 +72,7 @@ class RenewServiceByPinFragment:BaseFragment<FragmentAddPrepaidCardBinding>(){
         })
         viewBinding?.let {binding->
 
-            binding.title.text =  args.account.serviceItem+" - "+args.account.username
+            binding.title.text =  args.account.accountName+" - "+args.account.username
             binding.cont.setOnClickListener {
                 servicesViewModel.renewServiceByPin(args.account.id.orEmpty(), args.account.mainSubscriptionId.orEmpty(),
                     args.serviceId, binding.pin.text.toString())

@@ -14,9 +14,9 @@ internal class ServiceActionBinder(
         val action = actions[position]
 
         // A null action shows an empty button, and a click on it does nothing.
-        binding.actionButton.text = action?.actionLabel ?: ""
+        binding.button.text = action?.actionLabel ?: ""
 
-        binding.actionButton.setOnClickListener(
+        binding.button.setOnClickListener(
             ServiceActionClickListener(
                 action,
                 fragment,

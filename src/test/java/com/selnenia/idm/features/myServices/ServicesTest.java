@@ -40,6 +40,7 @@ import stubserver.IdmStubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
   private static IdmStubServer server;
+  private static String token;
 
   @BeforeClass
   public static void startServer() {
@@ -53,7 +54,7 @@ public class ServicesTest {
 
   /** Signs [phone] in with account 1001, subscribed to service [paidService] (paid at the billing stand-in) unless null. */
   private static Activity openAccount(String phone, String paidService) throws Exception {
-    String token = signIn(server, phone, true);
+    token = signIn(server, phone, true);
     if (paidService != null) {
       String order = send(server, "accounts/1001/renew", token, "application/json",
           "{\"services_items\":[{\"service_item_id\":\"" + paidService + "\",\"quantity\":1}]}");
@@ -114,6 +115,22 @@ public class ServicesTest {
     String page = shadowOf((WebView) main.findViewById(R.id.webView)).getLastLoadedUrl();
     assertTrue(page, page.contains("/checkout/"));
     assertTrue(send(server, page.substring(server.baseUrl().length()), null, null).contains("UNPAID"));
+  }
+
+  @Test
+  public void subscribingByVoucherPinGoesToThePrepaidCardScreen() throws Exception {
+    Activity main = openAccount("9617121006", null);
+    openService(main, "Booster 10 GB");
+    clickText(main.findViewById(R.id.manage), "Subscribe");
+    settle();
+    clickText(ShadowDialog.getLatestDialog().findViewById(R.id.types), "I have a Voucher Pin");
+    settle();
+    assertEquals(R.id.addPrepaidCardFragment, nav(main).getCurrentDestination().getId());
+    ((EditText) main.findViewById(R.id.pin)).setText("11112222333");
+    main.findViewById(R.id.cont).performClick();
+    settle();
+    assertEquals("Your account has been renewed", latestDialogMessage());
+    assertTrue(send(server, "accounts/1001/services/history", token, null).contains("Subscribe - Booster 10 GB"));
   }
 
   @Test
