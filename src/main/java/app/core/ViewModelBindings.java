@@ -39,6 +39,7 @@ import com.selnenia.idm.features.accountDetails.OpenSupportTicketViewModel;
 import com.selnenia.idm.features.accountDetails.ReferAFriendViewModel;
 import com.selnenia.idm.features.contactus.ContactUsViewModel;
 import com.selnenia.idm.features.faq.FaqViewModel;
+import com.selnenia.idm.features.myServices.ServicesViewModel;
 
 /**
  * Hilt's view-model map: each screen's view model under its class name.
@@ -230,4 +231,10 @@ public interface ViewModelBindings {
   @StringKey("com.selnenia.idm.features.contactus.ContactUsViewModel")
   @HiltViewModelMap
   ViewModel contactUs(ContactUsViewModel viewModel);
+
+  @Binds
+  @IntoMap
+  @StringKey("com.selnenia.idm.features.myServices.ServicesViewModel")
+  @HiltViewModelMap
+  ViewModel services(ServicesViewModel viewModel);
 }

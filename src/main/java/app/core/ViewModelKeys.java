@@ -262,4 +262,12 @@ public final class ViewModelKeys {
   static String contactUs() {
     return "com.selnenia.idm.features.contactus.ContactUsViewModel";
   }
+
+  /** The copy has no key class for this view model. */
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String services() {
+    return "com.selnenia.idm.features.myServices.ServicesViewModel";
+  }
 }
