@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Supplier;
 import stubserver.IdmStubServer.ApiError;
 import stubserver.IdmStubServer.Req;
 import stubserver.Store.User;
@@ -436,7 +437,7 @@ final class AccountApi {
             throw new ApiError(422, "The subscription does not belong to this account.");
     }
 
-    private record Item(JsonObject plan, JsonObject service, int qty) {
+    record Item(JsonObject plan, JsonObject service, int qty) {
         double price() { return d(plan != null ? plan : service, "price") * qty; }
         String name() { return s(plan != null ? plan : service, "name") + (qty > 1 ? " x" + qty : ""); }
     }
@@ -474,7 +475,7 @@ final class AccountApi {
     private static String names(List<Item> l) { return String.join(", ", l.stream().map(Item::name).toList()); }
 
     /** Applies paid items to the account: plans renew or change the plan and push the expiry, services subscribe, credits add up. */
-    private void apply(JsonObject a, List<Item> l, boolean addCredits, String via) {
+    void apply(JsonObject a, List<Item> l, boolean addCredits, String via) {
         if (addCredits) {
             a.addProperty("credits", d(a, "credits") + total(l));
             history(a, "Add credits", names(l), total(l), via);
@@ -535,7 +536,7 @@ final class AccountApi {
         return checkout(r, a, l, b(body, "add_credits"), b(body, "add_credits") ? "Credits" : "Renewal");
     }
 
-    private JsonObject planOf(JsonObject a, String id) {
+    JsonObject planOf(JsonObject a, String id) {
         JsonObject p = st.plan(id);
         if (p == null || i(p, "service_type") != i(a, "service_type")) throw new ApiError(422, "The selected plan is not available for this account.");
         return p;
@@ -550,11 +551,16 @@ final class AccountApi {
 
     private Object creditsRenew(Req r) {
         JsonObject a = acc(r), p = planOf(a, s(r.json(), "plan_id"));
-        double price = d(p, "price");
+        payFromCredits(a, new Item(p, null, 1));
+        return o("message", "Renewed with " + s(p, "name") + " using your credits", "url", null);
+    }
+
+    /** Pays [x] from the account's credits and applies it. */
+    void payFromCredits(JsonObject a, Item x) {
+        double price = x.price();
         if (d(a, "credits") < price) throw new ApiError(422, "Insufficient credits: " + st.label(d(a, "credits")) + " available, " + st.label(price) + " needed.");
         a.addProperty("credits", d(a, "credits") - price);
-        apply(a, List.of(new Item(p, null, 1)), false, "Credits");
-        return o("message", "Renewed with " + s(p, "name") + " using your credits", "url", null);
+        apply(a, List.of(x), false, "Credits");
     }
 
     private Object postpaidOrder(Req r) {
@@ -572,23 +578,32 @@ final class AccountApi {
         String pin = r.need("pin").replace(" ", "");
         String sub = r.p("subscription_id");
         if (!blank(sub)) checkSubscription(a, sub.trim());
+        double amount = redeem(a, pin, renew ? () -> new Item(planOf(a, r.need("plan_id")), null, 1) : null);
+        return o("message", renew ? "Your account has been renewed" : st.label(amount) + " added to your credits");
+    }
+
+    /**
+     * Redeems a voucher PIN on the account: it pays for [item] when one is given (what is left goes to the credits),
+     * else its whole amount goes to the credits. Returns the voucher's amount.
+     */
+    double redeem(JsonObject a, String pin, Supplier<Item> item) {
         JsonObject v = st.vouchers.get(pin);
         if (v == null) throw new ApiError(422, "The voucher PIN is not valid.");
         if (b(v, "used")) throw new ApiError(422, "This voucher PIN has already been used.");
         double amount = d(v, "amount");
         String serial = "PIN ****" + pin.substring(Math.max(0, pin.length() - 4));
-        if (renew) {
-            JsonObject p = planOf(a, r.need("plan_id"));
-            if (amount < d(p, "price")) throw new ApiError(422, "The voucher (" + st.label(amount) + ") does not cover " + s(p, "name") + " (" + st.label(d(p, "price")) + ").");
-            apply(a, List.of(new Item(p, null, 1)), false, serial);
-            a.addProperty("credits", d(a, "credits") + amount - d(p, "price"));
+        if (item != null) {
+            Item x = item.get();
+            if (amount < x.price()) throw new ApiError(422, "The voucher (" + st.label(amount) + ") does not cover " + x.name() + " (" + st.label(x.price()) + ").");
+            apply(a, List.of(x), false, serial);
+            a.addProperty("credits", d(a, "credits") + amount - x.price());
         } else {
             a.addProperty("credits", d(a, "credits") + amount);
             history(a, "Refill", st.label(amount) + " credits", amount, serial);
         }
         v.addProperty("used", true);
         v.addProperty("used_by", s(a, "id"));
-        return o("message", renew ? "Your account has been renewed" : st.label(amount) + " added to your credits");
+        return amount;
     }
 
     // ---------- value-added services ----------
@@ -621,12 +636,17 @@ final class AccountApi {
         JsonObject a = acc(r);
         String id = s(r.json(), "plan_id");
         if (blank(id)) throw new ApiError(422, "The plan id field is required.");
+        return o("message", unsubscribe(a, id), "url", null);
+    }
+
+    /** Ends the account's subscription to the service [id]; returns the message that says so. */
+    String unsubscribe(JsonObject a, String id) {
         JsonObject v = st.services.get(id);
         if (v == null || !obj(a, "services").has(id)) throw new ApiError(422, "You are not subscribed to this service.");
         obj(a, "services").remove(id);
         if ("501".equals(id)) a.addProperty("protection", false);
         history(a, "Unsubscribe", s(v, "name"), 0, "App");
-        return o("message", "You have unsubscribed from " + s(v, "name"), "url", null);
+        return "You have unsubscribed from " + s(v, "name");
     }
 
     // ---------- set-top boxes ----------

@@ -32,7 +32,7 @@ final class OldApi {
 
     private final IdmStubServer srv;
     private final Store st;
-    private final Map<String, Profile> profiles = new LinkedHashMap<>(); // by profile id (the user's id)
+    final Map<String, Profile> profiles = new LinkedHashMap<>(); // by profile id (the user's id)
 
     OldApi(IdmStubServer srv) {
         this.srv = srv;
@@ -65,9 +65,10 @@ final class OldApi {
         op("AccountGETChangeQuotaPlans", this::changeQuotaPlans);
         op("AccountChangeNextPlan", this::changeNextPlan);
         op("AccountViewConsumptionDetails", this::consumptionDetails);
+        new OldAccountApi(srv, this).register();
     }
 
-    private void op(String name, Op op) {
+    void op(String name, Op op) {
         srv.route("POST", name, false, r -> op.handle(r.json()));
     }
 
@@ -79,7 +80,7 @@ final class OldApi {
     }
 
     /** The body must carry the signature of [text]. */
-    private static void check(JsonObject body, String text) throws Exception {
+    static void check(JsonObject body, String text) throws Exception {
         if (!sign(text).equals(s(body, "Signature"))) throw new ApiError(401, "The request's signature is not valid. Please sign in again.");
     }
 
@@ -87,7 +88,7 @@ final class OldApi {
      * The body's profile, checked against its signature: of id + [action] + token for a profile's own operations,
      * or of token + id (the session's prefix and id) when [action] is null.
      */
-    private Profile signed(JsonObject body, String action) throws Exception {
+    Profile signed(JsonObject body, String action) throws Exception {
         Profile p = profiles.get(s(body, "ProfileId"));
         if (p == null) throw new ApiError(401, "This profile is not signed in. Please sign in again.");
         check(body, action == null ? p.token + p.user.id : p.user.id + action + p.token);
@@ -95,7 +96,7 @@ final class OldApi {
     }
 
     // ---------- profiles ----------
-    private static String need(JsonObject body, String key) {
+    static String need(JsonObject body, String key) {
         String v = s(body, key);
         if (blank(v)) throw new ApiError(422, "The " + key + " field is required.");
         return v.trim();
@@ -200,8 +201,12 @@ final class OldApi {
     }
 
     /** The body's account, one of its signed-in profile's. */
-    private JsonObject account(JsonObject b) throws Exception {
-        Profile p = signed(b, null);
+    JsonObject account(JsonObject b) throws Exception {
+        return account(signed(b, null), b);
+    }
+
+    /** The body's account, one of [p]'s. */
+    JsonObject account(Profile p, JsonObject b) {
         String id = s(b, "AccountId");
         JsonObject a = st.accounts.get(id);
         if (a == null || !p.user.accounts.containsKey(id)) throw new ApiError(404, "Account not found.");

@@ -110,7 +110,7 @@ final class PublicApi {
         throw new ApiError(422, "The " + name + " is not valid.");
     }
 
-    private Object resellers(String cityId, String lat, String lng) {
+    Object resellers(String cityId, String lat, String lng) {
         boolean here = !blank(lat) && !blank(lng);
         double la = here ? coord(lat, 90, "latitude") : 0, lo = here ? coord(lng, 180, "longitude") : 0;
         String cityName = null;

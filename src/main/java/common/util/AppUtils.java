@@ -138,4 +138,14 @@ public final class AppUtils {
                 .setNegativeButton(no, (dialog, which) -> noCallback.handleMessage(Message.obtain()))
                 .create();
     }
+
+    /** A reseller's name, address and phone, with a button that closes it and one for directions; each calls its callback. */
+    public static Dialog showDirectionsDialog(Context context, String name, String address, String phone, String done,
+                                              String directions, final Handler.Callback doneCallback,
+                                              final Handler.Callback directionsCallback) {
+        AlertDialogBuilder builder = new AlertDialogBuilder(context, 0).setTitle(name).setMessage(address + "\n" + phone)
+                .setPositiveButton(done, (dialog, which) -> doneCallback.handleMessage(Message.obtain()));
+        builder.setSecondPositiveButton(directions, (dialog, which) -> directionsCallback.handleMessage(Message.obtain()));
+        return builder.create();
+    }
 }

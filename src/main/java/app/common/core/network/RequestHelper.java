@@ -18,6 +18,7 @@ import com.selnenia.idm.ServiceData.AccountRefillData;
 import com.selnenia.idm.ServiceData.AccountRegisterData;
 import com.selnenia.idm.ServiceData.AccountRenewData;
 import com.selnenia.idm.ServiceData.AccountRenewFromCreditsData;
+import com.selnenia.idm.ServiceData.AccountSETEconomyModeData;
 import com.selnenia.idm.ServiceData.AccountSETParentalOFFData;
 import com.selnenia.idm.ServiceData.AccountSETParentalONData;
 import com.selnenia.idm.ServiceData.AccountVASSubscribeData;
@@ -194,6 +195,10 @@ public class RequestHelper {
 
         public Request getResellersByCityId(String baseUrl, CityData data) {
             return new Request(baseUrl, "LocationGETResellersByCityId", data);
+        }
+
+        public Request setEconomyMode(String baseUrl, AccountSETEconomyModeData data) {
+            return new Request(baseUrl, "AccountSETEconomyMode", data);
         }
     }
 

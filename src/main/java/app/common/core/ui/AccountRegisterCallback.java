@@ -9,9 +9,4 @@ public class AccountRegisterCallback extends ResponseCallback {
     public AccountRegisterCallback(AddAccountActivity activity, ProgressDialog progressDialog) {
         super(activity, progressDialog);
     }
-
-    @Override
-    protected void onResponse(String json) {
-        showMessage(parse(json, "Message", String.class));
-    }
 }

@@ -11,9 +11,4 @@ public class ChangeNextPlanCallback extends ResponseCallback {
     public ChangeNextPlanCallback(Activity activity, ProgressDialog progressDialog) {
         super(activity, progressDialog);
     }
-
-    @Override
-    protected void onResponse(String json) {
-        showMessage(parse(json, "Message", String.class));
-    }
 }

@@ -1,12 +1,12 @@
 package app.common.core.ui;
 
 import android.app.ProgressDialog;
-import android.widget.RadioButton;
 
 import com.google.gson.reflect.TypeToken;
 import com.selnenia.idm.entities.Plans;
 import com.selnenia.idm.screens.ChangePlanActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,13 +25,10 @@ public class ChangeQuotaPlansCallback extends ResponseCallback {
     @Override
     protected void onResponse(String json) {
         ChangePlanActivity.plans = parse(json, "Plans", new TypeToken<List<Plans>>() { }.getType());
-        screen.planGroup.removeAllViews();
-        for (int i = 0; i < ChangePlanActivity.plans.size(); i++) {
-            Plans plan = ChangePlanActivity.plans.get(i);
-            RadioButton button = new RadioButton(screen);
-            button.setId(i + 1);
-            button.setText(plan.getPlanDescription() + " - " + plan.getPriceLabel());
-            screen.planGroup.addView(button);
+        List<String> labels = new ArrayList<>();
+        for (Plans plan : ChangePlanActivity.plans) {
+            labels.add(plan.getPlanDescription() + " - " + plan.getPriceLabel());
         }
+        offer(screen.planGroup, labels);
     }
 }

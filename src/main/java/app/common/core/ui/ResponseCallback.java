@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -11,13 +13,15 @@ import com.google.gson.JsonParser;
 import com.selnenia.idm.R;
 
 import java.lang.reflect.Type;
+import java.util.List;
 
 import app.common.core.errors.ApiError;
 import common.util.AppUtils;
 
 /**
  * What the old screens hand to AppUtils.sendRequest with their progress dialog: it closes the dialog, shows a
- * failed call's message, and hands an answer to [onResponse].
+ * failed call's message, and hands an answer to [onResponse], which shows its message unless a subclass says
+ * otherwise.
  */
 public abstract class ResponseCallback implements Handler.Callback {
 
@@ -42,7 +46,10 @@ public abstract class ResponseCallback implements Handler.Callback {
         return true;
     }
 
-    protected abstract void onResponse(String json);
+    /** Hands on the answer; by default shows the server's message. */
+    protected void onResponse(String json) {
+        showMessage(parse(json, "Message", String.class));
+    }
 
     protected void onError(ApiError error) {
         showMessage(error.getMessage());
@@ -50,6 +57,17 @@ public abstract class ResponseCallback implements Handler.Callback {
 
     protected void showMessage(String message) {
         AppUtils.createAlertDialog(activity, "", message, activity.getString(R.string.ok)).show();
+    }
+
+    /** Offers [labels] in [group], a radio button each, with ids 1..n in the list's order, as the screens read them. */
+    protected void offer(RadioGroup group, List<String> labels) {
+        group.removeAllViews();
+        for (int i = 0; i < labels.size(); i++) {
+            RadioButton button = new RadioButton(activity);
+            button.setId(i + 1);
+            button.setText(labels.get(i));
+            group.addView(button);
+        }
     }
 
     protected static <T> T parse(String json, Class<T> type) {
