@@ -15,6 +15,8 @@ import app.forms.EnrollFragmentInjector;
 import app.credentials.CredentialsInjector;
 import app.forms.RegisterFragmentInjector;
 import app.forms.VerificationFragmentInjector;
+import com.selnenia.idm.features.explore.ExploreFragmentInjector;
+import com.selnenia.idm.features.launch.PushFragmentInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -43,6 +45,8 @@ public abstract class FeatureInjectors implements
     MoreInjector,
     WebViewFragmentInjector,
     AccountInjector,
+    ExploreFragmentInjector,
+    PushFragmentInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {
