@@ -31,6 +31,9 @@ public final class IdmStubServer {
 
     private record Route(String method, Pattern pattern, List<String> names, boolean auth, Handler handler) {}
 
+    /** What a route answers as an HTML page rather than JSON. */
+    record Html(String text) {}
+
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
@@ -158,6 +161,10 @@ public final class IdmStubServer {
                 if (found.auth && req.user == null) throw new ApiError(401, "Unauthenticated", "A valid 'Authorization: Bearer <token>' header is required");
                 result = found.handler.handle(req);
             }
+            if (result instanceof Html h) {
+                send(ex, 200, "text/html; charset=utf-8", h.text().replace("{base}", base).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             out = result == null ? "{\"message\":\"OK\"}" : GSON.toJson(result instanceof JsonElement e ? e : GSON.toJsonTree(result));
         } catch (ApiError e) {
             status = e.status;
@@ -178,7 +185,7 @@ public final class IdmStubServer {
     }
 
     // ---------- HTML: billing stand-in, referral list, static pages ----------
-    private String page(String path) {
+    String page(String path) {
         String[] seg = path.substring(1).split("/");
         if (seg[0].equals("checkout") && seg.length >= 2) {
             Store.Payment p = store.payments.get(seg[1]);

@@ -1,4 +1,4 @@
-// Stand-in for the provider's older REST operations (not reachable here), part 2: the old screens' account dashboard, renewals and refills (by prepaid card PIN, credits or the basket), value-added services, inbox, news and resellers, signed like OldApi's, over the same accounts and with AccountApi's rules for paying and applying.
+// Stand-in for the provider's older REST operations (not reachable here), part 2: the old screens' account dashboard, renewals and refills (by prepaid card PIN, credits, the basket or the billing stand-in's checkout, as the old payment gateway's page), value-added services, inbox, news and resellers, signed like OldApi's, over the same accounts and with AccountApi's rules for paying and applying.
 package stubserver;
 
 import static stubserver.Store.arr;
@@ -21,11 +21,13 @@ import java.util.ArrayList;
 import java.util.List;
 import stubserver.AccountApi.Item;
 import stubserver.IdmStubServer.ApiError;
+import stubserver.IdmStubServer.Req;
 import stubserver.OldApi.Profile;
 
 final class OldAccountApi {
     private static final DateTimeFormatter MDY = DateTimeFormatter.ofPattern("MM/dd/yyyy"), DMY = DateTimeFormatter.ofPattern("dd/MM/yyyy");
 
+    private final IdmStubServer srv;
     private final Store st;
     private final OldApi old;
     private final AccountApi accounts;
@@ -33,6 +35,7 @@ final class OldAccountApi {
     private final List<JsonObject> baskets = new ArrayList<>(); // serials bought for an account, {account, pin, plan_id, active}
 
     OldAccountApi(IdmStubServer srv, OldApi old) {
+        this.srv = srv;
         this.st = srv.store;
         this.old = old;
         this.accounts = new AccountApi(srv);
@@ -126,6 +129,7 @@ final class OldAccountApi {
         old.op("AccountSETParentalON", b -> parental(b, true));
         old.op("AccountSETParentalOFF", b -> parental(b, false));
         old.op("AccountGETMessages", this::messages);
+        srv.route("GET", "ePay/Payment", false, r -> new IdmStubServer.Html(srv.page("/checkout/" + pay(r).id)));
         old.op("NewsGET", b -> {
             OldApi.check(b, "NewsGET");
             JsonArray l = new JsonArray();
@@ -218,6 +222,26 @@ final class OldAccountApi {
             return ok("Your account has been renewed with " + s(p, "name"));
         }
         throw new ApiError(404, "This serial is not in the account's basket.");
+    }
+
+    /**
+     * The old payment gateway's page: a payment (unpaid until billing marks it paid) for what PaymentTypeId asks:
+     * 0 renews with the plan ProductID, 1 buys the refill ProductID, 2 adds the plan's price to the credits,
+     * 3 subscribes to the service ProductID. The query carries PaymentData's fields and the profile.
+     */
+    private Store.Payment pay(Req r) throws Exception {
+        JsonObject b = o("ProfileId", r.p("ProfileId"), "AccountId", r.p("AccountId"), "Signature", r.p("signature"));
+        Profile p = old.signed(b, null);
+        JsonObject a = old.account(p, b);
+        String id = r.need("ProductID");
+        int type = Integer.parseInt(r.need("PaymentTypeId"));
+        Item x = switch (type) {
+            case 0, 2 -> new Item(accounts.planOf(a, id), null, 1);
+            case 1, 3 -> new Item(null, service(a, o("ServiceTypeId", id)), 1);
+            default -> throw new ApiError(422, "The payment type is not valid.");
+        };
+        return st.newPayment(p.user.phone, s(a, "id"), null, (type == 2 ? "Credits" : type == 0 ? "Renewal" : "Purchase")
+                + " for account " + s(a, "id") + ": " + x.name(), x.price(), () -> accounts.apply(a, List.of(x), type == 2, "Credit card"));
     }
 
     // ---------- value-added services ----------

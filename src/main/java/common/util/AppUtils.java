@@ -2,29 +2,38 @@ package common.util;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
 import androidx.annotation.NonNull;
+import androidx.navigation.NavDeepLinkBuilder;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.onesignal.OSDeviceState;
 import com.onesignal.OneSignal;
 import com.selnenia.idm.R;
+import com.selnenia.idm.ServiceData.PaymentData;
 import com.selnenia.idm.ServiceData.SettingsGETData;
 import com.selnenia.idm.entities.SettingsGETResponse;
+import com.selnenia.idm.features.products.WebViewActivity;
+import com.selnenia.idm.features.products.WebViewArgs;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Map;
 
 import app.common.core.errors.ApiError;
 import app.common.core.network.RequestHelper;
+import app.common.core.session.UserSession;
 import app.core.AppModule;
 import app.resource.PreferencesProvider;
 import app.ui.dialog.AlertDialogBuilder;
@@ -123,6 +132,27 @@ public final class AppUtils {
     public static String getDeviceToken() {
         OSDeviceState state = OneSignal.getDeviceState();
         return state == null ? null : state.getUserId();
+    }
+
+    /**
+     * [extras] (AccountId, PaymentTypeId, ServiceTypeId, Clienturl) with what opens their payment page in this
+     * version's web view (WebViewActivity's graph deep-linked to its page): the REST server's ePay page, asked for
+     * PaymentData's fields and the profile, signed like the account requests.
+     */
+    public static Bundle paymentPage(Context context, Bundle extras) {
+        UserSession session = UserSession.getInstance(context);
+        PaymentData data = new PaymentData(extras.getString("Clienturl"), Integer.valueOf(extras.getString("AccountId")),
+                Integer.valueOf(extras.getString("PaymentTypeId")), Integer.valueOf(extras.getString("ServiceTypeId")),
+                signHash(session.getToken() + session.getProfileId()));
+        Uri.Builder url = Uri.parse(baseUrl(context) + "ePay/Payment").buildUpon()
+                .appendQueryParameter("ProfileId", session.getProfileId());
+        for (Map.Entry<String, JsonElement> field : ((JsonObject) GSON.toJsonTree(data)).entrySet()) {
+            url.appendQueryParameter(field.getKey(), field.getValue().getAsString());
+        }
+        extras.putAll(new NavDeepLinkBuilder(context).setComponentName(WebViewActivity.class).setGraph(R.navigation.nav_web_view)
+                .setDestination(R.id.webViewFragment).setArguments(new WebViewArgs(url.toString(), "Payment").toBundle())
+                .createTaskStackBuilder().editIntentAt(0).getExtras());
+        return extras;
     }
 
     /** A message with one button that closes it. */

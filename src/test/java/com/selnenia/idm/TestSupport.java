@@ -28,6 +28,7 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.concurrent.TimeUnit;
 
+import app.common.core.session.UserSession;
 import app.core.AppDependencies;
 import app.core.AppModule;
 import stubserver.IdmStubServer;
@@ -127,6 +128,21 @@ public final class TestSupport {
 
   public static NavController navController(Activity activity) {
     return Navigation.findNavController(activity, R.id.nav_host_fragment);
+  }
+
+  /** Posts [body] as JSON to the old version's [operation] at the stand-in and returns its answer. */
+  public static JsonObject oldOperation(IdmStubServer server, String operation, Object body) throws Exception {
+    return JsonParser.parseString(send(server, operation, null, "application/json", new Gson().toJson(body))).getAsJsonObject();
+  }
+
+  /** Points the app at [server] and signs the old version's profile in for this run, as its sign-in answers do. */
+  public static void oldSignIn(IdmStubServer server, String profileId, String token, String userName) {
+    useServer(server);
+    UserSession session = UserSession.getInstance(RuntimeEnvironment.getApplication());
+    session.save("ProfileId", profileId);
+    session.save("Token", token);
+    session.save("UserName", userName);
+    session.save("LoginType", "1");
   }
 
   /** The message of the app's latest dialog. */

@@ -12,17 +12,19 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.selnenia.idm.entities.PayMethod;
-import com.selnenia.idm.screens.PaymentActivity;
+import com.selnenia.idm.features.products.WebViewActivity;
 import com.selnenia.idm.screens.RefillActivity;
 import com.selnenia.idm.screens.RenewPlanActivity;
 import com.selnenia.idm.screens.ServiceRenewalActivity;
 
 import java.util.List;
 
+import common.util.AppUtils;
+
 /**
  * The ways to pay for an action on an account (renew, addpause, addcredits, refill, or a service), a button each.
  * A prepaid card (method 1) pays a refill or a service by its PIN at once; the renewals first pick their plan;
- * other methods pay a refill after picking it, and a service on the payment page.
+ * other methods pay a refill after picking it, and a service on the payment page (this version's web view).
  */
 public class PaymentMethodsDialog extends DialogFragment {
 
@@ -69,9 +71,10 @@ public class PaymentMethodsDialog extends DialogFragment {
         } else if (actionName.equals("refill")) {
             next = RefillActivity.class;
         } else if (now) {
-            next = PaymentActivity.class;
+            next = WebViewActivity.class;
             extras.putString("PaymentTypeId", String.valueOf(actionType));
             extras.putString("ServiceTypeId", String.valueOf(productId));
+            AppUtils.paymentPage(requireContext(), extras);
         } else {
             next = RenewPlanActivity.class;
             extras.putString("PaymentTypeId", String.valueOf(actionType));

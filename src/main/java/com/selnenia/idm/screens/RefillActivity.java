@@ -14,6 +14,7 @@ import android.widget.RadioGroup;
 import com.selnenia.idm.R;
 import com.selnenia.idm.ServiceData.AccountGETRefillPlansData;
 import com.selnenia.idm.entities.RefillPlans;
+import com.selnenia.idm.features.products.WebViewActivity;
 
 import common.util.AppUtils;
 
@@ -72,14 +73,14 @@ public class RefillActivity extends BaseActivity {
                                 @Override
                                 public boolean handleMessage(Message message) {
                                     if (description != null && !description.matches("")) {
-                                        Intent intent = new Intent(getBaseContext(), PaymentActivity.class);
+                                        Intent intent = new Intent(getBaseContext(), WebViewActivity.class);
                                         Bundle bundle = new Bundle();
                                         bundle.putCharSequence("AccountId", accountId);
                                         bundle.putCharSequence("Clienturl","https://api.payments.example/ePay/Payment/response.aspx");
                                         bundle.putCharSequence("PaymentTypeId" ,"1");
                                         bundle.putCharSequence("ServiceTypeId",accountTypeId.toString());
 
-                                        intent.putExtras(bundle);
+                                        intent.putExtras(AppUtils.paymentPage(context, bundle));
                                         startActivity(intent);
                                     }
                                     return false;

@@ -16,6 +16,7 @@ import com.selnenia.idm.ServiceData.AccountChangeNextPlanData;
 import com.selnenia.idm.ServiceData.AccountGETRenewalPlansData;
 import com.selnenia.idm.ServiceData.AccountRenewFromCreditsData;
 import com.selnenia.idm.entities.RenewalPlans;
+import com.selnenia.idm.features.products.WebViewActivity;
 
 import app.common.core.network.RequestHelper;
 import app.common.core.session.UserSession;
@@ -139,7 +140,7 @@ public class RenewPlanActivity extends BaseActivity {
                                     }
                                 } else {
                                     intent = new Intent(getBaseContext(),
-                                            PaymentActivity.class);
+                                            WebViewActivity.class);
                                     Bundle bundle = new Bundle();
                                     bundle.putCharSequence("AccountId", accountId);
                                     bundle.putCharSequence("Clienturl", "https://api.provider.example/ePay/Payment/response.aspx");
@@ -163,7 +164,7 @@ public class RenewPlanActivity extends BaseActivity {
                                         AppUtils.sendRequest(RenewPlanActivity.this, RequestHelper.service.renewFromCredits("", accountRenewFromCreditsData), smartHttpsResponseHandler);
                                         return false;
                                     }
-                                    intent.putExtras(bundle);
+                                    intent.putExtras(AppUtils.paymentPage(context, bundle));
                                 }
                                 startActivity(intent);
                             }

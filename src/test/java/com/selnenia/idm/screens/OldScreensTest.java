@@ -16,9 +16,7 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.selnenia.idm.R;
 import com.selnenia.idm.ServiceData.AccountRegisterData;
 import com.selnenia.idm.ServiceData.ProfileData;
@@ -66,17 +64,11 @@ public class OldScreensTest {
 
   @Before
   public void signIn() {
-    TestSupport.useServer(server);
-    UserSession session = UserSession.getInstance(RuntimeEnvironment.getApplication());
-    session.save("ProfileId", profileId);
-    session.save("Token", token);
-    session.save("UserName", "rami17");
-    session.save("LoginType", "1");
+    TestSupport.oldSignIn(server, profileId, token, "rami17");
   }
 
   private static JsonObject post(String operation, Object body) throws Exception {
-    return JsonParser.parseString(TestSupport.send(server, operation, null, "application/json", new Gson().toJson(body)))
-        .getAsJsonObject();
+    return TestSupport.oldOperation(server, operation, body);
   }
 
   private static <T extends Activity> T open(Class<T> screen, String accountId) throws Exception {
@@ -87,11 +79,11 @@ public class OldScreensTest {
     return activity;
   }
 
-  private static void type(Activity activity, int field, String text) {
+  static void type(Activity activity, int field, String text) {
     ((EditText) activity.findViewById(field)).setText(text);
   }
 
-  private static void confirm() throws Exception {
+  static void confirm() throws Exception {
     ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
     settle();
   }
