@@ -16,6 +16,9 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoSet;
+import app.models.LatestNewsViewModelKey;
+import app.models.TrackApplicationViewModelKey;
+import com.selnenia.idm.features.applyOnline.ApplyOnlineViewModelKey;
 
 /**
  * The names of the view models that Hilt's factory builds (the key set of its view-model map),
@@ -117,5 +120,58 @@ public final class ViewModelKeys {
   @HiltViewModelMap.KeySet
   static String account() {
     return AccountViewModelClassName.getClassName();
+  }
+
+  /** The copy has no key class for this view model. */
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String editProfile() {
+    return "com.selnenia.idm.features.editProfile.EditProfileViewModel";
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String latestNews() {
+    return LatestNewsViewModelKey.getViewModelKey();
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String trackApplication() {
+    return TrackApplicationViewModelKey.getViewModelKey();
+  }
+
+  /** The copy has no key class for this view model. */
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String locateUs() {
+    return "com.selnenia.idm.features.locateUs.LocateUsViewModel";
+  }
+
+  /** The copy has no key class for this view model. */
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String fixedSections() {
+    return "com.selnenia.idm.features.fixedSections.FixedSectionsViewModel";
+  }
+
+  /** The copy has no key class for this view model. */
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String termsAndConditions() {
+    return "com.selnenia.idm.features.terms.TermsAndConditionsViewModel";
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String applyOnline() {
+    return ApplyOnlineViewModelKey.getKey();
   }
 }

@@ -19,8 +19,10 @@ import app.ui.args.FixedSectionFragmentArgs
 import app.views.bindSwitch
 import com.selnenia.idm.R
 import com.selnenia.idm.data.api.dto.MoreDTO
+import com.selnenia.idm.features.applyOnline.ApplyOnlineActivity
 import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.onesignal.OneSignal
 
 class MoreFragment : MoreFragmentBase<MoreBinding>() {
 
@@ -97,6 +99,12 @@ class MoreFragment : MoreFragmentBase<MoreBinding>() {
         // Notification and delete rows are hidden for guests; the logout row stays visible and
         // reads "login" instead.
         binding.notificationsLayout.visibility = if (userSession.isLoggedIn()) View.VISIBLE else View.GONE
+        // Push stays on until the user turns it off here; the choice is kept in the session.
+        binding.notificationsSwitch.isChecked = userSession.areNotificationsEnabled()
+        binding.notificationsSwitch.setOnCheckedChangeListener { _, enabled ->
+            userSession.setNotificationsEnabled(enabled)
+            OneSignal.disablePush(!enabled)
+        }
         binding.notificationsLayout.bindSwitch(binding.notificationsSwitch)
 
         setupLogoutButton(binding)
@@ -151,7 +159,7 @@ class MoreFragment : MoreFragmentBase<MoreBinding>() {
             }
             "locate_us" -> findNavController().navigate(R.id.locateUsFragment)
             "track_my_application" -> findNavController().navigate(R.id.trackMyApplicationEnterPhoneFragment)
-            "apply_online" -> startActivity(Intent().setClassName(requireActivity(), "com.selnenia.idm.features.applyOnline.ApplyOnlineActivity"))
+            "apply_online" -> startActivity(Intent(requireActivity(), ApplyOnlineActivity::class.java))
             "faqs" -> findNavController().navigate(R.id.faqFragment)
             "contact_us" -> findNavController().navigate(R.id.contactUsFragment)
             "latest_news" -> findNavController().navigate(R.id.latestNewsFragment)
