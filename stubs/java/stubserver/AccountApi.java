@@ -429,6 +429,7 @@ final class AccountApi {
             default -> actions.add(action("refillplan", "Pay by credit card"));
         }
         if (!b(a, "postpaid") && code == 0) actions.add(action("changeplan", "Change at next renewal"));
+        if (!b(a, "postpaid") && code == 0) actions.add(action("planadditionalservices", "Add boosters"));
         return catalogue(i(a, "service_type"), actions, code == 1 || code == 2 ? 3 : 1, code == 0 && !b(a, "postpaid"));
     }
 
@@ -578,7 +579,8 @@ final class AccountApi {
         String pin = r.need("pin").replace(" ", "");
         String sub = r.p("subscription_id");
         if (!blank(sub)) checkSubscription(a, sub.trim());
-        double amount = redeem(a, pin, renew ? () -> new Item(planOf(a, r.need("plan_id")), null, 1) : null);
+        // no plan: renews the next (or current) one
+        double amount = redeem(a, pin, renew ? () -> new Item(planOf(a, first(r.p("plan_id"), s(a, "next_plan_id"), s(a, "plan_id"))), null, 1) : null);
         return o("message", renew ? "Your account has been renewed" : st.label(amount) + " added to your credits");
     }
 

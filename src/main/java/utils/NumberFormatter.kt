@@ -1,8 +1,12 @@
 package utils
 
+import java.text.NumberFormat
 import java.util.Locale
 
+/** Amounts as the plan screens show them, with thousands separators: 150000 -> "150,000". */
 object NumberFormatter {
-    /** The number with thousands separators, e.g. 1500000 as "1,500,000". */
-    fun format(value: Int): String = String.format(Locale.ENGLISH, "%,d", value)
+    @JvmStatic
+    fun format(number: Int): String = NumberFormat.getIntegerInstance(Locale.US).format(number)
 }
+
+fun formatNumber(number: Int): String = NumberFormatter.format(number)

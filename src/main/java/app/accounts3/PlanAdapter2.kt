@@ -62,9 +62,9 @@ class PlanAdapter2(
                         // Skips Picasso when there is no URL, so the icon keeps whatever image it
                         // last held.
                         if (item.imageURL.isNullOrEmpty().not())
-                            Picasso.get().load(item.imageURL).into(iconImage)
-                        planTitle.text = item.name
-                        root.setOnClickListener {
+                            Picasso.get().load(item.imageURL).into(row.iconImage)
+                        row.planTitle.text = item.name
+                        row.root.setOnClickListener {
                             callBack.onPlanClick(item)
                         }
                     }

@@ -8,6 +8,9 @@ import app.accounts3.AccountDetailsInjector;
 import app.accounts3.AccountConsumptionDetailsInjector;
 import app.accounts3.AccountConsumptionDayDetailsInjector;
 import app.accounts3.SelectExistingAccountInjector;
+import app.accounts3.AddPrepaidCardInjector;
+import app.accounts3.PlanInjector;
+import app.accounts3.RenewByCreditCardInjector;
 import com.selnenia.idm.features.launch.SplashFragmentInjector;
 import com.selnenia.idm.features.products.FragmentInjector;
 import com.selnenia.idm.features.products.ProductsFragmentInjector;
@@ -77,6 +80,9 @@ public abstract class FeatureInjectors implements
     SelectSinglePlanFragmentInjector,
     PaymentMethodFragmentInjector,
     TrackApplicationApplyOnlineFragmentInjector,
+    RenewByCreditCardInjector,
+    PlanInjector,
+    AddPrepaidCardInjector,
     FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {

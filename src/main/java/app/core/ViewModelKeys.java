@@ -19,6 +19,7 @@ import dagger.multibindings.IntoSet;
 import app.models.LatestNewsViewModelKey;
 import app.models.TrackApplicationViewModelKey;
 import com.selnenia.idm.features.applyOnline.ApplyOnlineViewModelKey;
+import app.accounts3.PlansViewModelClassName;
 
 /**
  * The names of the view models that Hilt's factory builds (the key set of its view-model map),
@@ -173,5 +174,12 @@ public final class ViewModelKeys {
   @HiltViewModelMap.KeySet
   static String applyOnline() {
     return ApplyOnlineViewModelKey.getKey();
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String plans() {
+    return PlansViewModelClassName.getClassName();
   }
 }

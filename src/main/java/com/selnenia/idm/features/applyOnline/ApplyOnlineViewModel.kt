@@ -20,7 +20,7 @@ import com.selnenia.idm.data.api.dto.TrackApplicationDTO
 import com.selnenia.idm.data.entity.ApplyOnlineData
 import com.selnenia.idm.data.entity.Country
 import app.phone.PhoneNumberValidator
-import governorates.GetGovernoratesUseCase
+import usecase.GetGovernoratesUseCase
 import app.livedata.Resource
 import app.livedata.SingleLiveEvent
 import app.viewmodel.GetTrackApplicationUseCase
