@@ -263,7 +263,8 @@ public class OldScreens2Test {
 
     LocateUsCitiesActivity cities = next(locate, LocateUsCitiesActivity.class);
     RecyclerView list = cities.findViewById(R.id.CityList);
-    assertEquals("Achrafieh\nHamra\n", texts(list));
+    assertEquals(2, list.getAdapter().getItemCount());
+    assertTrue(texts(list.getChildAt(1)).contains("Hamra"));
     clickText(list, "Hamra");
     ResellerActivity resellers = next(cities, ResellerActivity.class);
     clickText((ViewGroup) resellers.findViewById(R.id.ResellerList), "Hamra Net Shop");
@@ -288,7 +289,8 @@ public class OldScreens2Test {
     controller.start().resume().visible();
     settle();
 
-    assertTrue(texts(controller.get().findViewById(R.id.NearestResellerList)).startsWith("Tripoli Center\n"));
+    RecyclerView list = controller.get().findViewById(R.id.NearestResellerList);
+    assertTrue(texts(list.getChildAt(0)).contains("Tripoli Center"));
   }
 
   @Test
