@@ -20,6 +20,11 @@ import app.models.LatestNewsViewModelKey;
 import app.models.TrackApplicationViewModelKey;
 import com.selnenia.idm.features.applyOnline.ApplyOnlineViewModelKey;
 import app.accounts3.PlansViewModelClassName;
+import com.selnenia.idm.features.accountDetails.ChangeAccountPasswordViewModelName;
+import com.selnenia.idm.features.accountDetails.WifiSettingsViewModelName;
+import com.selnenia.idm.features.accountDetails.CancelAccountViewModelName;
+import com.selnenia.idm.features.accountDetails.SetPaymentMethodViewModelName;
+import com.selnenia.idm.features.accountDetails.ManageTvBundleViewModelName;
 
 /**
  * The names of the view models that Hilt's factory builds (the key set of its view-model map),
@@ -181,5 +186,48 @@ public final class ViewModelKeys {
   @HiltViewModelMap.KeySet
   static String plans() {
     return PlansViewModelClassName.getClassName();
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String changeAccountPassword() {
+    return ChangeAccountPasswordViewModelName.getName();
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String wifiSettings() {
+    return WifiSettingsViewModelName.getName();
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String cancelAccount() {
+    return CancelAccountViewModelName.getName();
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String setPaymentMethod() {
+    return SetPaymentMethodViewModelName.getName();
+  }
+
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String manageTvBundle() {
+    return ManageTvBundleViewModelName.getName();
+  }
+
+  /** The copy has no key class for this view model. */
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  static String updateServiceAccount() {
+    return "com.selnenia.idm.features.accountDetails.updateServiceAccount.UpdateServiceAccountViewModel";
   }
 }
