@@ -2,29 +2,38 @@ package common.util;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
 import androidx.annotation.NonNull;
+import androidx.navigation.NavDeepLinkBuilder;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.onesignal.OSDeviceState;
 import com.onesignal.OneSignal;
 import com.selnenia.idm.R;
+import com.selnenia.idm.ServiceData.PaymentData;
 import com.selnenia.idm.ServiceData.SettingsGETData;
 import com.selnenia.idm.entities.SettingsGETResponse;
+import com.selnenia.idm.features.products.WebViewActivity;
+import com.selnenia.idm.features.products.WebViewArgs;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Map;
 
 import app.common.core.errors.ApiError;
 import app.common.core.network.RequestHelper;
+import app.common.core.session.UserSession;
 import app.core.AppModule;
 import app.resource.PreferencesProvider;
 import app.ui.dialog.AlertDialogBuilder;
@@ -125,6 +134,27 @@ public final class AppUtils {
         return state == null ? null : state.getUserId();
     }
 
+    /**
+     * [extras] (AccountId, PaymentTypeId, ServiceTypeId, Clienturl) with what opens their payment page in this
+     * version's web view (WebViewActivity's graph deep-linked to its page): the REST server's ePay page, asked for
+     * PaymentData's fields and the profile, signed like the account requests.
+     */
+    public static Bundle paymentPage(Context context, Bundle extras) {
+        UserSession session = UserSession.getInstance(context);
+        PaymentData data = new PaymentData(extras.getString("Clienturl"), Integer.valueOf(extras.getString("AccountId")),
+                Integer.valueOf(extras.getString("PaymentTypeId")), Integer.valueOf(extras.getString("ServiceTypeId")),
+                signHash(session.getToken() + session.getProfileId()));
+        Uri.Builder url = Uri.parse(baseUrl(context) + "ePay/Payment").buildUpon()
+                .appendQueryParameter("ProfileId", session.getProfileId());
+        for (Map.Entry<String, JsonElement> field : ((JsonObject) GSON.toJsonTree(data)).entrySet()) {
+            url.appendQueryParameter(field.getKey(), field.getValue().getAsString());
+        }
+        extras.putAll(new NavDeepLinkBuilder(context).setComponentName(WebViewActivity.class).setGraph(R.navigation.nav_web_view)
+                .setDestination(R.id.webViewFragment).setArguments(new WebViewArgs(url.toString(), "Payment").toBundle())
+                .createTaskStackBuilder().editIntentAt(0).getExtras());
+        return extras;
+    }
+
     /** A message with one button that closes it. */
     public static Dialog createAlertDialog(Context context, String title, String message, String ok) {
         return new AlertDialogBuilder(context, 0).setTitle(title).setMessage(message).setPositiveButton(ok, null).create();
@@ -137,5 +167,15 @@ public final class AppUtils {
                 .setPositiveButton(yes, (dialog, which) -> yesCallback.handleMessage(Message.obtain()))
                 .setNegativeButton(no, (dialog, which) -> noCallback.handleMessage(Message.obtain()))
                 .create();
+    }
+
+    /** A reseller's name, address and phone, with a button that closes it and one for directions; each calls its callback. */
+    public static Dialog showDirectionsDialog(Context context, String name, String address, String phone, String done,
+                                              String directions, final Handler.Callback doneCallback,
+                                              final Handler.Callback directionsCallback) {
+        AlertDialogBuilder builder = new AlertDialogBuilder(context, 0).setTitle(name).setMessage(address + "\n" + phone)
+                .setPositiveButton(done, (dialog, which) -> doneCallback.handleMessage(Message.obtain()));
+        builder.setSecondPositiveButton(directions, (dialog, which) -> directionsCallback.handleMessage(Message.obtain()));
+        return builder.create();
     }
 }
