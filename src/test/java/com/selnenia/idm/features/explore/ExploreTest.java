@@ -46,6 +46,8 @@ public class ExploreTest {
     Robolectric.setupContentProvider(PicassoProvider.class);
     Activity explore = Robolectric.buildActivity(ExploreActivity.class).setup().get();
     settle();
+    // It opens on its Explore tab: the banners.
+    assertEquals(2, ((ViewPager2) explore.findViewById(R.id.viewPager)).getAdapter().getItemCount());
 
     explore.findViewById(R.id.productsFragment).performClick();
     settle();
