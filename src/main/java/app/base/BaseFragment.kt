@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.core.AppDependencies
 import app.core.SessionNavigator
+import androidx.navigation.fragment.findNavController
 import app.dialogs.ProgressDialog
 import app.dialogs.ProgressDialogFactory
 import app.session.SessionManager
@@ -112,8 +113,10 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
             this.title = title
             setDisplayHomeAsUpEnabled(showBackButton)
         }
+        // On the first screen of its graph, back leaves the activity, as there is no screen to return to.
         if (onBackClick != null) {
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { onBackClick() }
+                .isEnabled = findNavController().previousBackStackEntry != null
         }
     }
 

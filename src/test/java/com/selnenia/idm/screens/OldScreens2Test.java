@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RadioGroup;
 
+import androidx.activity.ComponentActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -202,6 +203,9 @@ public class OldScreens2Test {
     String checkout = TestSupport.send(server, url.substring(server.baseUrl().length()), null, null);
     assertTrue(checkout.contains("Status: UNPAID"));
     assertTrue(server.markPaid(checkout.replaceAll("(?s).*Payment (PAY\\w+).*", "$1")));
+    ((ComponentActivity) page).getOnBackPressedDispatcher().onBackPressed();
+    settle();
+    assertTrue("back leaves the payment page", page.isFinishing());
 
     AccountDetailsActivity details = open(AccountDetailsActivity.class, "AccountId", "1001", "FamilyName", "ADSL");
     assertEquals("10.0GB Extra", details.remainingExtraTrafficText.getText().toString());

@@ -23,9 +23,10 @@ class AccountsActivity : HiltAccountsActivity<AccountBinding>() {
         binding = AccountBinding.inflate(layoutInflater)
         // setBinding must run before this line, or binding is null and no content view is set.
         setContentView(binding?.root)
-        // The account in the intent's extras is the argument of the graph's start, the dashboard.
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-            .setGraph(R.navigation.nav_account, intent.extras)
+        // The main graph, started at the account's screens (nav_account), so that the web view and refer-a-friend
+        // destinations the dashboard leads to are found; the account in the intent's extras is the dashboard's argument.
+        val navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        navController.setGraph(navController.navInflater.inflate(R.navigation.nav_main).apply { setStartDestination(R.id.nav_account) }, intent.extras)
     }
 
     fun setupToolbar(

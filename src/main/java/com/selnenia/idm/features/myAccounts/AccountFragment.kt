@@ -194,6 +194,9 @@ class AccountFragment : AccountFragmentBase<AccountBinding2>() {
         if (dto.bundled == true) rows += getString(R.string.set_top_boxes) to go(AccountFragmentDirections.actionToSTBs(account, dto.stbSerialNumber.orEmpty(), dto))
         if (dto.changeWifiAvailable == true) rows += getString(R.string.wifi_settings) to { viewModel.getWifiSettings(id) }
         rows += getString(R.string.payment_method) to go(AccountFragmentDirections.actionToSetPaymentMethod(account, "payment", dto))
+        // The bank information of an account the details say is paid by direct debit.
+        val paymentMode = dto.accountDetails.orEmpty().firstOrNull { it?.key == "PaymentMethod" || it?.key == "Payment Mode" }?.value
+        if (paymentMode.equals("Direct debit", true)) rows += getString(R.string.bank_info) to go(AccountFragmentDirections.actionToSetPaymentMethod(account, "bank", dto))
         rows += getString(R.string.contact_information) to go(AccountFragmentDirections.actionToUpdateServiceAccount(dto, account))
         rows += getString(R.string.change_password) to go(AccountFragmentDirections.actionToChangeAccountPassword(id))
         rows += getString(R.string.my_tickets) to go(AccountFragmentDirections.actionToTickets(account))

@@ -97,19 +97,14 @@ class PlanFragment : PlanFragmentBase<FragmentSelectPlanBinding>() {
 
     // Build service items based on selected plans.
     fun buildServiceItems() {
-        // Append selected plans to the final list for submission
-        if (!skipVisible) {
-            val selected = planArgs.plan?.plans?.find { it.quantity > 0 }?.id
-
-            val selectedPlans = planArgs.plan?.plans?.filter { it.quantity > 0 }
-            selectedPlans?.forEach { plan ->
-                selectedServices.add (ServiceItemDTO(plan.quantity, plan.id ?: ""))
-            }
-        } else {
+        // The final list for submission holds the current picks only: the plan's, and in the
+        // boosters step the boosters' after them
+        selectedServices.clear()
+        planArgs.plan?.plans?.filter { it.quantity > 0 }?.forEach { plan ->
+            selectedServices.add (ServiceItemDTO(plan.quantity, plan.id ?: ""))
+        }
+        if (skipVisible) {
             val selectedPlans = plans.filter { it.quantity > 0 }
-            // selectedServices is never cleared here, so each call appends again; a second action
-            // tap sends the earlier picks plus the new ones, and callers that read firstOrNull()
-            // keep using the first pick.
             selectedPlans.forEach { plan ->
                 selectedServices.add(ServiceItemDTO(plan.quantity, plan.id ?: ""))
             }

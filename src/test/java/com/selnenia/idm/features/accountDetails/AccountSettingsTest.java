@@ -42,6 +42,7 @@ import stubserver.IdmStubServer;
 // An account's settings, each opened from its dashboard (My accounts -> the account -> the option), against the stand-in.
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
+  private static final String OFFICE = "{\"service_type_id\":1,\"credentials\":{\"username\":\"dsl.office\",\"password\":\"secret4\"}}";
   private static final String TV = "{\"service_type_id\":3,\"credentials\":{\"username\":\"tv.rami\",\"password\":\"secret3\"}}";
   private static IdmStubServer server;
   private String token;
@@ -185,15 +186,30 @@ public class AccountSettingsTest {
     View screen = open("96171106", null, "DSL dsl.rami", "Payment method");
     click(screen, R.id.downloadDomiciliationDocument);
     assertEquals(server.baseUrl() + "pages/domiciliation", shadowOf(main).getNextStartedActivity().getDataString());
+    attachSignedForm(screen);
+    type(screen, R.id.accountPassword, "LB62 0999 0000 0001 0019 2557 9115");
+    click(screen, R.id.changeMethod);
+    assertEquals("Your payment method will change to direct debit once the documents are checked", latestDialogMessage());
+    assertTrue(account("1001").toString().contains("{\"Key\":\"Payment Mode\",\"Value\":\"Direct debit\"}"));
+  }
+
+  /** Picks the signed domiciliation form as the screen's document. */
+  private void attachSignedForm(View screen) throws Exception {
     Uri form = Uri.parse("content://files/domiciliation.pdf");
     shadowOf(main.getContentResolver()).registerInputStream(form, new ByteArrayInputStream("%PDF-1.4 signed".getBytes()));
     click(screen, R.id.document);
     shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(form));
     settle();
-    type(screen, R.id.accountPassword, "LB62 0999 0000 0001 0019 2557 9115");
+  }
+
+  @Test
+  public void theBankInfoOfADirectDebitAccountChanges() throws Exception {
+    View screen = open("96171108", OFFICE, "DSL dsl.office", "Bank information");
+    assertEquals("Change bank information", ((TextView) screen.findViewById(R.id.changeMethod)).getText().toString());
+    attachSignedForm(screen);
+    type(screen, R.id.accountPassword, "LB62 0999 0000 0001 0019 2557 9116");
     click(screen, R.id.changeMethod);
-    assertEquals("Your payment method will change to direct debit once the documents are checked", latestDialogMessage());
-    assertTrue(account("1001").toString().contains("{\"Key\":\"Payment Mode\",\"Value\":\"Direct debit\"}"));
+    assertEquals("Your bank information has been updated", latestDialogMessage());
   }
 
   @Test

@@ -2,6 +2,7 @@ package com.selnenia.idm.features.myAccounts;
 
 import static com.selnenia.idm.TestSupport.clickText;
 import static com.selnenia.idm.TestSupport.latestDialogMessage;
+import static com.selnenia.idm.TestSupport.navController;
 import static com.selnenia.idm.TestSupport.send;
 import static com.selnenia.idm.TestSupport.settle;
 import static com.selnenia.idm.TestSupport.signIn;
@@ -140,5 +141,19 @@ public class AccountTest {
     settle();
     String shown = texts(activity.findViewById(R.id.dashboardLayout));
     assertTrue(shown, shown.contains("DSL dsl.rami") && shown.contains("Rami Haddad"));
+
+    // Its options reach their screens, those of the main graph too.
+    clickText(activity.findViewById(R.id.options), "Refer a friend");
+    settle();
+    assertEquals(R.id.referAFriendFragment, navController(activity).getCurrentDestination().getId());
+    navController(activity).popBackStack();
+    settle();
+    clickText(activity.findViewById(R.id.options), "Renew");
+    settle();
+    activity.findViewById(R.id.keepPlan).performClick();
+    settle();
+    ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+    settle();
+    assertEquals(R.id.webViewFragment, navController(activity).getCurrentDestination().getId());
   }
 }

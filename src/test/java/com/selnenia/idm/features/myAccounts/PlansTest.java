@@ -142,9 +142,11 @@ public class PlansTest {
   }
 
   @Test
-  public void thePlanChangesAtTheNextRenewal() throws Exception {
+  public void thePlanChangesAtTheNextRenewalToThePlanPickedLast() throws Exception {
     Activity main = open("96171003", "DSL dsl.rami", "Change plan");
     tap(main, "DSL plans", 1);
+    tap(main, "DSL 50 GB", 2);
+    tap(main, "Change at next renewal", 0); // the current plan: the server refuses it
     tap(main, "DSL Unlimited", 2);
     tap(main, "Change at next renewal", 0);
     assertEquals("Your plan will change to DSL Unlimited at your next renewal", latestDialogMessage());
