@@ -181,10 +181,10 @@ final class AccountApi {
         long daysLeft = Math.max(0, ChronoUnit.DAYS.between(today, to(a))), daysTotal = ChronoUnit.DAYS.between(from(a), to(a));
         String status = expired && "Active".equals(s(a, "status")) ? "Expired" : s(a, "status");
         JsonArray details = new JsonArray();
-        String[][] kv = {{"Username", login(a)}, {"FirstName", s(a, "first_name")}, {"LastName", s(a, "last_name")},
+        String[][] kv = {{tv ? "CV+ Username" : "Username", login(a)}, {"FirstName", s(a, "first_name")}, {"LastName", s(a, "last_name")},
                 {"AccountType", s(type, "name")}, {"Current Plan", s(plan, "name")}, {"Next Plan", next == null ? s(plan, "name") : s(next, "name")},
                 {"Cycle From", s(a, "cycle_from")}, {"Cycle To", s(a, "cycle_to")},
-                {"Payment Mode", b(a, "direct_debit") ? "Direct debit" : postpaid ? "Postpaid" : "Prepaid"}, {"Status", status}};
+                {tv ? "Payment Mode" : "PaymentMethod", b(a, "direct_debit") ? "Direct debit" : postpaid ? "Postpaid" : "Prepaid"}, {"Status", status}};
         for (String[] x : kv) details.add(o("Key", x[0], "Value", x[1]));
         JsonArray modes = new JsonArray();
         for (JsonObject m : objs(st.seed, "economy_modes")) if (i(m, "productTypeId") == i(a, "service_type")) modes.add(m);
@@ -389,9 +389,10 @@ final class AccountApi {
     // ---------- plans and renewals ----------
     JsonObject planDto(JsonObject p) {
         double price = d(p, "price");
+        long local = Math.round(price * st.rate());
         return o("$type", "serviceItemDetail", "id", s(p, "id"), "name", s(p, "name"), "typeId", i(p, "service_type"),
-                "priceForeign", Store.money(price), "priceLocal", String.valueOf(Math.round(price * st.rate())), "priceLabel", st.label(price),
-                "currency", st.currency(), "thumbnailURL", "{base}/img/plan-" + s(p, "id") + ".png", "imageURL", "{base}/img/plan-" + s(p, "id") + ".png",
+                "priceForeign", Store.money(price), "priceLocal", String.valueOf(local), "priceLabel", String.format(Locale.US, "%,d", local),
+                "currency", st.localCurrency(), "thumbnailURL", "{base}/img/plan-" + s(p, "id") + ".png", "imageURL", "{base}/img/plan-" + s(p, "id") + ".png",
                 "bundleRequired", b(p, "bundle_required"));
     }
 
@@ -429,6 +430,7 @@ final class AccountApi {
             case 6 -> actions.add(action("creditsrenewal", "Change plan using credits"));
             default -> actions.add(action("refillplan", "Pay by credit card"));
         }
+        if (!b(a, "postpaid") && code == 0) actions.add(action("addcredits", "Add credits"));
         if (!b(a, "postpaid") && code == 0) actions.add(action("changeplan", "Change at next renewal"));
         if (!b(a, "postpaid") && code == 0) actions.add(action("planadditionalservices", "Add boosters"));
         return catalogue(i(a, "service_type"), actions, code == 1 || code == 2 ? 3 : 1, code == 0 && !b(a, "postpaid"));
@@ -512,7 +514,7 @@ final class AccountApi {
 
     private void history(JsonObject a, String action, String what, double price, String via) {
         JsonObject h = o("action", action, "plan", what, "priceForeign", price, "priceLocal", Math.round(price * st.rate()), "priceLabel", st.label(price),
-                "currency", st.currency(), "refilldate", Store.now(), "balance", (int) d(a, "credits"), "points", 0, "fullSerial", via,
+                "currency", st.localCurrency(), "refilldate", Store.now(), "balance", (int) d(a, "credits"), "points", 0, "fullSerial", via,
                 "displayInfo", action + " - " + what, "thumbnailURL", "{base}/img/history.png");
         JsonArray l = a.getAsJsonArray("history");
         JsonArray n = new JsonArray();
@@ -631,8 +633,8 @@ final class AccountApi {
                     : on ? List.of(action("renew", "Renew"), action("unsubscribe", "Unsubscribe")) : List.of(action("subscribe", "Subscribe"));
             l.add(o("id", id, "planId", Integer.parseInt(id), "emeraldProductId", Integer.parseInt(id), "serviceName", s(v, "name"),
                     "serviceDescription", s(v, "description"), "priceForeign", price, "priceLocal", Math.round(price * st.rate()),
-                    "priceLabel", st.label(price), "currency", st.currency(), "subscribed", on, "expiryDate", exp,
-                    "expiryDate_F", exp == null ? null : LocalDate.parse(exp).format(Store.DAY_F), "statusId", protectedNow ? 2 : on ? 1 : 0,
+                    "priceLabel", st.label(price), "currency", st.localCurrency(), "subscribed", on, "expiryDate", exp,
+                    "expiryDate_F", (on ? LocalDate.parse(exp) : today.plusDays(30)).format(Store.DAY_F), "statusId", protectedNow ? 2 : on ? 1 : 0,
                     "statusDescription", protectedNow ? "Active, protection on" : on ? "Active" : "Not subscribed", "allowUnsubscribe", on, "showActivateButton", !on,
                     "showDeactivateButton", on, "showRenewButton", on, "formActions", acts, "thumbnailURL", "{base}/img/service-" + id + ".png",
                     "displayInfo", s(v, "description"), "protectionAvailable", b(v, "protection"), "advancedSettingsURL", s(v, "advanced_url"),

@@ -139,6 +139,7 @@ final class Store {
 
     double rate() { return d(seed, "local_rate"); }
     String currency() { return s(seed, "currency"); }
+    String localCurrency() { return s(seed, "local_currency"); }
     static String money(double v) { return String.format(Locale.ROOT, "%.2f", v); }
     String label(double v) { return "$" + money(v); }
 

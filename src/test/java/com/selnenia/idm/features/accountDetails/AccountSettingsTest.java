@@ -193,7 +193,7 @@ public class AccountSettingsTest {
     type(screen, R.id.accountPassword, "LB62 0999 0000 0001 0019 2557 9115");
     click(screen, R.id.changeMethod);
     assertEquals("Your payment method will change to direct debit once the documents are checked", latestDialogMessage());
-    assertTrue(account("1001").toString().contains("{\"Key\":\"Payment Mode\",\"Value\":\"Direct debit\"}"));
+    assertTrue(account("1001").toString().contains("{\"Key\":\"PaymentMethod\",\"Value\":\"Direct debit\"}"));
   }
 
   @Test

@@ -100,7 +100,7 @@ public class ApplyOnlineTest {
     photoByCamera(apply, R.id.uploadSecondDocument);
     next(apply);
 
-    addressAndPlan(apply, "DSL plans", "DSL 50 GB");
+    assertEquals("Total LBP 1,342,500", addressAndPlan(apply, "DSL plans", "DSL 50 GB"));
     pay(apply, "Credit Card");
     assertEquals(R.id.webViewFragment, navController(apply).getCurrentDestination().getId());
     assertTrue(shadowOf((WebView) apply.findViewById(R.id.webView)).getLastLoadedUrl().contains("/checkout/"));
@@ -252,8 +252,8 @@ public class ApplyOnlineTest {
     settle();
   }
 
-  /** Picks Beirut / Beirut / Hamra and a street, then the plan [plan] of the group [group]. */
-  private static void addressAndPlan(Activity apply, String group, String plan) throws Exception {
+  /** Picks Beirut / Beirut / Hamra and a street, then the plan [plan] of the group [group]; returns the total shown. */
+  private static String addressAndPlan(Activity apply, String group, String plan) throws Exception {
     View address = screen(apply);
     for (String[] pick : new String[][]{{"" + R.id.governorate, "Beirut"}, {"" + R.id.district, "Beirut"}, {"" + R.id.city, "Hamra"}}) {
       address.findViewById(Integer.parseInt(pick[0])).performClick();
@@ -273,8 +273,10 @@ public class ApplyOnlineTest {
     for (int i = 0; i < plans.getChildCount(); i++) {
       if (texts(plans.getChildAt(i)).contains(plan)) plans.getChildAt(i).findViewById(R.id.choosePlan).performClick();
     }
+    String total = single.getViewBinding().totalPriceText.getText().toString();
     single.getViewBinding().choosePlanButton.performClick();
     idle();
+    return total;
   }
 
   /** Chooses the payment method [method] and taps the pay button. */

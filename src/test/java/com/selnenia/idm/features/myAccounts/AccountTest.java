@@ -79,7 +79,7 @@ public class AccountTest {
     Activity main = openAccount();
     main.findViewById(R.id.viewAccountDetails).performClick();
     settle();
-    assertTrue(texts(main.findViewById(R.id.details)), texts(main.findViewById(R.id.details)).contains("Payment Mode"));
+    assertEquals("Prepaid", ((TextView) main.findViewById(R.id.paymentMethod)).getText().toString());
     main.findViewById(R.id.autoRenew).performClick();
     settle();
     assertEquals("Auto-renewal is on", latestDialogMessage());

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.IdmStubServer;
 
-// Renewals, plans and payments of an account, from its dashboard's renew, refill and voucher options, at the stand-in.
+// Renewals, plans and payments of an account, from its dashboard's renew, refill, add-credits and voucher options, at the stand-in.
 @RunWith(RobolectricTestRunner.class)
 public class PlansTest {
   private static IdmStubServer server;
@@ -117,6 +117,7 @@ public class PlansTest {
   public void aRenewalByCreditCardIsPaidInTheCheckoutAndMovesTheExpiry() throws Exception {
     Activity main = open("96171001", "DSL dsl.rami", "Renew");
     choose(main, "DSL plans", "DSL 150 GB");
+    assertEquals("Total LBP 2,237,500", ((TextView) main.findViewById(R.id.totalPrice)).getText().toString());
     tap(main, "Pay by credit card", 0);
     assertEquals("Continue to payment to complete your order", dialogTitle());
     confirmDialog();
@@ -127,6 +128,18 @@ public class PlansTest {
     assertTrue(server.markPaid(payment));
     assertEquals(daysLeft + 30, account("1001").get("daysLeft").getAsInt());
     assertEquals("DSL 150 GB", account("1001").get("serviceDescription").getAsString());
+  }
+
+  @Test
+  public void paidCreditsAddToTheCreditsNotToTheExpiry() throws Exception {
+    Activity main = open("96171009", "DSL dsl.rami", "Add credits");
+    choose(main, "DSL plans", "DSL 50 GB");
+    tap(main, "Add credits", 0);
+    confirmDialog();
+    JsonObject before = account("1001");
+    assertTrue(server.markPaid(checkout(main)));
+    assertEquals(before.get("credits").getAsDouble() + 15, account("1001").get("credits").getAsDouble(), 0);
+    assertEquals(before.get("daysLeft"), account("1001").get("daysLeft"));
   }
 
   @Test

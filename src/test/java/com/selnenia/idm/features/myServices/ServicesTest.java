@@ -90,7 +90,7 @@ public class ServicesTest {
     openService(main, null);
     assertEquals(R.id.servicesFragment, nav(main).getCurrentDestination().getId());
     String available = texts(main.findViewById(R.id.services));
-    assertTrue(available, available.contains("Parental Control") && available.contains("Static IP") && available.contains("Booster 10 GB"));
+    assertTrue(available, available.contains("Parental Control") && available.contains("Static IP") && available.contains("Booster 10 GB") && !available.contains("null"));
 
     TabLayout tabs = main.findViewById(R.id.tabLayout);
     tabs.getTabAt(1).select();
