@@ -48,7 +48,7 @@ public class Start {
         Thread.sleep(25);
       }
       Intent next = shadowOf(activity).getNextStartedActivity();
-      if (next != null) {
+      if (next != null && next.getComponent() != null) {
         activity = Robolectric.buildActivity(
             Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

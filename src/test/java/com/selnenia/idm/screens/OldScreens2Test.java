@@ -45,13 +45,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
 import common.util.AppUtils;
-import stubgms.FusedLocationStandIn;
 import stubserver.IdmStubServer;
 
 // The rest of the old version's screens, each started by its intent or from the screen before it, against the stand-in's old operations.
@@ -284,12 +282,10 @@ public class OldScreens2Test {
     tripoli.setLongitude(35.84);
     shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(tripoli);
 
-    ActivityController<FindNearestActivity> controller = Robolectric.buildActivity(FindNearestActivity.class).create();
-    controller.get().fusedLocationClient = FusedLocationStandIn.of(controller.get());
-    controller.start().resume().visible();
+    FindNearestActivity nearest = Robolectric.buildActivity(FindNearestActivity.class).setup().get();
     settle();
 
-    RecyclerView list = controller.get().findViewById(R.id.NearestResellerList);
+    RecyclerView list = nearest.findViewById(R.id.NearestResellerList);
     assertTrue(texts(list.getChildAt(0)).contains("Tripoli Center"));
   }
 

@@ -115,8 +115,8 @@ public class OldScreensTest {
     type(register, R.id.username, "lina17");
     type(register, R.id.password, "secret17");
     type(register, R.id.confirmpassword, "secret17");
-    // Google's reCAPTCHA can't be reached here: the test gives its answer.
-    register.captchaVerified = 1;
+    register.findViewById(R.id.recaptcha_checkbox).performClick();
+    settle();
     register.findViewById(R.id.registerbtn).performClick();
     settle();
 
