@@ -430,9 +430,9 @@ final class AccountApi {
             case 6 -> actions.add(action("creditsrenewal", "Change plan using credits"));
             default -> actions.add(action("refillplan", "Pay by credit card"));
         }
-        if (!b(a, "postpaid") && code == 0) actions.add(action("addcredits", "Add credits"));
-        if (!b(a, "postpaid") && code == 0) actions.add(action("changeplan", "Change at next renewal"));
-        if (!b(a, "postpaid") && code == 0) actions.add(action("planadditionalservices", "Add boosters"));
+        if (!b(a, "postpaid") && code == 0)
+            actions.addAll(List.of(action("addcredits", "Add credits"), action("changeplan", "Change at next renewal"),
+                    action("planadditionalservices", "Add boosters")));
         return catalogue(i(a, "service_type"), actions, code == 1 || code == 2 ? 3 : 1, code == 0 && !b(a, "postpaid"));
     }
 

@@ -100,14 +100,9 @@ class PlanFragment : PlanFragmentBase<FragmentSelectPlanBinding>() {
         // The final list for submission holds the current picks only: the plan's, and in the
         // boosters step the boosters' after them
         selectedServices.clear()
-        planArgs.plan?.plans?.filter { it.quantity > 0 }?.forEach { plan ->
-            selectedServices.add (ServiceItemDTO(plan.quantity, plan.id ?: ""))
-        }
-        if (skipVisible) {
-            val selectedPlans = plans.filter { it.quantity > 0 }
-            selectedPlans.forEach { plan ->
-                selectedServices.add(ServiceItemDTO(plan.quantity, plan.id ?: ""))
-            }
+        val picked = planArgs.plan?.plans.orEmpty() + if (skipVisible) plans else emptyList()
+        picked.filter { it.quantity > 0 }.forEach { plan ->
+            selectedServices.add(ServiceItemDTO(plan.quantity, plan.id ?: ""))
         }
     }
 
