@@ -69,7 +69,7 @@ class FormActionAdapter2(private val callBack: OnItemClickListener) : ListAdapte
             binding.text.text = formAction?.actionLabel
             // Picasso loads the image from actionImage into the icon; with a null item the URL is
             // null too.
-            Picasso.get().load(formAction?.actionImage).into(binding.icon)
+            Picasso.get().load(formAction?.actionImage?.takeIf { it.isNotBlank() }).into(binding.icon)
             // The click passes the bound item, which may be null, to the callback.
             binding.root.setOnClickListener{ callBack.onItemClick(formAction) }
         }
