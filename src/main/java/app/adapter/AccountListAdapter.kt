@@ -129,9 +129,9 @@ class AccountListAdapter(
         }
 
         override fun areContentsTheSame(oldItem: AccountDTO, newItem: AccountDTO): Boolean {
-            // Only the id is compared, so a changed name, quota or expiry under the same id does
-            // not trigger a rebind.
-            return oldItem.id == newItem.id
+            // The whole item is compared, so a changed name, quota or expiry under the same id
+            // triggers a rebind.
+            return oldItem == newItem
         }
     }
 }
