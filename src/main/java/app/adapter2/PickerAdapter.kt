@@ -50,11 +50,10 @@ class PickerAdapter(private val callback: PickerCallback) : ListAdapter<PickerDT
 			binding.text.text = item?.title
 
 			// A numeric icon string is treated as a drawable resource id and any other string as
-			// an image source. The icon is shown only for numeric values, so a non-numeric one is
-			// loaded into a hidden view.
+			// an image source. The icon is shown whenever one is given.
 			val icon = item?.icon?.let { it.toIntOrNull() }
 
-			binding.icon.visibility = if (icon != null) View.VISIBLE else View.GONE
+			binding.icon.visibility = if (item?.icon != null) View.VISIBLE else View.GONE
 			if (icon == null) {
 				binding.icon.load(item?.icon)
 			} else {
