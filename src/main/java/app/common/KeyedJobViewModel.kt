@@ -16,8 +16,8 @@ abstract class KeyedJobViewModel(vararg closeables: Closeable) : ViewModel(*clos
     private val jobs = mutableMapOf<Any, Job>()
 
     protected fun launchJob(jobKey: Any, block: suspend CoroutineScope.() -> Unit) {
-        // A second launch with the same key replaces the map entry; the earlier job is not
-        // cancelled and keeps running.
+        // A second launch with the same key cancels the earlier job and replaces the map entry.
+        jobs[jobKey]?.cancel()
         jobs[jobKey] = viewModelScope.launch(block = block)
 
     }
