@@ -57,6 +57,7 @@ class CredentialsAdapter :
 
     inner class FieldViewHolder(private val binding: CredentialFieldBinding) :
         ViewHolder(binding.root) {
+        private var textWatcher: TextWatcher? = null
         fun bind(item: CredentialsInputField) = with(binding) {
             this.key.hint = "Enter ${item.label}"
 
@@ -66,9 +67,9 @@ class CredentialsAdapter :
 
             // An empty pattern accepts any input
             val regex = item.regexValidation ?: ""
-            // Each bind adds another watcher, so a recycled view also keeps the watchers of the
-            // items it showed before.
-            this.key.addTextChangedListener(object : TextWatcher {
+            // Each bind replaces the watcher of the item this view showed before.
+            textWatcher?.let { this.key.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -87,7 +88,9 @@ class CredentialsAdapter :
 
                 override fun afterTextChanged(s: Editable?) {
                 }
-            })
+            }
+            this.key.addTextChangedListener(watcher)
+            textWatcher = watcher
 
             // Picasso may hold this Target only weakly, so a load can finish without ever reaching
             // onBitmapLoaded.
