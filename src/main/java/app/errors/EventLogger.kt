@@ -59,7 +59,8 @@ class EventLogger constructor (private val app : Application, private val gson :
                     // A JSON body that fails to parse ends in the JsonSyntaxException branch below
                     // with -1001.
                     contentType?.type == "application" && contentType.subtype == "json" ->
-                        fromApiError(gson.fromJson(rawBody, ErrorDTO::class.java), t)
+                        gson.fromJson(rawBody, ErrorDTO::class.java)?.let { fromApiError(it, t) }
+                            ?: AppException(-1001, unexpectedMessage(), t.message, t)
                     // The HTML body itself is dropped; the user always sees the generic error
                     // string.
                     contentType?.type == "text" && contentType.subtype == "html" ->
