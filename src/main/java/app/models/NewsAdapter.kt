@@ -50,8 +50,8 @@ class NewsAdapter(private val callBack: NewsItemClickCallback) :
         // same views.
         fun bind(item: NewsDTO) = binding.run {
             val url = item.image
-            // With a null or empty image URL no load starts, and the image view keeps whatever
-            // drawable it already showed.
+            // With a null or empty image URL no load starts, and the image view is emptied so it
+            // does not keep a recycled row's drawable.
             if (!url.isNullOrEmpty()) {
                 Glide.with(context)
                     .load(url)
@@ -72,6 +72,8 @@ class NewsAdapter(private val callBack: NewsItemClickCallback) :
                         override fun onLoadCleared(placeholder: Drawable?) {
                         }
                     })
+            } else {
+                image.setImageDrawable(null)
             }
 
             title.setText(item.title)
@@ -99,6 +101,9 @@ class NewsAdapter(private val callBack: NewsItemClickCallback) :
     class NewsDiffCallback : DiffUtil.ItemCallback<NewsDTO>() {
         override fun areItemsTheSame(oldItem: NewsDTO, newItem: NewsDTO) = newItem.id == oldItem.id
 
-        override fun areContentsTheSame(oldItem: NewsDTO, newItem: NewsDTO) = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: NewsDTO, newItem: NewsDTO) =
+            oldItem.id == newItem.id && oldItem.title == newItem.title &&
+                oldItem.content == newItem.content && oldItem.image == newItem.image &&
+                oldItem.publishedAt == newItem.publishedAt
     }
 }
