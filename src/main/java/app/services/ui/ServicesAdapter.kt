@@ -85,6 +85,8 @@ class ServicesAdapter(private val serviceType: ServicesFragment.ServiceType, val
 
     inner class AvailableServiceViewHolder(private val binding : ItemServiceAvailableInactiveBinding) : RecyclerView.ViewHolder(binding.root){
 
+        private var imageTarget: CustomTarget<Drawable>? = null
+
         fun bind(item : ServiceDTO){
             binding.title.text= item.serviceName
             binding.subTitle.text="${item.priceLabel} ${item.expiryDateF}"
@@ -97,6 +99,7 @@ class ServicesAdapter(private val serviceType: ServicesFragment.ServiceType, val
             binding.activate.visibility=if (item.protectionAvailable==true) View.GONE else View.VISIBLE
             // The switch is set before its listener is attached, so this programmatic change does
             // not reach the callback for the new item.
+            binding.autoRenew.setOnCheckedChangeListener(null)
             binding.autoRenew.isChecked= item.statusId==2
             // Replaced on every bind, so a recycled row does not keep the previous item's
             // listener.
@@ -112,13 +115,16 @@ class ServicesAdapter(private val serviceType: ServicesFragment.ServiceType, val
                 binding.status.setTextColor(binding.root.context.getColor(R.color.colorAccent))
                 binding.activate.visibility=View.VISIBLE
             }
-            // Empty or null URLs skip loading, and the image view keeps whatever it showed before.
+            // Empty or null URLs skip loading and leave the image view empty.
+            imageTarget?.let { Glide.with(context).clear(it) }
+            imageTarget = null
+            binding.imageView.setImageDrawable(null)
             if(item.thumbnailURL.isNullOrEmpty().not()){
-               Glide.with(context).load(item.thumbnailURL)
+               imageTarget = Glide.with(context).load(item.thumbnailURL)
                    .apply(RequestOptions.bitmapTransform(RoundedCorners(25)))
                    .into(object : CustomTarget<Drawable>() {
                        override fun onLoadCleared(placeholder: Drawable?) {
-
+                           binding.imageView.setImageDrawable(placeholder)
                        }
 
                        override fun onResourceReady(
