@@ -95,13 +95,13 @@ class ServicesSubcategoryFragment(
         // Observers are registered only while a binding exists; with a null binding no results are
         // ever delivered to this screen.
         viewBinding?.let { view ->
-            viewModel.servicesLiveData.observeResourceUsingBuilder(this) {
+            viewModel.servicesLiveData.observeResourceUsingBuilder(viewLifecycleOwner) {
                 onSuccess {
                     adapter.submitList(it)
                 }
             }
 
-            viewModel.serviceActionResult.observeResourceUsingBuilder(this) {
+            viewModel.serviceActionResult.observeResourceUsingBuilder(viewLifecycleOwner) {
                 onSuccess {
                     viewBinding?.run {
                         // The dialog's action opens the checkout page in the web view, passing an
@@ -116,7 +116,7 @@ class ServicesSubcategoryFragment(
 
                 }
             }
-            viewModel.changeProtectionResult.observeResourceUsingBuilder(this) {
+            viewModel.changeProtectionResult.observeResourceUsingBuilder(viewLifecycleOwner) {
                 onSuccess {
                     viewModel.getServices(accountDTO.id ?: "", serviceType)
                 }
