@@ -14,6 +14,7 @@ import com.selnenia.idm.ui.livedata.bind
 import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
 import extensions.inputtingMode
 import extensions.text
+import java.text.ParseException
 import java.text.SimpleDateFormat
 
 class CancelAccountConfirmationFragment : HiltCancelAccountConfirmationFragment<FragmentConfirmCancelOrSuspendBinding>() {
@@ -76,9 +77,12 @@ class CancelAccountConfirmationFragment : HiltCancelAccountConfirmationFragment<
 
             this.confirm.setOnClickListener {
                 // The date field is read back in the same "yyyy-MM-dd" pattern it is typed in.
-                // Text that does not parse makes SimpleDateFormat throw a ParseException inside
-                // the click handler.
-                val toDateValue = SimpleDateFormat("yyyy-MM-dd").parse(this.toDate.text())
+                // Text that does not parse leaves the click without effect.
+                val toDateValue = try {
+                    SimpleDateFormat("yyyy-MM-dd").parse(this.toDate.text())
+                } catch (e: ParseException) {
+                    return@setOnClickListener
+                }
                 if(sharedViewModel.isCancel){
                     // A missing account id is sent as an empty string. The cancel request carries
                     // the date reformatted with a time part and zone offset, plus note, reason and
