@@ -29,10 +29,10 @@ class CancelAccountFragment : HiltCancelAccountFragment<CancelAccountBinding>() 
     }
 
     fun bindData() {
-        // Observed with this fragment as owner, so the suspend result is delivered only while the
+        // Observed with the view lifecycle as owner, so the suspend result is delivered only while the
         // view is alive; success shows the server message and, on confirm, pops back past
         // accountFragment inclusively.
-        viewModel.suspendResult.observeResourceUsingBuilder(this) {
+        viewModel.suspendResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             attachTo(this@CancelAccountFragment)
             bind(this@CancelAccountFragment)
             onSuccess { response ->
