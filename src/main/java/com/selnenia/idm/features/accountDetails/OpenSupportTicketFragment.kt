@@ -240,10 +240,14 @@ class OpenSupportTicketFragment :
             row.root.setOnClickListener {
                 viewBinding?.apply {
                     if (data != null) {
+                        if (data != this@OpenSupportTicketFragment.serviceType) {
+                            setProblemType(null)
+                            problemType.setTextOf("")
+                        }
                         this@OpenSupportTicketFragment.setServiceType(data)
                         // The problem type list comes from the chosen service type, so the problem
                         // field is enabled only once a service type is set. Picking another
-                        // service type keeps the earlier problemType selection and text.
+                        // service type clears the earlier problemType selection and text.
                         problemType.isEnabled = true
                         serviceType.setTextOf(data.serviceType ?: "")
                     }
