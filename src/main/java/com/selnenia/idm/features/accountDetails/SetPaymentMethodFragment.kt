@@ -124,9 +124,9 @@ class SetPaymentMethodFragment : SetPaymentMethodInjectingFragment<PaymentMethod
                     pageTitle.text = "Change Payment Method"
                     paymentMethod.visibility = VISIBLE
                     accountPassword.visibility = VISIBLE
-                    // The document field shows only for accounts known to be non-postpaid,
+                    // The document field shows for every account not known to be postpaid,
                     // matching the submit rule that lets postpaid accounts go without a document.
-                    document.visibility = if (args.completeAccount?.postpaid == false) VISIBLE else GONE
+                    document.visibility = if (args.completeAccount?.postpaid == true) GONE else VISIBLE
                     downloadDomiciliationDocument.visibility = VISIBLE
                     downloadDomiciliationDocument.setOnClickListener { onNextClicked(it) }
                     changeMethod.text = getString(R.string.change_method)
