@@ -28,6 +28,7 @@ class UpdateServiceAccountFragment: BaseBindingFragment<FragmentAccountInfoBindi
     private val viewModel by viewModels<UpdateServiceAccountViewModel>()
     val sharedViewModel: UpdateServiceAccountFragmentArgs by navArgs()
     var services: MutableList<ServiceInfo> = mutableListOf()
+    private var resultsObserved = false
     /**
      * onBind looks up rows by position in services, not in the adapter's own copy, so both must
      * hold the same list.
@@ -90,7 +91,10 @@ class UpdateServiceAccountFragment: BaseBindingFragment<FragmentAccountInfoBindi
         // Rows must be built before results are observed, since the OTP callback reads services by
         // index.
         loadServices()
-        bindData()
+        if (!resultsObserved) {
+            resultsObserved = true
+            bindData()
+        }
         // nothing to do on toggle; the state is read when saving
         viewBinding?.subscribe?.setOnCheckedChangeListener { buttonView, isChecked ->
 
