@@ -129,7 +129,8 @@ class ApplyOnlineFragment :
 
         // A "productType" extra skips the picker and opens a form straight away; a missing or
         // non-numeric extra leaves the list showing.
-        val typeStr = requireActivity().intent.getStringExtra("productType")
+        val typeStr = if (savedInstanceState == null) requireActivity().intent.getStringExtra("productType") else null
+        requireActivity().intent.removeExtra("productType")
         typeStr?.let {
             it.toIntOrNull()?.let { type ->
                 onPlanSelected(mapProductTypeToPlan(type))
