@@ -81,9 +81,12 @@ class SelectAddressFragment : BaseSelectAddressFragment<FragmentSelectAddressBin
 
             }
 
-            // The district picker is enabled as soon as any governorate is chosen, even when that
-            // governorate has no districts and no picker gets attached.
-            binding.district.isEnabled = true
+            // Choosing a governorate clears the earlier district and city; the district picker is
+            // enabled only when the governorate has districts to pick from.
+            binding.district.setText("")
+            binding.city.setText("")
+            binding.city.isEnabled = false
+            binding.district.isEnabled = districts != null
 
             binding.governorate.setText(selected?.title)
 
