@@ -40,9 +40,9 @@ class SelectSinglePlanFragment : BaseSelectSinglePlanFragment<FragmentSelectSing
                         currency = it.currency ?: "LBP"
                     }
                 }
-                // The button is enabled on any click, even when the click deselects the plan, so
-                // submitting can still store an empty planId.
-                b.choosePlanButton.isEnabled = true
+                // The button is enabled only while some plan has a quantity, so deselecting the
+                // plan disables it again.
+                b.choosePlanButton.isEnabled = args.plan?.plans?.any { it.quantity > 0 } == true
                 b.totalPriceText.text =
                     "Total ${currency} ${NumberFormatter.format(totalPrice)}"
             }
