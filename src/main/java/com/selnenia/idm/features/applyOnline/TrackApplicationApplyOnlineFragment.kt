@@ -62,12 +62,12 @@ class TrackApplicationApplyOnlineFragment : BaseTrackApplicationApplyOnlineFragm
             attachTo(this@TrackApplicationApplyOnlineFragment)
             bind(this@TrackApplicationApplyOnlineFragment)
             onSuccess { it.run {
-                // first throws NoSuchElementException when no stage is flagged current, so an
-                // empty or unflagged result set fails here rather than showing a list.
-                val currentStage = first { it.currentStage == true }
-                // A current stage without an order counts as order 0, the same value used for
-                // other stages missing an order.
-                val currentStageOrder = currentStage.order ?: 0
+                // firstOrNull returns null when no stage is flagged current, so an empty or
+                // unflagged result set still shows a list.
+                val currentStage = firstOrNull { it.currentStage == true }
+                // A missing current stage, or one without an order, counts as order 0, the same
+                // value used for other stages missing an order.
+                val currentStageOrder = currentStage?.order ?: 0
                 // compareValues puts null orders before any number, so stages without an order
                 // come first in the list.
                 val sortedItems = sortedWith(ItemOrderComparator())
