@@ -90,7 +90,7 @@ class DSLFormFragment : BaseFragment<FragmentDslFormBinding>() {
     private val takeImageLauncher = registerForActivityResult(
         ActivityResultContracts.TakePicture()
     ) { isSuccess ->
-        if (isSuccess != null) {
+        if (isSuccess) {
             viewBinding?.apply {
                 lifecycleScope.launch {
                     // Decoding and scaling run off the main thread. Only the list and button
