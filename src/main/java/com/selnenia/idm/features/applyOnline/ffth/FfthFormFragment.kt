@@ -90,10 +90,9 @@ class FfthFormFragment : BaseFragment<FragmentFfthFormBinding>() {
     private val takeImageLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture()) {
 
-            // TakePicture reports a Boolean, which is never null, so this guard never returns and
-            // a cancelled capture still reaches the decode below; the decode yields null
-            // imageBytes when no image was written.
-            if (it == null) return@registerForActivityResult
+            // TakePicture reports false when the capture is cancelled or fails, so only a saved
+            // capture reaches the decode below.
+            if (!it) return@registerForActivityResult
             viewBinding?.let { binding ->
                 lifecycleScope.launch {
                     withContext(Dispatchers.IO) {
