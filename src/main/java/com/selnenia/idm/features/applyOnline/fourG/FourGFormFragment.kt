@@ -81,9 +81,9 @@ class FourGFormFragment : BaseFragment<Fragment4gFormBinding>() {
 
     private val takeImageLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture()) {
-            // The callback value is non-null Boolean, so this check always passes and a cancelled
-            // capture still reads cameraImageUri.
-            if (it != null) {
+            // The callback value is true only when a photo was saved, so a cancelled capture does
+            // not read cameraImageUri.
+            if (it) {
                 viewBinding?.apply {
                     lifecycleScope.launch {
                         withContext(Dispatchers.IO) {
@@ -297,7 +297,7 @@ class FourGFormFragment : BaseFragment<Fragment4gFormBinding>() {
     }
 
     fun bindData() {
-        viewModel.getApplyOnline4GResult().observeResourceUsingBuilder(this) {
+        viewModel.getApplyOnline4GResult().observeResourceUsingBuilder(viewLifecycleOwner) {
             onSuccess {
                 // A missing applicationId is stored as an empty string rather than null.
                 viewModel.applyOnlineData.applicationId=it.applicationId ?: ""
