@@ -60,7 +60,7 @@ class RegisterViewModel @Inject constructor(
         )
     }
 
-    // The result is delivered through registerResult, like register().
+    // The result is delivered through updateProfileResult.
     fun updateProfile(
         firstName: String,
         lastName: String,
@@ -79,7 +79,7 @@ class RegisterViewModel @Inject constructor(
                 gender,
                 dob
             ),
-            _registerResult
+            _updateProfileResult
         )
     }
 }
