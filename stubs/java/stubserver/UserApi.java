@@ -106,7 +106,7 @@ final class UserApi {
         String token = st.hex(24);
         st.tokens.put(token, phone);
         return o("message", "Phone number verified", "token", token, "token_type", "Bearer", "user_id", Integer.parseInt(u.id),
-                "is_new", u.newUser, "verified", u.newUser, "profile", profile(u));
+                "is_new", u.newUser, "verified", !u.newUser, "profile", profile(u));
     }
 
     private Object generateVerificationId(Req r) {

@@ -29,7 +29,7 @@ class VerificationFragment :
                 button?.isClickable = false
                 if (args.source == "Login") {
                     // Unverified users or users without an email still have to register.
-                    val registerFlow = it.verified == true || it.profile?.email == null
+                    val registerFlow = it.verified != true || it.profile?.email == null
                     navigateAfterVerify(registerFlow)
                 } else if (args.source == "UpdateServiceInfo") {
                     // Pops back to the account screen, keeping it on the stack.
