@@ -162,6 +162,11 @@ class ForgotPasswordFragment : BaseBindingFragment<FragmentForgotPasswordBinding
 
     }
 
+    override fun onDestroyView() {
+        findNavController().removeOnDestinationChangedListener(navListener)
+        super.onDestroyView()
+    }
+
     fun showServiceTypePicker() {
         val dialog = BottomSheetDialog(requireContext())
         val inflater = LayoutInflater.from(context)
