@@ -1,6 +1,7 @@
 package com.selnenia.idm.features.launch
 
 import android.os.Bundle
+import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
@@ -109,10 +110,9 @@ class PushFragment : PushFragmentBase<FragmentPushBinding>() {
                 HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY, null, null)
             }
 
-            // Concatenating a String with the Spanned result of fromHtml yields a plain String, so
-            // any HTML formatting or links from the body are lost in this branch; only the run
-            // branch keeps the spans.
-            fullText + (body ?: "")
+            // TextUtils.concat keeps the spans of the Spanned result of fromHtml, so HTML
+            // formatting and links from the body survive in this branch as well.
+            TextUtils.concat(fullText, body ?: "")
         } ?: run {
             // Here the Spanned value is assigned directly, so its link spans survive and
             // LinkMovementMethod can make them clickable.
