@@ -166,6 +166,8 @@ class SplashFragment : SplashFragmentBase<SplashBinding>() {
                         // splash check can start after "Not now".
                         continuation.resume(false)
                     }
+                    // The prompt ends only through one of its buttons, so the coroutine always resumes.
+                    setCancelable(false)
                 }.create()
             }?.show() ?: continuation.cancel()
         }
