@@ -42,9 +42,9 @@ class MoreFragment : MoreFragmentBase<MoreBinding>() {
             showDeleteConfirmation(dialog, it)
         }
 
-        // Registered each time the settings sheet is built, with this fragment as owner, so
-        // reopening the sheet adds another observer on the same LiveData and a success can
-        // navigate more than once.
+        // Registered each time the settings sheet is built, with this fragment as owner, so the
+        // observer of an earlier sheet is removed first.
+        viewModel.sendOtpLiveData.removeObservers(this)
         viewModel.sendOtpLiveData
             .observeResourceUsingBuilder(this) {
                 onSuccess {
@@ -128,16 +128,16 @@ class MoreFragment : MoreFragmentBase<MoreBinding>() {
     ): View = createView(container, MoreBinding::inflate) { }
 
     fun bindItems() {
-        // Both observers are tied to this fragment, so they stop with it; the adapter is attached
+        // Both observers are tied to this fragment's view, so they stop with it; the adapter is attached
         // on each successful load, replacing any earlier list.
-        viewModel.moreItemsLiveData.observeResourceUsingBuilder(this) {
+        viewModel.moreItemsLiveData.observeResourceUsingBuilder(viewLifecycleOwner) {
             onSuccess {
                 itemsAdapter.submitList(it.toMutableList())
                 viewBinding?.items?.adapter = itemsAdapter
             }
         }
 
-        viewModel.logoutLiveData.observeResourceUsingBuilder(this) {
+        viewModel.logoutLiveData.observeResourceUsingBuilder(viewLifecycleOwner) {
             onSuccess {
                 // A successful logout restarts the app from its root rather than updating this
                 // screen in place.
