@@ -31,10 +31,10 @@ class TrackApplicationFragment : TrackApplicationFragmentBase<FragmentTrackMyApp
 
     fun bindItems() = viewModel.items.observeResourceUsingBuilder(this) { onSuccess {
         val currentOrderDTO =
-            it.first { item -> item.currentStage == true }
+            it.firstOrNull { item -> item.currentStage == true }
         // A current stage with no order counts as 0, so every stage with a positive order shows as
         // pending.
-        val currentOrder = currentOrderDTO.order ?: 0
+        val currentOrder = currentOrderDTO?.order ?: 0
         val items = it.sortedBy { item -> item.order }
         viewBinding?.trackProgress?.adapter =
             BindingAdapterBuilder<TrackApplicationDTO, ItemTrackMyApplicationBinding>(ItemTrackMyApplicationBinding::inflate).apply {
