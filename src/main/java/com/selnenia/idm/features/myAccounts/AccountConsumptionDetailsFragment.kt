@@ -97,7 +97,7 @@ class AccountConsumptionDetailsFragment :
     }
 
     fun bindData() {
-        accountViewModel.consumptionPeriodsResult.observeResourceUsingBuilder(this) { onSuccess { dto ->
+        accountViewModel.consumptionPeriodsResult.observeResourceUsingBuilder(viewLifecycleOwner) { onSuccess { dto ->
             periods = dto.consumptionPeriod?.filterNotNull() ?: mutableListOf()
             // The first period is loaded by default. With no periods, the request goes out with an
             // empty code.
@@ -108,7 +108,7 @@ class AccountConsumptionDetailsFragment :
                 binding.monthLayout.setOnClickListener { showPeriodSheet() }
             }
         } }
-        accountViewModel.consumptionResult.observeResourceUsingBuilder(this) { onSuccess { dto ->
+        accountViewModel.consumptionResult.observeResourceUsingBuilder(viewLifecycleOwner) { onSuccess { dto ->
             renderConsumptionList(dto)
         } }
     }
