@@ -34,7 +34,7 @@ class AccountDetailsFragment : AccountDetailsFragmentBase<FragmentAccountDetails
     )
 
     fun bindData() {
-        viewModel.autoRefillModeResult.observeResourceUsingBuilder(this) {
+        viewModel.autoRefillModeResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             onSuccess {
                 // The selected flag and icon change only after the server reports success, so a
                 // failed request leaves the switch unchanged.
@@ -73,7 +73,7 @@ class AccountDetailsFragment : AccountDetailsFragmentBase<FragmentAccountDetails
             }
 
             // Binding runs once per view creation from the navigation arguments. The observer in
-            // bindData is attached afterwards, tied to this fragment's lifecycle.
+            // bindData is attached afterwards, tied to this fragment's view lifecycle.
             navArgs.completeAccount.let(::bindAccount)
 
             bindData()
