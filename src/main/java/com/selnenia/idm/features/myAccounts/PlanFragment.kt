@@ -189,7 +189,7 @@ class PlanFragment : PlanFragmentBase<FragmentSelectPlanBinding>() {
         }
 
         // Observe renewal by credit result, and a postpaid order's, which answers alike
-        for (result in listOf(plansViewModel.renewPlanByCreditResult, plansViewModel.addPostPaidOrderResult)) result.observeResourceUsingBuilder(this) {
+        for (result in listOf(plansViewModel.renewPlanByCreditResult, plansViewModel.addPostPaidOrderResult)) result.observeResourceUsingBuilder(viewLifecycleOwner) {
             onSuccess { response ->
                 showMessageDialog(
                     title = response.message ?: "Order Added Successfully",
@@ -213,7 +213,7 @@ class PlanFragment : PlanFragmentBase<FragmentSelectPlanBinding>() {
         }
 
         // Observe boosters result
-        plansViewModel.boostersResult.observeResourceUsingBuilder(this) {
+        plansViewModel.boostersResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             onSuccess { boosters ->
                 getViewBindingOrNull()?.let { b ->
                     plans = boosters.toMutableList()
@@ -232,7 +232,7 @@ class PlanFragment : PlanFragmentBase<FragmentSelectPlanBinding>() {
         }
 
         // Observe change plan result
-        plansViewModel.changePlanResult.observeResourceUsingBuilder(this) {
+        plansViewModel.changePlanResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             onSuccess { response ->
                 showMessageDialog(
                     title = "",
@@ -245,7 +245,7 @@ class PlanFragment : PlanFragmentBase<FragmentSelectPlanBinding>() {
         }
 
         // Observe credit renew result
-        plansViewModel.creditRenewResult.observeResourceUsingBuilder(this) {
+        plansViewModel.creditRenewResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             onSuccess { response ->
                 showMessageDialog(
                     title = "",
@@ -258,7 +258,7 @@ class PlanFragment : PlanFragmentBase<FragmentSelectPlanBinding>() {
         }
 
         // Observe renewal by pin result
-        plansViewModel.renewPlanByPinResult.observeResourceUsingBuilder(this) {
+        plansViewModel.renewPlanByPinResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             onSuccess { response ->
                 // A PIN renewal answers only a message, with no checkout to open.
                 showMessageDialog(
