@@ -56,7 +56,7 @@ class SearchAccountsFragment : SearchAccountsFragmentBase<FragmentSearchAccounts
 
     fun bindData() {
         viewModel.accountsData
-            .observeResourceUsingBuilder(this) {
+            .observeResourceUsingBuilder(viewLifecycleOwner) {
                 // An empty search field yields an empty term, which every name contains, so the
                 // full list is shown.
                 onSuccess {
