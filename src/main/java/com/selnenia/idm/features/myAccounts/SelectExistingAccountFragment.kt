@@ -57,7 +57,7 @@ class SelectExistingAccountFragment :
 
     fun bindData() {
         // Only success is handled; loading and error states leave the list unchanged.
-        viewModel.accountsData.observeResourceUsingBuilder(this) {
+        viewModel.accountsData.observeResourceUsingBuilder(viewLifecycleOwner) {
             onSuccess { data ->
                 viewBinding?.apply { showAccounts(data.accounts) }
             }
