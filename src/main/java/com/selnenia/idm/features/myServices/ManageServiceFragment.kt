@@ -180,7 +180,7 @@ class ManageServiceFragment : BaseFragment<FragmentManageServiceBinding>() {
                                 showMessageDialog(
                                     message = data.message.orEmpty(),
                                     positiveText = "Checkout",
-                                    onPositiveClick = AccountNavigationAction(this@ManageServiceFragment)
+                                    onPositiveClick = CheckoutAction(data, this@ManageServiceFragment)
                                 )
                             }
                         }
@@ -224,8 +224,9 @@ class ManageServiceFragment : BaseFragment<FragmentManageServiceBinding>() {
         status.visibility = if (service.protectionAvailable == false) View.VISIBLE else View.GONE
         protectionStatus.text = service.statusDescription
         autoRenewContainer.visibility = if (service.protectionAvailable == true) View.VISIBLE else View.GONE
-        // Status id 2 counts as auto-renew on. The switch is set before the listener is attached,
-        // so this line does not send a request.
+        // Status id 2 counts as auto-renew on. The previous listener is removed and the switch is
+        // set before the new listener is attached, so this line does not send a request.
+        autoRenew.setOnCheckedChangeListener(null)
         autoRenew.isChecked = service.statusId == 2
         // Each bind replaces the listener; every user toggle sends one protection change request.
         autoRenew.setOnCheckedChangeListener { _, isChecked ->
