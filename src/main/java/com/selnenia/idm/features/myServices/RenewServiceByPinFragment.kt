@@ -34,7 +34,7 @@ class RenewServiceByPinFragment:BaseFragment<FragmentAddPrepaidCardBinding>(){
     fun bindData(){
         // Error and loading bindings are registered before the success handler, so failures and
         // progress are handled without extra code here.
-        servicesViewModel.serviceActionResult.observeResourceUsingBuilder(this) {
+        servicesViewModel.serviceActionResult.observeResourceUsingBuilder(viewLifecycleOwner) {
                 bind(this@RenewServiceByPinFragment)
                 attachTo(this@RenewServiceByPinFragment)
                 // On success, offer a checkout dialog that opens the payment page
@@ -50,7 +50,7 @@ class RenewServiceByPinFragment:BaseFragment<FragmentAddPrepaidCardBinding>(){
 
                 }
         }
-        servicesViewModel.renewByPinResult.observeResourceUsingBuilder(this) {
+        servicesViewModel.renewByPinResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             bind(this@RenewServiceByPinFragment)
             attachTo(this@RenewServiceByPinFragment)
             onSuccess { showMessageDialog(message = it.message) }
