@@ -67,8 +67,8 @@ class NotificationsFragment :
                 onBind { binding, position ->
                     val notification = notifications[position]
                     
-                    // Rows without an image start no load and do not clear the image view, so a
-                    // recycled row can keep a picture from another notification.
+                    // Rows without an image start no load and have their image view cleared, so a
+                    // recycled row does not keep a picture from another notification.
                     if (!notification.image.isNullOrEmpty()) {
                         Glide.with(requireContext())
                             .load(notification.image)
@@ -82,6 +82,8 @@ class NotificationsFragment :
                                 }
                                 override fun onLoadCleared(placeholder: Drawable?) {}
                             })
+                    } else {
+                        binding.imageView.setImageDrawable(null)
                     }
                     
                     // Only an isRead of exactly 1 dims the row; any other value, null included,
