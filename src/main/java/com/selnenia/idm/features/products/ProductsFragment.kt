@@ -65,7 +65,7 @@ class ProductsFragment : ProductsHiltFragment<FragmentProductsBinding>() {
     }
 
     private fun bindItems() {
-        viewModel.productsLiveData.observeResourceUsingBuilder(this) {
+        viewModel.productsLiveData.observeResourceUsingBuilder(viewLifecycleOwner) {
             attachTo(this@ProductsFragment)
             bind(this@ProductsFragment)
             onSuccess { products ->
@@ -78,7 +78,7 @@ class ProductsFragment : ProductsHiltFragment<FragmentProductsBinding>() {
             }
         }
 
-        viewModel.notificationCountLiveData.observeResourceUsingBuilder(this) {
+        viewModel.notificationCountLiveData.observeResourceUsingBuilder(viewLifecycleOwner) {
             bind(this@ProductsFragment)
             onSuccess {
                 setupToolbar(
