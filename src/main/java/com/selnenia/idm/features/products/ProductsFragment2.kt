@@ -132,6 +132,8 @@ class ProductsFragment2 : BaseBindingFragment<SubCategoriesBinding> {
                 page.elevation = 0.0f + (1 - abs(position))
             }
 
+            binding.viewPager.setPageTransformer(pageTransformer)
+
             // Page change callback that only forwards to the default behaviour
             requireViewBinding().viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
