@@ -28,8 +28,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        final String title = remoteMessage.getNotification().getTitle();
-        final String body = remoteMessage.getNotification().getBody();
+        final RemoteMessage.Notification notification = remoteMessage.getNotification();
+        final String title = notification != null ? notification.getTitle() : null;
+        final String body = notification != null ? notification.getBody() : null;
 
         // Build the data map from the message bundle once, leaving out the reserved keys
         Map<String, String> resData = remoteMessage.getData();
