@@ -155,6 +155,9 @@ public class EditProfileActivity extends BaseActivity {
                 if (emailValue==null|| emailValue.matches("")) {
                     isValidate = false;
                 }
+                if (sex==null) {
+                    isValidate = false;
+                }
                 if (isValidate==false){
                     AppUtils.createAlertDialog(context, "Kindly fill all the fields before you proceed", "", getString(R.string.ok)).show();
 
@@ -165,8 +168,8 @@ public class EditProfileActivity extends BaseActivity {
                     String dataToSign = String.format("%s%s%s", UserSession.getInstance(context).getProfileId(), "ProfileUpdateInfo", UserSession.getInstance(context).getToken());
 
                     String app = String.valueOf(100000010);
-                    // This throws if no radio button was ever checked, because sex is then still
-                    // null. Any value other than "Female" (case ignored) maps to 1, and "Female"
+                    // sex is set here, because the checks above stop the update when no radio
+                    // button is checked. Any value other than "Female" (case ignored) maps to 1, and "Female"
                     // maps to 2.
                     Integer sex2 = sex.equalsIgnoreCase("Female") ? 2:1;
 
