@@ -106,8 +106,8 @@ public class MyServicesActivity extends BaseActivity {
 
             viewHolder.serviceNameView.setText(serviceData.getServiceName());
             viewHolder.statusDescriptionView.setText(serviceData.getStatusDescription());
-            // Throws if the service has no remaining-cycles value.
-            viewHolder.remainingCyclesView.setText("Remaining Cycles: " + serviceData.getRemainingCycles().toString());
+            // Left empty if the service has no remaining-cycles value.
+            viewHolder.remainingCyclesView.setText(serviceData.getRemainingCycles() != null ? "Remaining Cycles: " + serviceData.getRemainingCycles().toString() : "");
 
             if (serviceData.getExpiryDate() != null && !serviceData.getExpiryDate().equalsIgnoreCase("")) {
                 viewHolder.expiryDateView.setText("Expiry Date: " + serviceData.getExpiryDate());
