@@ -21,11 +21,11 @@ public class NewsDetailsActivity extends BaseActivity {
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            newsUrl = bundle.getString("keyurl");
+            newsUrl = bundle.getString("keyurl", "");
         }
 
-        // Rewrites every "http:" to "https:" anywhere in the string; a null URL (no "keyurl"
-        // extra) throws here.
+        // Rewrites every "http:" to "https:" anywhere in the string; a missing or null "keyurl"
+        // extra leaves the URL empty.
         newsUrl = newsUrl.replaceAll("http:", "https:");
 
         webView = findViewById(R.id.newsDetailsWebView);
