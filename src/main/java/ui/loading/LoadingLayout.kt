@@ -37,7 +37,7 @@ class LoadingLayout(
     }
 
     /**
-     * Sets [isLoading]: the other children become visible and [loadingView] is hidden.
+     * Sets [isLoading]: the other children are hidden and [loadingView] is shown.
      */
     fun showLoading() {
         isLoading = true
@@ -45,7 +45,7 @@ class LoadingLayout(
     }
 
     /**
-     * Clears [isLoading]: the other children are hidden and [loadingView] is shown.
+     * Clears [isLoading]: the other children become visible and [loadingView] is hidden.
      */
     fun hideLoading() {
         isLoading = false
@@ -58,9 +58,9 @@ class LoadingLayout(
         // visibility.
         for (i in 0 until childCount) {
             getChildAt(i).visibility =
-                if (isLoading) View.VISIBLE else View.GONE
+                if (isLoading) View.GONE else View.VISIBLE
         }
         // loadingView is always the opposite of the other children.
-        loadingView.isVisible = !isLoading
+        loadingView.isVisible = isLoading
     }
 }
