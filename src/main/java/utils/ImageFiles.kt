@@ -32,4 +32,4 @@ fun Bitmap.compressBitmap(quality: Int = 80): ByteArray =
 
 /** The bytes of the file at [uri], or null when it can't be opened. */
 fun readFileBytes(context: Context, uri: Uri): ByteArray? =
-    context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
+    runCatching { context.contentResolver.openInputStream(uri)?.use { it.readBytes() } }.getOrNull()
