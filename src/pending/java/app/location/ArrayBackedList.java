@@ -42,9 +42,9 @@ final class ArrayBackedList extends ImmutableList {
    }
 
    int copyInto(Object[] array, int offset) {
-      // Always copies into array starting at index 0. The array must hold at least length slots.
-      System.arraycopy(this.elements, 0, array, 0, this.length);
-      return this.length;
+      // Copies into array starting at offset. The array must hold at least offset plus length slots.
+      System.arraycopy(this.elements, 0, array, offset, this.length);
+      return offset + this.length;
    }
 
    static {
