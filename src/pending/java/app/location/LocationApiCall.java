@@ -13,12 +13,14 @@ import tasks.TaskSource;
  */
 public final class LocationApiCall implements RemoteOperation {
     public final CurrentLocationQuery request;
+    private final CancelSignal cancelSignal;
 
     /**
-     * The cancel signal is accepted but not stored.
+     * The cancel signal is stored and passed on with the request.
      */
     public LocationApiCall(CurrentLocationQuery request, CancelSignal cancelSignal) {
         this.request = request;
+        this.cancelSignal = cancelSignal;
     }
 
     @Override
@@ -30,7 +32,7 @@ public final class LocationApiCall implements RemoteOperation {
         LocationServiceClient locationClient = (LocationServiceClient) locationClientObject;
         TaskSource taskSource = (TaskSource) locationClientTaskSourceObject;
         com.google.android.gms.common.api.a_2 api = LocationClient.LOCATION_API;
-        // Passes null where a cancel signal could go, so this call is never cancelled through it.
-        locationClient.getCurrentLocation(locationRequest, null, taskSource);
+        // Passes the cancel signal so this call can be cancelled through it.
+        locationClient.getCurrentLocation(locationRequest, cancelSignal, taskSource);
     }
 }
