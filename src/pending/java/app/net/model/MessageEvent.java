@@ -42,12 +42,12 @@ public abstract class MessageEvent {
 
 	/** Starts a builder for a message with the given string id. */
 	public static Builder fromString(String id) {
-		return newBuilder().setId(id);
+		return newBuilder().setId(id).setPayload(new byte[0]);
 	}
 
 	/** Starts a builder for a message with the given raw payload. */
 	public static Builder fromBytes(byte[] bytes) {
-		return newBuilder().setPayload(bytes);
+		return newBuilder().setPayload(bytes).setId("");
 	}
 
 	public abstract Integer getVersion();
