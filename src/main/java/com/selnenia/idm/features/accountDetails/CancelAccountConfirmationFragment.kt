@@ -27,7 +27,7 @@ class CancelAccountConfirmationFragment : HiltCancelAccountConfirmationFragment<
     }
 
     fun bindData() {
-        viewModel.cancelResult.observeResourceUsingBuilder(this) {
+        viewModel.cancelResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             attachTo(this@CancelAccountConfirmationFragment)
             bind(this@CancelAccountConfirmationFragment)
             onSuccess {
@@ -38,7 +38,7 @@ class CancelAccountConfirmationFragment : HiltCancelAccountConfirmationFragment<
                 })
             }
         }
-        viewModel.suspendResult.observeResourceUsingBuilder(this) {
+        viewModel.suspendResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             attachTo(this@CancelAccountConfirmationFragment)
             bind(this@CancelAccountConfirmationFragment)
             onSuccess {
@@ -56,7 +56,7 @@ class CancelAccountConfirmationFragment : HiltCancelAccountConfirmationFragment<
         })
         viewBinding?.apply {
             this.toDate.editText?.inputtingMode(this@CancelAccountConfirmationFragment, "yyyy-MM-dd")
-            // Observers are registered once per created view, with this fragment as owner.
+            // Observers are registered once per created view, with the view as owner.
             bindData()
 
             // One layout serves both flows, and isCancel alone picks the title, hint and visible

@@ -26,7 +26,7 @@ class ChangeAccountPasswordFragment : HiltChangeAccountPasswordFragment<ChangePa
 
     fun bindData() {
         // Loading shows the progress dialog; an error (a wrong current password) shows the server's message.
-        viewModel.result.observeResourceUsingBuilder(this) {
+        viewModel.result.observeResourceUsingBuilder(viewLifecycleOwner) {
             attachTo(this@ChangeAccountPasswordFragment)
             bind(this@ChangeAccountPasswordFragment)
             onSuccess { establishments ->

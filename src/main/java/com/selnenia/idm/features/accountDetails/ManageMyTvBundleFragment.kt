@@ -31,7 +31,7 @@ class ManageMyTvBundleFragment : HiltManageTvBundleFragment<FragmentManageMyTvBu
     fun bindData() {
         // Navigates on to the bundle screen only when the lookup returns at least one STB; a null
         // or empty list shows the error dialog instead.
-        viewModel.getTvBundleState().observeResourceUsingBuilder(this) {
+        viewModel.getTvBundleState().observeResourceUsingBuilder(viewLifecycleOwner) {
           attachTo(this@ManageMyTvBundleFragment)
           bind(this@ManageMyTvBundleFragment)
           onSuccess { data: STBsDTO ->

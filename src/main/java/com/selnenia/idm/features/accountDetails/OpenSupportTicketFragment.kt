@@ -48,7 +48,7 @@ class OpenSupportTicketFragment :
      */
     fun bindData() {
         /*Bind Add Ticket Data*/
-        viewModel.openTicketResult.observeResourceUsingBuilder(this) {
+        viewModel.openTicketResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             attachTo(this@OpenSupportTicketFragment)
             bind(this@OpenSupportTicketFragment)
             onSuccess { result ->
@@ -66,7 +66,7 @@ class OpenSupportTicketFragment :
 
 
         /*Bind Service types*/
-        viewModel.serviceTypes.observeResourceUsingBuilder(this) {
+        viewModel.serviceTypes.observeResourceUsingBuilder(viewLifecycleOwner) {
             attachTo(this@OpenSupportTicketFragment)
             bind(this@OpenSupportTicketFragment)
             // Holds the whole response, and the service, problem and contact lists are read from

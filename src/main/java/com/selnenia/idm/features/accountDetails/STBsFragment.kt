@@ -58,7 +58,7 @@ class STBsFragment :
   fun bindData()
   {
 
-    viewModel.getTvBundleState().observeResourceUsingBuilder(this) {
+    viewModel.getTvBundleState().observeResourceUsingBuilder(viewLifecycleOwner) {
       bind(this@STBsFragment)
       attachTo(this@STBsFragment)
       onSuccess {
@@ -69,7 +69,7 @@ class STBsFragment :
 
     // A successful bundle shows the server message in a dialog, and confirming it moves on to
     // navigateAfterSave.
-    viewModel.getBundleResult().observeResourceUsingBuilder(this) {
+    viewModel.getBundleResult().observeResourceUsingBuilder(viewLifecycleOwner) {
       bind(this@STBsFragment)
       attachTo(this@STBsFragment)
       onSuccess {
@@ -84,7 +84,7 @@ class STBsFragment :
     }
 
 
-    viewModel.getUnBundleResult().observeResourceUsingBuilder(this) {
+    viewModel.getUnBundleResult().observeResourceUsingBuilder(viewLifecycleOwner) {
       bind(this@STBsFragment)
       attachTo(this@STBsFragment)
       onSuccess {

@@ -55,7 +55,7 @@ class SubmitReferralFragment : SubmitReferralInjectingFragment<SubmitReferralFra
   }
 
   fun bindData(){
-    viewModel.referAFriendResult.observeResourceUsingBuilder(this) {
+    viewModel.referAFriendResult.observeResourceUsingBuilder(viewLifecycleOwner) {
 
       onSuccess {
 
@@ -74,7 +74,7 @@ class SubmitReferralFragment : SubmitReferralInjectingFragment<SubmitReferralFra
 
     }
 
-    viewModel.accountsResult.observeResourceUsingBuilder(this) {
+    viewModel.accountsResult.observeResourceUsingBuilder(viewLifecycleOwner) {
 
       onSuccess {
         // Only accounts whose allowRefferr is exactly true are kept, so a null flag excludes the

@@ -51,7 +51,7 @@ class TicketsFragment : TicketsInjectingFragment<FragmentTicketsBinding>() {
 
     private fun observeTickets() {
         viewBinding?.let { _ ->
-            viewModel.tickets.observeResourceUsingBuilder(this) {
+            viewModel.tickets.observeResourceUsingBuilder(viewLifecycleOwner) {
                 onSuccess {
                     // A successful response with null incidents is shown as an empty list instead
                     // of leaving the previous adapter in place.

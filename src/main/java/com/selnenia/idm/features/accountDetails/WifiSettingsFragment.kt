@@ -29,7 +29,7 @@ class WifiSettingsFragment :
 
         })
 
-    fun bindData() = viewModel.result.observeResourceUsingBuilder(this) {
+    fun bindData() = viewModel.result.observeResourceUsingBuilder(viewLifecycleOwner) {
         attachTo(this@WifiSettingsFragment)
         bind(this@WifiSettingsFragment)
         onSuccess {
@@ -50,7 +50,7 @@ class WifiSettingsFragment :
                 viewModel.setWifiSettings(args.accountId,wifiSSID.text.toString(),wifiPassword.text.toString())
             }
         }
-        // Observing starts from onViewCreated with the fragment as owner, so a recreated view
+        // Observing starts from onViewCreated with the view as owner, so a recreated view
         // observes again and gets the latest result replayed.
         bindData()
     }

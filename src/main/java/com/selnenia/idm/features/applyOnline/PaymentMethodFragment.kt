@@ -43,7 +43,7 @@ class PaymentMethodFragment : BasePaymentMethodFragment<PaymentApplyOnlineBindin
     fun bindData() {
         // The IDM Play flow runs in two steps: the update result only triggers submitIdmPlayOrder,
         // and navigation or the closing dialog happens when submitOrderResult arrives.
-        viewModel.updateIdmPlayResult.observeResourceUsingBuilder(this) {
+        viewModel.updateIdmPlayResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             // Apply default loading and error handling
             attachTo(this@PaymentMethodFragment)
             bind(this@PaymentMethodFragment)
@@ -55,7 +55,7 @@ class PaymentMethodFragment : BasePaymentMethodFragment<PaymentApplyOnlineBindin
         }
 
         // Update 4G order
-        viewModel.update4GResult.observeResourceUsingBuilder(this) {
+        viewModel.update4GResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             // Apply default loading and error handling
             attachTo(this@PaymentMethodFragment)
             bind(this@PaymentMethodFragment)
@@ -93,7 +93,7 @@ class PaymentMethodFragment : BasePaymentMethodFragment<PaymentApplyOnlineBindin
         }
 
         // Update IDM DSL order
-        viewModel.updateDslResult.observeResourceUsingBuilder(this) {
+        viewModel.updateDslResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             // Apply default loading and error handling
             attachTo(this@PaymentMethodFragment)
             bind(this@PaymentMethodFragment)
@@ -123,7 +123,7 @@ class PaymentMethodFragment : BasePaymentMethodFragment<PaymentApplyOnlineBindin
             }
         }
 
-        viewModel.submitOrderResult.observeResourceUsingBuilder(this) {
+        viewModel.submitOrderResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             // Apply default loading and error handling
             attachTo(this@PaymentMethodFragment)
             bind(this@PaymentMethodFragment)

@@ -35,7 +35,7 @@ class SelectAddressFragment : BaseSelectAddressFragment<FragmentSelectAddressBin
 
     fun bindData() {
 
-        viewModel.getGovernoratesLiveData().observeResourceUsingBuilder(this) {
+        viewModel.getGovernoratesLiveData().observeResourceUsingBuilder(viewLifecycleOwner) {
             onSuccess {
 
             viewBinding?.apply {

@@ -58,7 +58,7 @@ class TrackApplicationApplyOnlineFragment : BaseTrackApplicationApplyOnlineFragm
         viewModel.getApplicationProgress(args.trackingNumber)
     }
     fun bindItems(){
-        viewModel.trackResults.observeResourceUsingBuilder(this) {
+        viewModel.trackResults.observeResourceUsingBuilder(viewLifecycleOwner) {
             attachTo(this@TrackApplicationApplyOnlineFragment)
             bind(this@TrackApplicationApplyOnlineFragment)
             onSuccess { it.run {

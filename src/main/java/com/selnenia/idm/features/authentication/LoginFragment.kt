@@ -104,7 +104,7 @@ class LoginFragment : LoginFragmentBase<FragmentLoginBinding>() {
                 onLoginSuccess()
             }
         }
-        viewModel.countriesState.observeResourceUsingBuilder(this) {
+        viewModel.countriesState.observeResourceUsingBuilder(viewLifecycleOwner) {
             onSuccess { list ->
                 viewBinding?.let {
                     countries = list

@@ -75,17 +75,17 @@ class RegisterFragment : RegisterFragmentBase<RegisterFormBinding>(), TextWatche
     fun bindData() {
         // A successful registration leads to enroll with the "register" argument, while a profile
         // update goes home.
-        viewModel.registerResult.observeResourceUsingBuilder(this) {
+        viewModel.registerResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             onSuccess {
                 navigateToRegister()
             }
         }
-        viewModel.updateProfileResult.observeResourceUsingBuilder(this) {
+        viewModel.updateProfileResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             onSuccess {
                 navigateToHome()
             }
         }
-        viewModel.gendersResult.observeResourceUsingBuilder(this) {
+        viewModel.gendersResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             onSuccess {
                 onGendersLoaded(it)
             }

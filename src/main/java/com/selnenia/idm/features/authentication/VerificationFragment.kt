@@ -38,7 +38,7 @@ class VerificationFragment :
             }
         }
 
-        viewModel.loginResult.observeResourceUsingBuilder(this) {
+        viewModel.loginResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             onSuccess {
                 // A null message is shown as an empty string.
                 showMessageDialog("", it.message ?: "")

@@ -28,7 +28,7 @@ class ContactUsFragment : BaseFragment<ContactUsBinding>() {
     private var supportTypes: List<ContactUsSupportTypeDTO>? = null
     private var selectedSupportType: ContactUsSupportTypeDTO? = null
     fun bindData() {
-        getViewModel().contactUsResult.observeResourceUsingBuilder(this) {
+        getViewModel().contactUsResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             // On success, the server's message is shown and its action leaves this screen.
             onSuccess { data: ResponseDTO ->
                 showMessageDialog(
@@ -38,7 +38,7 @@ class ContactUsFragment : BaseFragment<ContactUsBinding>() {
             }
         }
 
-        getViewModel().supportTypesResult.observeResourceUsingBuilder(this) {
+        getViewModel().supportTypesResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             onSuccess { data: List<ContactUsSupportTypeDTO> ->
                 setSupportTypes(data)
             }

@@ -40,7 +40,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>(), TextWatc
     ): View? = createView(container, FragmentEditProfileBinding::inflate) {}
 
     fun bindData() {
-        viewModel.editProfileResult.observeResourceUsingBuilder(this) {
+        viewModel.editProfileResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             attachTo(this@EditProfileFragment)
             bind(this@EditProfileFragment)
             onSuccess {
@@ -49,14 +49,14 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>(), TextWatc
                 navigateBack()
             }
         }
-        viewModel.gendersResult.observeResourceUsingBuilder(this) {
+        viewModel.gendersResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             attachTo(this@EditProfileFragment)
             bind(this@EditProfileFragment)
             onSuccess {
                 setGenders(it)
             }
         }
-        viewModel.profileResult.observeResourceUsingBuilder(this) {
+        viewModel.profileResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             attachTo(this@EditProfileFragment)
             bind(this@EditProfileFragment)
             onSuccess {

@@ -75,14 +75,14 @@ class ExploreFragment : ExploreFragmentBase<FragmentExploreBinding>() {
         }
 
         //bind walkthrough items
-        viewModel.walkthroughs.observeResourceUsingBuilder(this) {
+        viewModel.walkthroughs.observeResourceUsingBuilder(viewLifecycleOwner) {
             onSuccess {
                 walkThroughAdapter.submitList(it)
             }
         }
 
         //bind accounts items
-        viewModel.accounts.observeResourceUsingBuilder(this) {
+        viewModel.accounts.observeResourceUsingBuilder(viewLifecycleOwner) {
             onSuccess {
                 viewBinding?.let { binding ->
                     val items = it.toMutableList().apply {

@@ -23,13 +23,13 @@ class FaqFragment : HiltFaqFragmentBase<FragmentFaqBinding>() {
     private val adapter by lazy { FaqAdapter() }
 
     private fun bindItems() {
-        viewModel.getItems().observeResourceUsingBuilder(this) {
+        viewModel.getItems().observeResourceUsingBuilder(viewLifecycleOwner) {
             // Only the FAQ list shows the loading state; the product load below runs without it.
             attachTo(this@FaqFragment)
             bind(this@FaqFragment)
             onSuccess { adapter.setItems(it) }
         }
-        viewModel.getProducts().observeResourceUsingBuilder(this) {
+        viewModel.getProducts().observeResourceUsingBuilder(viewLifecycleOwner) {
             bind(this@FaqFragment)
             onSuccess {
                 // The first picker entry stands for all products

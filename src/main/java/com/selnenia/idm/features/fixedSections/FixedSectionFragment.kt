@@ -109,7 +109,7 @@ class FixedSectionFragment : BaseFragment<FragmentFixedSectionBinding>() {
     fun bindData(): Unit? {
         val b = viewBinding ?: return null
         
-        getViewModel().fixedSectionResult.observeResourceUsingBuilder(this) {
+        getViewModel().fixedSectionResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             onSuccess { dto ->
                 b.sectionTitle.text = dto.title
                 b.sectionTitle.visibility = if (dto.title.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -135,7 +135,7 @@ class FixedSectionFragment : BaseFragment<FragmentFixedSectionBinding>() {
             }
         }
         
-        getViewModel().socialMediaResult.observeResourceUsingBuilder(this) {
+        getViewModel().socialMediaResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             onSuccess { list ->
                 b.items.adapter = BindingAdapterBuilder<SocialMediaDTO, ItemSocialMediaBinding>(ItemSocialMediaBinding::inflate).apply {
                     items = list.toMutableList()

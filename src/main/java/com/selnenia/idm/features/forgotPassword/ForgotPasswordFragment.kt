@@ -57,12 +57,12 @@ class ForgotPasswordFragment : BaseBindingFragment<FragmentForgotPasswordBinding
     }
 
     fun bindData() {
-        viewModel.getForgotPasswordResult().observeResourceUsingBuilder(this) {
+        viewModel.getForgotPasswordResult().observeResourceUsingBuilder(viewLifecycleOwner) {
             onSuccess {
                 showResponseDialog(it)
             }
         }
-        viewModel.getCredentialKeysResult().observeResourceUsingBuilder(this)
+        viewModel.getCredentialKeysResult().observeResourceUsingBuilder(viewLifecycleOwner)
         {
             onSuccess {
                 // Keeps the full credential keys so a picked service type can later be matched to

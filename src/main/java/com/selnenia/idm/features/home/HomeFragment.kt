@@ -172,7 +172,7 @@ class HomeFragment : HomeFragmentBase<HomeFragmentBinding>() {
 
     private fun bindItems() {
         val walkThroughData = exploreViewModel.walkthroughs
-        walkThroughData.observeResourceUsingBuilder(this) {
+        walkThroughData.observeResourceUsingBuilder(viewLifecycleOwner) {
             bind(this@HomeFragment)
             onSuccess { list: List<WalkThroughDTO> ->
                 walkThroughs = list
@@ -180,7 +180,7 @@ class HomeFragment : HomeFragmentBase<HomeFragmentBinding>() {
         }
 
         val notificationData = exploreViewModel.notificationCount
-        notificationData.observeResourceUsingBuilder(this) {
+        notificationData.observeResourceUsingBuilder(viewLifecycleOwner) {
             bind(this@HomeFragment)
             onSuccess { item: UnReadNotificationCountDTO ->
                 viewBinding?.apply {
@@ -198,7 +198,7 @@ class HomeFragment : HomeFragmentBase<HomeFragmentBinding>() {
         }
 
         val accountsData = exploreViewModel.accounts
-        accountsData.observeResourceUsingBuilder(this) {
+        accountsData.observeResourceUsingBuilder(viewLifecycleOwner) {
             attachTo(this@HomeFragment)
             bind(this@HomeFragment)
             onSuccess { list: List<AccountDTO> ->

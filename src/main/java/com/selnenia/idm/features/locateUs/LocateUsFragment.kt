@@ -52,7 +52,7 @@ class LocateUsFragment : BaseFragment<FragmentLocateUsBinding>() {
             findNavController().navigate(LocateUsFragmentDirections.actionToGovernorates())
         }
         val result = if (city == null) viewModel.nearbyLocationsResult else viewModel.nearbyLocationsByCityResult
-        result.observeResourceUsingBuilder(this) {
+        result.observeResourceUsingBuilder(viewLifecycleOwner) {
             attachTo(this@LocateUsFragment)
             bind(this@LocateUsFragment)
             onSuccess { showResellers(it) }

@@ -51,7 +51,7 @@ class DeleteVerificationFragment : DeleteVerificationFragmentBase<DeleteAccountV
 
     // Once the account is deleted, a confirmation dialog is shown before restarting.
     private fun bindUser() {
-        viewModel.verifyDeleteAccountLiveData.observeResourceUsingBuilder(this) {
+        viewModel.verifyDeleteAccountLiveData.observeResourceUsingBuilder(viewLifecycleOwner) {
             onSuccess {
                 // The dialog title is empty; restartToRoot runs only after the user taps OK.
                 showMessageDialog("", getString(R.string.your_account_has_been_deleted_successfully), onPositiveClick = { restartToRoot() })

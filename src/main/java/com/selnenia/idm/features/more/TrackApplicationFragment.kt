@@ -29,7 +29,7 @@ class TrackApplicationFragment : TrackApplicationFragmentBase<FragmentTrackMyApp
         return createView(container, FragmentTrackMyApplicationBinding::inflate) {}
     }
 
-    fun bindItems() = viewModel.items.observeResourceUsingBuilder(this) { onSuccess {
+    fun bindItems() = viewModel.items.observeResourceUsingBuilder(viewLifecycleOwner) { onSuccess {
         val currentOrderDTO =
             it.firstOrNull { item -> item.currentStage == true }
         // A current stage with no order counts as 0, so every stage with a positive order shows as

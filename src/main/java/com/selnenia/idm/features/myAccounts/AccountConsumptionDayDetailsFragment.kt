@@ -46,7 +46,7 @@ class AccountConsumptionDayDetailsFragment : AccountConsumptionDayDetailsFragmen
     }
 
     fun bindData() {
-        viewModel.consumptionResult.observeResourceUsingBuilder(this) {
+        viewModel.consumptionResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             onSuccess { bindConsumption(it) }
         }
     }
@@ -64,7 +64,7 @@ class AccountConsumptionDayDetailsFragment : AccountConsumptionDayDetailsFragmen
                 month = args.month, type = args.consumptionItem.day?.toString() ?: "0")
         }
         // Observing after the request is issued still delivers the result, because LiveData hands
-        // the latest value to a new observer. The observer is tied to this fragment, and each
+        // the latest value to a new observer. The observer is tied to this fragment's view, and each
         // success rebuilds the adapter.
         bindData()
     }

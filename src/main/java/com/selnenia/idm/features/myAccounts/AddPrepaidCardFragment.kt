@@ -76,7 +76,7 @@ class AddPrepaidCardFragment: AddPrepaidCardFragmentBase<FragmentAddPrepaidCardB
 
     fun bindData() {
         // A renewal and a refill end alike: the server's message, or its error in a dialog.
-        for (result in listOf(viewModel.renewPlanByPinResult, viewModel.refillPlanByPinResult)) result.observeResourceUsingBuilder(this) {
+        for (result in listOf(viewModel.renewPlanByPinResult, viewModel.refillPlanByPinResult)) result.observeResourceUsingBuilder(viewLifecycleOwner) {
             attachTo(this@AddPrepaidCardFragment)
             bind(this@AddPrepaidCardFragment)
             onSuccess { response: ResponseDTO ->

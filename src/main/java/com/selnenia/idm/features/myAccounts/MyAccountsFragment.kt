@@ -45,7 +45,7 @@ class MyAccountsFragment : MyAccountsFragmentBase<FragmentMyAccountsBinding>() {
 
     fun bindData() {
         viewModel.accountsData
-            .observeResourceUsingBuilder(this) { onSuccess { accountData ->
+            .observeResourceUsingBuilder(viewLifecycleOwner) { onSuccess { accountData ->
                 viewBinding?.let {
                     // A mutable copy is kept so later reordering by the swipe/drag callback does
                     // not touch the list held in the resource.

@@ -133,7 +133,7 @@ class RenewByCreditCardFragment :
     fun bindData() {
         // Each successful load replaces the list with the top-level categories and reattaches the
         // group adapter, undoing any earlier drill-down.
-        viewModel.plansMasterResult.observeResourceUsingBuilder(this) {
+        viewModel.plansMasterResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             attachTo(this@RenewByCreditCardFragment)
             bind(this@RenewByCreditCardFragment)
             onSuccess { data ->
@@ -146,7 +146,7 @@ class RenewByCreditCardFragment :
             }
         }
 
-        viewModel.renewPlanByCreditResult.observeResourceUsingBuilder(this) {
+        viewModel.renewPlanByCreditResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             attachTo(this@RenewByCreditCardFragment)
             bind(this@RenewByCreditCardFragment)
             onSuccess { data ->

@@ -47,7 +47,7 @@ class NotificationsFragment :
         // is created again.
         viewBinding ?: return
                 
-        viewModel.notifications.observeResourceUsingBuilder(this) {
+        viewModel.notifications.observeResourceUsingBuilder(viewLifecycleOwner) {
             onSuccess { notifications ->
                 setupAdapter(notifications)
             }

@@ -49,7 +49,7 @@ class TermsAndConditionsFragment : BaseFragment<TermsAndConditionsBinding>() {
     fun bindData(): Unit? = viewBinding?.let { termsBinding ->
         viewModel
             .terms
-            .observeResourceUsingBuilder(this) {
+            .observeResourceUsingBuilder(viewLifecycleOwner) {
                 onSuccess { terms ->
                     termsBinding.title.text = "Terms of Use"
                     // Null text loads an empty body instead of failing.

@@ -45,7 +45,7 @@ class UpdateServiceVerificationFragment : BaseBindingFragment<ServiceVerificatio
     }
 
     private fun bindUser() {
-        viewModel.getUpdateResult.observeResourceUsingBuilder(this) {
+        viewModel.getUpdateResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             attachTo(this@UpdateServiceVerificationFragment)
             bind(this@UpdateServiceVerificationFragment)
             onSuccess { response ->

@@ -163,7 +163,7 @@ class DSLFormFragment : BaseFragment<FragmentDslFormBinding>() {
     }
 
     fun bindData() {
-        viewModel.applyDslResult.observeResourceUsingBuilder(this) {
+        viewModel.applyDslResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             onSuccess {
                 // A null applicationId is stored as an empty string before moving on to the
                 // address step.

@@ -138,7 +138,7 @@ class FfthFormFragment : BaseFragment<FragmentFfthFormBinding>() {
 
     fun bindData() {
         // BIND RESULT
-        viewModel.ftthResult.observeResourceUsingBuilder(this) { onSuccess {
+        viewModel.ftthResult.observeResourceUsingBuilder(viewLifecycleOwner) { onSuccess {
             // A missing id is stored as an empty string so applicationId is never null.
             viewModel.applyOnlineData.applicationId = it.applicationId ?: ""
             showMessageDialog(

@@ -23,7 +23,7 @@ class IdmPlayForm2Fragment : BaseFragment<FragmentIdmPlayForm2Binding>() {
         val liveData = viewModel.idmPlayResult
         // Navigates only when the result arrives; a missing applicationId is stored as an empty
         // string.
-        liveData.observeResourceUsingBuilder(this) { onSuccess { result ->
+        liveData.observeResourceUsingBuilder(viewLifecycleOwner) { onSuccess { result ->
             viewModel.applyOnlineData.applicationId = result.applicationId ?: ""
             findNavController().navigate(R.id.selectAddressFragment)
         } }
