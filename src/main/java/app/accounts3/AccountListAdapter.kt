@@ -160,7 +160,7 @@ class AccountListAdapter(private val callBack: OnAccountClickListener) : ListAda
         }
 
         override fun areContentsTheSame(oldItem: AccountDTO, newItem: AccountDTO): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
     }
 
