@@ -62,9 +62,8 @@ class PlanAdapter(
         RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SetTextI18n")
         fun bind(item: PlanDTO) {
-            if (!item.imageURL.isNullOrEmpty())
-                Picasso.get().load(item.imageURL)
-                    .into(binding.icon)
+            Picasso.get().load(item.imageURL?.takeIf { it.isNotBlank() })
+                .into(binding.icon)
             binding.title.text = item.name
             binding.price.text = "${item.currency} ${item.priceLabel ?: ""}"
             binding.count.text = item.quantity.toString()

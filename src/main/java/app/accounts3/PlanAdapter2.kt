@@ -59,10 +59,9 @@ class PlanAdapter2(
                 onBind { row, position -> row.run {
                     if (items.size > 0) {
                         val item = items[position]
-                        // Skips Picasso when there is no URL, so the icon keeps whatever image it
-                        // last held.
-                        if (item.imageURL.isNullOrEmpty().not())
-                            Picasso.get().load(item.imageURL).into(row.iconImage)
+                        // With no URL Picasso empties the icon, so a recycled row does not keep
+                        // another plan's image.
+                        Picasso.get().load(item.imageURL?.takeIf { it.isNotBlank() }).into(row.iconImage)
                         row.planTitle.text = item.name
                         row.root.setOnClickListener {
                             callBack.onPlanClick(item)

@@ -64,9 +64,8 @@ class PlanGroupAdapter(
                 onBind { row, position -> row.run {
                     if (items.size > 0) {
                         val item = items[position]
-                        // The image is loaded even when the URL is null or empty, unlike the plan
-                        // and action adapters.
-                        Picasso.get().load(item.imageURL).into(row.iconImage)
+                        // A blank URL loads as none, which Picasso takes, where an empty path throws.
+                        Picasso.get().load(item.imageURL?.takeIf { it.isNotBlank() }).into(row.iconImage)
                         row.planTitle.text = item.name
                         // The listener captures this plan, so a click reports the plan bound at
                         // that moment.

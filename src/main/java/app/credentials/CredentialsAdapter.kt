@@ -110,10 +110,12 @@ class CredentialsAdapter :
 
                 override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
             }
-            // Loading is skipped when the URL is null or empty, so a recycled view keeps any icon
-            // it already shows.
+            // Loading is skipped when the URL is null or empty, and a recycled view's icon is
+            // cleared.
             if (item.iconURL != null && item.iconURL!!.isNotEmpty())
                 Picasso.get().load(item.iconURL).into(target)
+            else
+                this.key.setCompoundDrawables(null, null, null, null)
 
 
         }

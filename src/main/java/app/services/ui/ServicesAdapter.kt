@@ -165,9 +165,7 @@ class ServicesAdapter(private val serviceType: ServicesFragment.ServiceType, val
             binding.title.text= item.serviceName
             binding.subTitle.text=item.serviceDescription
             binding.status.text=item.statusDescription
-            if(item.thumbnailURL.isNullOrEmpty().not()){
-                Picasso.get().load(item.thumbnailURL).into(binding.image)
-            }
+            Picasso.get().load(item.thumbnailURL?.takeIf { it.isNotBlank() }).into(binding.image)
         }
     }
 

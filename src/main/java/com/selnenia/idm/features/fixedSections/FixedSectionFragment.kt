@@ -141,10 +141,8 @@ class FixedSectionFragment : BaseFragment<FragmentFixedSectionBinding>() {
                     items = list.toMutableList()
                     onBind { row, position -> row.run {
                         val item = list[position]
-                        // Items without an icon keep whatever the recycled view already shows.
-                        if (!item.icon.isNullOrEmpty()) {
-                            Picasso.get().load(item.icon).into(icon)
-                        }
+                        // Items without an icon have the recycled view's icon emptied.
+                        Picasso.get().load(item.icon?.takeIf { it.isNotBlank() }).into(icon)
                         icon.setOnClickListener(object : View.OnClickListener {
                             override fun onClick(v: View) {
                                 // Clicks on items with no link are ignored.

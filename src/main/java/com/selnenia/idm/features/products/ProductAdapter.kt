@@ -37,7 +37,7 @@ class ProductAdapter(private val callBack: OnProductSelectedListener) : ListAdap
     inner class ProductViewHolder(private val binding: ProductItemBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
         fun bind(item: ProductType) {
-            Picasso.get().load(item.productTypeImage).into(binding.imageView)
+            Picasso.get().load(item.productTypeImage?.takeIf { it.isNotBlank() }).into(binding.imageView)
             binding.root.setOnClickListener { callBack.onProductSelected(item) }
         }
 
