@@ -100,8 +100,8 @@ public class MyServiceDetailsActivity extends BaseActivity {
         new MyServiceDetailsActivity.SettingsLoadTask().execute();
 
         serviceNameView.setText(accountServices.getServiceName());
-        // getRemainingCycles() must be non-null or toString() throws.
-        remainingCyclesView.setText("Remaining Cycles: " + accountServices.getRemainingCycles().toString());
+        // Left empty if the service has no remaining-cycles value.
+        remainingCyclesView.setText(accountServices.getRemainingCycles() != null ? "Remaining Cycles: " + accountServices.getRemainingCycles().toString() : "");
         serviceDescriptionView.setText(accountServices.getServiceDescription());
 
         // An empty or null expiry date leaves the view at its layout text instead of showing an
