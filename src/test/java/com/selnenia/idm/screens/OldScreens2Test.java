@@ -308,5 +308,12 @@ public class OldScreens2Test {
     Intent opens = shadowOf(posted.contentIntent).getSavedIntent();
     assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
     assertEquals("accounts", opens.getStringExtra("click_action"));
+
+    // A message with a data payload only is posted too.
+    Bundle dataOnly = new Bundle();
+    dataOnly.putString("click_action", "news");
+    Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(dataOnly));
+    posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+    assertEquals("news", shadowOf(posted.contentIntent).getSavedIntent().getStringExtra("click_action"));
   }
 }

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -131,6 +132,11 @@ public class OldScreensTest {
     assertEquals("96171701", edit.mobileNumberField.getText().toString());
     assertTrue(edit.maleRadioButton.isChecked());
 
+    edit.sexRadioGroup.clearCheck();
+    edit.findViewById(R.id.updatebtn).performClick();
+    assertEquals("Kindly fill all the fields before you proceed",
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.titleText)).getText().toString());
+    edit.maleRadioButton.setChecked(true);
     type(edit, R.id.firstname, "Ramy");
     edit.findViewById(R.id.updatebtn).performClick();
     settle();

@@ -219,6 +219,14 @@ public class MoreJobsTest {
     assertEquals(R.drawable.ic_track_in_progress, stateIcon(stages, 3));
     assertTrue(texts(stages.getChildAt(3)).startsWith("Installation scheduled"));
     assertEquals(R.drawable.ic_track_pending, stateIcon(stages, 4));
+
+    // A finished application has no current stage, and its stages still show.
+    ((AppCompatActivity) main).getOnBackPressedDispatcher().onBackPressed();
+    settle();
+    type(main, R.id.landlineNumber, "01525252");
+    main.findViewById(R.id.manage).performClick();
+    settle();
+    assertEquals(5, ((RecyclerView) main.findViewById(R.id.trackProgress)).getAdapter().getItemCount());
   }
 
   private static int stateIcon(RecyclerView stages, int row) {
