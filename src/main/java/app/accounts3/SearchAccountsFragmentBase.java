@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenia.idm.features.myAccounts.SearchAccountsFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import fragmentcontext.FragmentContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.support.Casts;
 import app.support.Provider;
 import app.support.Preconditions;
@@ -27,7 +27,7 @@ public abstract class SearchAccountsFragmentBase<VB extends ViewBinding>
         implements Provider {
 
     private ContextWrapper contextWrapper;
-    private boolean disableContextCheck;
+    private boolean disableGetContextFix;
     /**
      * Volatile so the double-checked creation in getComponentManager publishes a fully built
      * manager.
@@ -50,7 +50,7 @@ public abstract class SearchAccountsFragmentBase<VB extends ViewBinding>
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableContextCheck = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,8 +76,8 @@ public abstract class SearchAccountsFragmentBase<VB extends ViewBinding>
 
     @Override
     public Context getContext() {
-        // With the flag off, a detached fragment reports no context instead of a stale wrapper.
-        if (super.getContext() == null && !disableContextCheck) {
+        // Without a host context, return null unless the get-context fix has been disabled.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();

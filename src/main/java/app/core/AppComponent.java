@@ -28,7 +28,6 @@ import dagger.hilt.android.scopes.ActivityScoped;
 import dagger.hilt.android.scopes.FragmentScoped;
 import dagger.hilt.android.scopes.ViewModelScoped;
 import dagger.hilt.components.SingletonComponent;
-import fragmentcontext.FragmentContextFixFlag;
 
 /**
  * The root component that {@link HiltAppBase} builds (Dagger generates DaggerAppComponent from it),
@@ -43,7 +42,7 @@ import fragmentcontext.FragmentContextFixFlag;
     HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
     AppComponent.RetainedBuilderModule.class})
 public abstract class AppComponent extends AppInjectorBase
-    implements SingletonComponent, FragmentContextFixFlag.FlagEntryPoint {
+    implements SingletonComponent {
 
   @Component.Builder
   public interface Builder extends ComponentBuilder {

@@ -15,7 +15,7 @@ import app.support.Provider;
 import androidx.viewbinding.ViewBinding;
 import com.selnenia.idm.features.authentication.VerificationFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import fragmentcontext.FragmentContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -28,7 +28,7 @@ public abstract class VerificationFragmentBase<VB extends ViewBinding> extends B
 
   private ContextWrapper baseContext;
 
-  private boolean disableGetContext;
+  private boolean disableGetContextFix;
 
   private final Object componentLock = new Object();
 
@@ -41,7 +41,7 @@ public abstract class VerificationFragmentBase<VB extends ViewBinding> extends B
   private void initContextOnce() {
     if (baseContext == null) {
       baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,9 +65,8 @@ public abstract class VerificationFragmentBase<VB extends ViewBinding> extends B
 
   @Override
   public Context getContext() {
-    // When detached and the context fix is off, this reports no context. With the fix on, the
-    // stored wrapper is returned.
-    if (super.getContext() == null && !disableGetContext) {
+    // Without a host context, return null unless the get-context fix has been disabled.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContextOnce();

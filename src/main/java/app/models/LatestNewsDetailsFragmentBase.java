@@ -14,7 +14,7 @@ import com.selnenia.idm.features.more.LatestNewsDetailsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fragmentcontext.FragmentContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class of {@link LatestNewsDetailsFragment}: wraps the fragment context and injects the
@@ -26,7 +26,7 @@ public abstract class LatestNewsDetailsFragmentBase<VB extends androidx.viewbind
 
   private boolean componentInjected;
 
-  private boolean contextFixEnabled;
+  private boolean disableGetContextFix;
 
   // Component manager state.
   private final Object componentLock = new Object();
@@ -40,7 +40,7 @@ public abstract class LatestNewsDetailsFragmentBase<VB extends androidx.viewbind
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is read once, together with the wrapper, and is never re-read afterward.
-      contextFixEnabled = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -80,9 +80,8 @@ public abstract class LatestNewsDetailsFragmentBase<VB extends androidx.viewbind
 
   @Override
   public Context getContext() {
-    // With the fix disabled, a detached fragment reports no context instead of creating a wrapper
-    // around null.
-    if (super.getContext() == null && !contextFixEnabled) {
+    // Without a host context, return null unless the get-context fix has been disabled.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseFragment;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import fragmentcontext.FragmentContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.support.Casts;
 import app.support.Preconditions;
 import app.support.Provider;
@@ -29,7 +29,7 @@ public abstract class HiltCancelAccountConfirmationFragment<VB extends ViewBindi
 
   private ContextWrapper baseContext;
 
-  private boolean hasParentContext;
+  private boolean disableGetContextFix;
 
   private volatile FragmentComponentManager componentManager;
 
@@ -43,7 +43,7 @@ public abstract class HiltCancelAccountConfirmationFragment<VB extends ViewBindi
           FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once with the first wrapper; it decides whether getContext may return the wrapper
       // after detach.
-      hasParentContext = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -73,9 +73,8 @@ public abstract class HiltCancelAccountConfirmationFragment<VB extends ViewBindi
 
   @Override
   public Context getContext() {
-    // Without a host context and without the flag, returns null as a detached fragment normally
-    // does.
-    if (super.getContext() == null && !hasParentContext) {
+    // Without a host context, return null unless the get-context fix has been disabled.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContext();

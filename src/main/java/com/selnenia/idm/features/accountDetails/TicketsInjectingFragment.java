@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseFragment;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import fragmentcontext.FragmentContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.support.Casts;
 import app.support.Preconditions;
 import app.support.Provider;
@@ -23,7 +23,7 @@ public abstract class TicketsInjectingFragment<VB extends ViewBinding> extends B
 
     private volatile FragmentComponentManager componentManager;
     private ContextWrapper contextWrapper;
-    private boolean disableContextWrapping;
+    private boolean disableGetContextFix;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -31,7 +31,7 @@ public abstract class TicketsInjectingFragment<VB extends ViewBinding> extends B
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableContextWrapping = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,9 +59,8 @@ public abstract class TicketsInjectingFragment<VB extends ViewBinding> extends B
     // Hands out the component context; null while detached unless the flag says otherwise.
     @Override
     public Context getContext() {
-        // When the fix flag is off, a detached fragment reports null instead of the cached
-        // wrapper.
-        if (super.getContext() == null && !disableContextWrapping) {
+        // Without a host context, return null unless the get-context fix has been disabled.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();

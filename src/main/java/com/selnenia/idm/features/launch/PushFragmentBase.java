@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import fragmentcontext.FragmentContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.support.Casts;
 import app.support.Preconditions;
 import app.support.Provider;
@@ -40,7 +40,7 @@ public abstract class PushFragmentBase<VB extends ViewBinding> extends BaseFragm
    * Holds the flag read when the wrapper was made; it decides whether getContext() may still
    * return the wrapper after detach.
    */
-  private boolean hiltContextAvailable;
+  private boolean disableGetContextFix;
 
   @Override
   public void onAttach(Activity activity) {
@@ -63,7 +63,8 @@ public abstract class PushFragmentBase<VB extends ViewBinding> extends BaseFragm
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && !hiltContextAvailable) {
+    // Without a host context, return null unless the get-context fix has been disabled.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
@@ -96,7 +97,7 @@ public abstract class PushFragmentBase<VB extends ViewBinding> extends BaseFragm
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hiltContextAvailable = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseFragment;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import fragmentcontext.FragmentContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.support.Casts;
 import app.support.Preconditions;
 import app.support.Provider;
@@ -29,7 +29,7 @@ public abstract class ProductsHiltFragment<VB extends ViewBinding> extends BaseF
   // The wrapper is built once and kept for the fragment's lifetime; it is never rebuilt, even if
   // the fragment is attached again.
   private ContextWrapper contextWrapper;
-  private boolean hasHiltContext;
+  private boolean disableGetContextFix;
   private volatile FragmentComponentManager componentManager;
 
   // Guards the lazy creation of the component manager.
@@ -44,7 +44,7 @@ public abstract class ProductsHiltFragment<VB extends ViewBinding> extends BaseF
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is read from the same context. When it is set, getContext builds the wrapper even
       // while the fragment has no context of its own.
-      hasHiltContext = FragmentContextFixFlag.isContextFixEnabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,7 +74,8 @@ public abstract class ProductsHiltFragment<VB extends ViewBinding> extends BaseF
    */
   @Override
   public Context getContext() {
-    if (super.getContext() == null && !hasHiltContext) {
+    // Without a host context, return null unless the get-context fix has been disabled.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContext();
