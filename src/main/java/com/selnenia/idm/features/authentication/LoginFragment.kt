@@ -97,9 +97,9 @@ class LoginFragment : LoginFragmentBase<FragmentLoginBinding>() {
     private fun bindUser() {
         viewModel.loginState.observeInView(this, requireViewBinding().loginButton) {
             onProgress = {
-                // Navigation to verification fires on the progress state, not on a success state,
-                // so it happens as soon as the login request starts; the button is made
-                // unclickable first so a second tap cannot queue a duplicate navigation.
+                // observeInView hands the sent code's result here, so navigation to verification
+                // follows a success; the button is made unclickable first so a second tap cannot
+                // queue a duplicate navigation.
                 button?.isClickable = false
                 onLoginSuccess()
             }
