@@ -48,7 +48,7 @@ class OpenSupportTicketFragment :
      */
     fun bindData() {
         /*Bind Add Ticket Data*/
-        viewModel.openTicketResult.observeResourceUsingBuilder(this) {
+        viewModel.openTicketResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             attachTo(this@OpenSupportTicketFragment)
             bind(this@OpenSupportTicketFragment)
             onSuccess { result ->
@@ -66,7 +66,7 @@ class OpenSupportTicketFragment :
 
 
         /*Bind Service types*/
-        viewModel.serviceTypes.observeResourceUsingBuilder(this) {
+        viewModel.serviceTypes.observeResourceUsingBuilder(viewLifecycleOwner) {
             attachTo(this@OpenSupportTicketFragment)
             bind(this@OpenSupportTicketFragment)
             // Holds the whole response, and the service, problem and contact lists are read from
@@ -240,10 +240,14 @@ class OpenSupportTicketFragment :
             row.root.setOnClickListener {
                 viewBinding?.apply {
                     if (data != null) {
+                        if (data != this@OpenSupportTicketFragment.serviceType) {
+                            setProblemType(null)
+                            problemType.setTextOf("")
+                        }
                         this@OpenSupportTicketFragment.setServiceType(data)
                         // The problem type list comes from the chosen service type, so the problem
                         // field is enabled only once a service type is set. Picking another
-                        // service type keeps the earlier problemType selection and text.
+                        // service type clears the earlier problemType selection and text.
                         problemType.isEnabled = true
                         serviceType.setTextOf(data.serviceType ?: "")
                     }

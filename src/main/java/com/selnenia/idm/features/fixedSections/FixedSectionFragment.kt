@@ -109,7 +109,7 @@ class FixedSectionFragment : BaseFragment<FragmentFixedSectionBinding>() {
     fun bindData(): Unit? {
         val b = viewBinding ?: return null
         
-        getViewModel().fixedSectionResult.observeResourceUsingBuilder(this) {
+        getViewModel().fixedSectionResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             onSuccess { dto ->
                 b.sectionTitle.text = dto.title
                 b.sectionTitle.visibility = if (dto.title.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -135,16 +135,14 @@ class FixedSectionFragment : BaseFragment<FragmentFixedSectionBinding>() {
             }
         }
         
-        getViewModel().socialMediaResult.observeResourceUsingBuilder(this) {
+        getViewModel().socialMediaResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             onSuccess { list ->
                 b.items.adapter = BindingAdapterBuilder<SocialMediaDTO, ItemSocialMediaBinding>(ItemSocialMediaBinding::inflate).apply {
                     items = list.toMutableList()
                     onBind { row, position -> row.run {
                         val item = list[position]
-                        // Items without an icon keep whatever the recycled view already shows.
-                        if (!item.icon.isNullOrEmpty()) {
-                            Picasso.get().load(item.icon).into(icon)
-                        }
+                        // Items without an icon have the recycled view's icon emptied.
+                        Picasso.get().load(item.icon?.takeIf { it.isNotBlank() }).into(icon)
                         icon.setOnClickListener(object : View.OnClickListener {
                             override fun onClick(v: View) {
                                 // Clicks on items with no link are ignored.

@@ -29,12 +29,12 @@ class TrackApplicationFragment : TrackApplicationFragmentBase<FragmentTrackMyApp
         return createView(container, FragmentTrackMyApplicationBinding::inflate) {}
     }
 
-    fun bindItems() = viewModel.items.observeResourceUsingBuilder(this) { onSuccess {
+    fun bindItems() = viewModel.items.observeResourceUsingBuilder(viewLifecycleOwner) { onSuccess {
         val currentOrderDTO =
-            it.first { item -> item.currentStage == true }
+            it.firstOrNull { item -> item.currentStage == true }
         // A current stage with no order counts as 0, so every stage with a positive order shows as
         // pending.
-        val currentOrder = currentOrderDTO.order ?: 0
+        val currentOrder = currentOrderDTO?.order ?: 0
         val items = it.sortedBy { item -> item.order }
         viewBinding?.trackProgress?.adapter =
             BindingAdapterBuilder<TrackApplicationDTO, ItemTrackMyApplicationBinding>(ItemTrackMyApplicationBinding::inflate).apply {

@@ -90,7 +90,7 @@ class DSLFormFragment : BaseFragment<FragmentDslFormBinding>() {
     private val takeImageLauncher = registerForActivityResult(
         ActivityResultContracts.TakePicture()
     ) { isSuccess ->
-        if (isSuccess != null) {
+        if (isSuccess) {
             viewBinding?.apply {
                 lifecycleScope.launch {
                     // Decoding and scaling run off the main thread. Only the list and button
@@ -163,7 +163,7 @@ class DSLFormFragment : BaseFragment<FragmentDslFormBinding>() {
     }
 
     fun bindData() {
-        viewModel.applyDslResult.observeResourceUsingBuilder(this) {
+        viewModel.applyDslResult.observeResourceUsingBuilder(viewLifecycleOwner) {
             onSuccess {
                 // A null applicationId is stored as an empty string before moving on to the
                 // address step.
