@@ -101,9 +101,6 @@ class NewsAdapter(private val callBack: NewsItemClickCallback) :
     class NewsDiffCallback : DiffUtil.ItemCallback<NewsDTO>() {
         override fun areItemsTheSame(oldItem: NewsDTO, newItem: NewsDTO) = newItem.id == oldItem.id
 
-        override fun areContentsTheSame(oldItem: NewsDTO, newItem: NewsDTO) =
-            oldItem.id == newItem.id && oldItem.title == newItem.title &&
-                oldItem.content == newItem.content && oldItem.image == newItem.image &&
-                oldItem.publishedAt == newItem.publishedAt
+        override fun areContentsTheSame(oldItem: NewsDTO, newItem: NewsDTO) = oldItem == newItem
     }
 }
