@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
@@ -26,11 +27,20 @@ import com.selnenia.idm.ui.livedata.observeResourceUsingBuilder
  *
  */
 
-class ServicesSubcategoryFragment(
-    val serviceType: ServicesFragment.ServiceType,
-    val accountDTO: AccountDTO,
-    completeAccountDTO: CompleteAccountDTO
-) : BaseFragment<ServicePageBinding>() {
+class ServicesSubcategoryFragment() : BaseFragment<ServicePageBinding>() {
+
+    // Kept in the arguments, so the fragment that the system recreates (after a rotation) has them.
+    constructor(
+        serviceType: ServicesFragment.ServiceType,
+        accountDTO: AccountDTO,
+        completeAccountDTO: CompleteAccountDTO
+    ) : this() {
+        arguments = bundleOf("serviceType" to serviceType, "accountDTO" to accountDTO, "completeAccountDTO" to completeAccountDTO)
+    }
+
+    val serviceType get() = requireArguments().getSerializable("serviceType") as ServicesFragment.ServiceType
+    val accountDTO get() = requireArguments().getParcelable<AccountDTO>("accountDTO")!!
+    private val completeAccountDTO get() = requireArguments().getParcelable<CompleteAccountDTO>("completeAccountDTO")!!
     private val viewModel: ServicesViewModel by viewModels()
 
     override fun onCreateView(
@@ -42,11 +52,11 @@ class ServicesSubcategoryFragment(
     }
 
     /**
-     * Built at construction, so the listener captures the constructor values of accountDTO and
-     * completeAccountDTO; the navigation and view-model calls inside run only later, once the
+     * Built on first use, once the arguments are set; the listener reads accountDTO and
+     * completeAccountDTO from them, and its navigation and view-model calls run only once the
      * fragment is attached.
      */
-    private val adapter =
+    private val adapter by lazy {
         ServicesAdapter(
             serviceType,
             object : ServicesAdapter.ServiceActionListener {
@@ -84,6 +94,7 @@ class ServicesSubcategoryFragment(
                 }
             }
         )
+    }
 
     private fun setupRecyclerView() {
         // Does nothing if the binding is not yet created, so this must run after createView

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.IdmStubServer;
@@ -41,6 +42,7 @@ import stubserver.IdmStubServer;
 public class ServicesTest {
   private static IdmStubServer server;
   private static String token;
+  private static ActivityController<MainActivity> screen;
 
   @BeforeClass
   public static void startServer() {
@@ -61,7 +63,8 @@ public class ServicesTest {
       server.markPaid(JsonParser.parseString(order).getAsJsonObject().get("payment_id").getAsString());
     }
     Robolectric.setupContentProvider(PicassoProvider.class);
-    Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    screen = Robolectric.buildActivity(MainActivity.class).setup();
+    Activity main = screen.get();
     settle();
     main.findViewById(R.id.myAccounts).performClick();
     settle();
@@ -97,6 +100,11 @@ public class ServicesTest {
     settle();
     String history = texts(main.findViewById(R.id.services));
     assertTrue(history, history.contains("Subscribe - Static IP") && history.contains("Static IP"));
+
+    // Turned: the screen is made again with its tabs and the account's services.
+    main = screen.recreate().get();
+    settle();
+    assertTrue(texts(main.findViewById(R.id.services)).contains("Booster 10 GB"));
   }
 
   @Test
