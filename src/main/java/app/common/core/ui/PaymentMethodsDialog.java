@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 
 import com.selnenia.idm.entities.PayMethod;
@@ -17,6 +18,7 @@ import com.selnenia.idm.screens.RefillActivity;
 import com.selnenia.idm.screens.RenewPlanActivity;
 import com.selnenia.idm.screens.ServiceRenewalActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import common.util.AppUtils;
@@ -41,6 +43,29 @@ public class PaymentMethodsDialog extends DialogFragment {
         this.actionType = actionType;
         this.actionName = actionName;
         this.accountTypeName = accountTypeName;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // Made again by the system (after a rotation): the data comes back from the saved state.
+            setData((List<PayMethod>) savedInstanceState.getSerializable("payMethods"), savedInstanceState.getString("accountId"),
+                    (Integer) savedInstanceState.getSerializable("productId"), (Integer) savedInstanceState.getSerializable("actionType"),
+                    savedInstanceState.getString("actionName"), savedInstanceState.getString("accountTypeName"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("payMethods", new ArrayList<>(payMethods));
+        outState.putString("accountId", accountId);
+        outState.putSerializable("productId", productId);
+        outState.putSerializable("actionType", actionType);
+        outState.putString("actionName", actionName);
+        outState.putString("accountTypeName", accountTypeName);
     }
 
     @Override

@@ -4,7 +4,7 @@ package com.selnenia.idm.entities;
  * Read-only; ids mix types: PaymentActionId is a String while PaymentMethodId is an Integer, null
  * when absent.
  */
-public class PayMethod {
+public class PayMethod implements java.io.Serializable {
         private String ImageUrl;
         private String PaymentActionId;
         private Integer PaymentMethodId;
