@@ -71,9 +71,8 @@ public class AccountEditInfoActivity extends BaseActivity {
                 AppUtils.sendRequest(AccountEditInfoActivity.this, RequestHelper.ServiceRequests.accountEditInfo("", accountEditInfoData), repFragResp);
 
 
-                // This starts right after sendRequest returns, so the details screen opens before
-                // the reply arrives and shows the locally typed name whether or not the save
-                // succeeds.
+                // Handed to the callback, which opens the details screen with the new name once the
+                // server has saved it.
                 Intent mainIntent = new Intent(AccountEditInfoActivity.this, AccountDetailsActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putCharSequence("AccountId", accountId );
@@ -81,7 +80,7 @@ public class AccountEditInfoActivity extends BaseActivity {
                 bundle.putCharSequence("FamilyName", familyName );
                 mainIntent.putExtras(bundle);
 
-                AccountEditInfoActivity.this.startActivity(mainIntent);
+                repFragResp.details = mainIntent;
             }
         });
     }}

@@ -7,6 +7,7 @@ import static com.selnenia.idm.TestSupport.texts;
 import static com.selnenia.idm.screens.OldScreensTest.confirm;
 import static com.selnenia.idm.screens.OldScreensTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -125,8 +127,11 @@ public class OldScreens2Test {
 
   @Test
   public void theDashboardShowsTheAccountAndChangesItsSettings() throws Exception {
-    AccountDetailsActivity details = open(AccountDetailsActivity.class, "AccountId", "1001", "FamilyName", "ADSL",
-        "AccountUsername", "Home");
+    ActivityController<AccountDetailsActivity> screen = Robolectric.buildActivity(AccountDetailsActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), AccountDetailsActivity.class).putExtra("AccountId", "1001")
+            .putExtra("FamilyName", "ADSL").putExtra("AccountUsername", "Home")).setup();
+    settle();
+    AccountDetailsActivity details = screen.get();
     assertTrue(texts(details.linearLayout).contains("Current Plan\nDSL"));
     assertTrue(details.totalQuotaText.getText().toString().endsWith("GB used"));
     assertTrue(details.remainingDaysText.getText().toString().endsWith(" days left"));
@@ -136,6 +141,10 @@ public class OldScreens2Test {
     assertEquals("Auto refill is on", latestDialogMessage());
 
     click(details, R.id.economyModeBtnOption4);
+    // Turned while the question is open: it comes back for the same account, and its answer still shows.
+    screen.recreate();
+    settle();
+    assertEquals("Economy mode of your ADSL account", latestDialogMessage());
     confirm();
     assertEquals("Economy mode is on", latestDialogMessage());
   }
@@ -144,6 +153,10 @@ public class OldScreens2Test {
   public void anAccountIsRenamedThenRemoved() throws Exception {
     AccountEditInfoActivity edit = open(AccountEditInfoActivity.class, "AccountId", "1003", "AccountUsername", "TV",
         "FamilyName", "IPTV");
+    type(edit, R.id.accountName, "A name much longer than the forty allowed");
+    click(edit, R.id.saveBtn);
+    assertEquals("The name may not be greater than 40 characters.", latestDialogMessage());
+    assertNull(shadowOf(edit).getNextStartedActivity());
     type(edit, R.id.accountName, "Living room");
     click(edit, R.id.saveBtn);
     assertEquals("Account renamed to Living room", latestDialogMessage());
@@ -227,8 +240,14 @@ public class OldScreens2Test {
     MyServicesActivity services = open(MyServicesActivity.class, "AccountId", "1001");
     RecyclerView list = services.findViewById(R.id.ListAccountServices);
     clickText(list, "Parental Control");
-    MyServiceDetailsActivity details = next(services, MyServiceDetailsActivity.class);
+    ActivityController<MyServiceDetailsActivity> screen =
+        Robolectric.buildActivity(MyServiceDetailsActivity.class, shadowOf(services).getNextStartedActivity()).setup();
+    settle();
+    MyServiceDetailsActivity details = screen.get();
     click(details, R.id.actionBtnSubscribe);
+    // Turned while the ways to pay show: they come back, and a pick still pays.
+    details = screen.recreate().get();
+    settle();
     DialogFragment methods = (DialogFragment) details.getSupportFragmentManager().findFragmentByTag("Payment Methods Dialog");
     clickText((ViewGroup) methods.requireView(), "I have a Prepaid Card");
     ServiceRenewalActivity pin = next(details, ServiceRenewalActivity.class);
