@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.selnenia.idm.R;
 
 /**
- * Binds fragment_explore: the banner pager and the add-account button.
+ * Binds fragment_explore: the banner pager, the accounts pager and the add-account button.
  */
 public final class FragmentExploreBinding implements ViewBinding {
   @NonNull
@@ -27,11 +27,15 @@ public final class FragmentExploreBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  @NonNull
+  public final ViewPager2 vpAccount;
+
   private FragmentExploreBinding(@NonNull LinearLayout rootView, @NonNull Button addAccount,
-      @NonNull ViewPager2 viewPager) {
+      @NonNull ViewPager2 viewPager, @NonNull ViewPager2 vpAccount) {
     this.rootView = rootView;
     this.addAccount = addAccount;
     this.viewPager = viewPager;
+    this.vpAccount = vpAccount;
   }
 
   @Override
@@ -71,7 +75,13 @@ public final class FragmentExploreBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentExploreBinding((LinearLayout) rootView, addAccount, viewPager);
+      id = R.id.vpAccount;
+      ViewPager2 vpAccount = ViewBindings.findChildViewById(rootView, id);
+      if (vpAccount == null) {
+        break missingId;
+      }
+
+      return new FragmentExploreBinding((LinearLayout) rootView, addAccount, viewPager, vpAccount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -42,7 +42,7 @@ class ExploreFragment : ExploreFragmentBase<FragmentExploreBinding>() {
                     findNavController().navigate(
                         R.id.myAccountsFragment
                     )
-                    (requireActivity() as MainActivity).highlightTab(R.id.myAccountsFragment)
+                    (requireActivity() as? MainActivity)?.highlightTab(R.id.myAccountsFragment)
                 }
             }
         }
@@ -107,6 +107,7 @@ class ExploreFragment : ExploreFragmentBase<FragmentExploreBinding>() {
                             )
                         )
                     }
+                    accountAdapter.submitList(items)
                 }
             }
         }
@@ -119,6 +120,7 @@ class ExploreFragment : ExploreFragmentBase<FragmentExploreBinding>() {
             //carousel
             val viewPager = binding.viewPager
             viewPager.adapter = walkThroughAdapter
+            binding.vpAccount.adapter = accountAdapter
             // Keeping one page built on each side lets the transformer place the peeking
             // neighbours before they are scrolled to.
             viewPager.offscreenPageLimit = 1

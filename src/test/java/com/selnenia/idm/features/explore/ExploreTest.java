@@ -1,6 +1,7 @@
 package com.selnenia.idm.features.explore;
 
 import static com.selnenia.idm.TestSupport.settle;
+import static com.selnenia.idm.TestSupport.signIn;
 import static com.selnenia.idm.TestSupport.useServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -60,6 +62,23 @@ public class ExploreTest {
     explore.findViewById(R.id.addAccount).performClick();
     settle();
     assertEquals(R.id.loginFragment,
+        Navigation.findNavController(explore, R.id.nav_host_main).getCurrentDestination().getId());
+  }
+
+  @Test
+  public void aSignedInUserSeesTheirAccountsAndViewAllOpensMyAccounts() throws Exception {
+    signIn(server, "9617160001", true);
+    Robolectric.setupContentProvider(PicassoProvider.class);
+    Activity explore = Robolectric.buildActivity(ExploreActivity.class).setup().get();
+    settle();
+    // The account, then "View All Accounts".
+    ViewPager2 accounts = explore.findViewById(R.id.vpAccount);
+    assertEquals(2, accounts.getAdapter().getItemCount());
+    accounts.setCurrentItem(1, false);
+    settle();
+    ((RecyclerView) accounts.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView.performClick();
+    settle();
+    assertEquals(R.id.myAccountsFragment,
         Navigation.findNavController(explore, R.id.nav_host_main).getCurrentDestination().getId());
   }
 }
