@@ -70,6 +70,19 @@ public class WebViewTest {
     client.onPageFinished(webView, base + "/pages/dsl?redirecttoapp=1&success=false&message=Declined");
     settle();
     assertEquals("Request received", messageOf(ShadowDialog.getLatestDialog()));
+
+    // Back leaves the page; opened again, a failure without a message still says that the payment failed.
+    ((MainActivity) main).getOnBackPressedDispatcher().onBackPressed();
+    settle();
+    types = main.findViewById(R.id.view_pager);
+    cards = (RecyclerView) types.getChildAt(0);
+    cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+    settle();
+    webView = main.findViewById(R.id.webView);
+    shadowOf(webView).getWebViewClient().onPageFinished(webView, base + "/pages/dsl?redirecttoapp=1&success=false");
+    settle();
+    assertEquals("Payment Failed",
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.titleText)).getText().toString());
   }
 
   private static String messageOf(Dialog dialog) {
