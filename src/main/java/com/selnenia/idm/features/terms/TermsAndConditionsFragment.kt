@@ -75,12 +75,13 @@ class TermsAndConditionsFragment : BaseFragment<TermsAndConditionsBinding>() {
 
             webViewClient = object : WebViewClient() {
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                    // Loading is shown here but never hidden in onPageFinished.
+                    // Loading is shown here and hidden in onPageFinished.
                     showLoading()
                     super.onPageStarted(view, url, favicon)
                 }
 
                 override fun onPageFinished(webView: WebView?, url: String?) {
+                    hideLoading()
                     super.onPageFinished(webView, url)
                 }
 

@@ -23,6 +23,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -284,5 +285,12 @@ public class MoreJobsTest {
     assertEquals("Terms of Use", ((TextView) terms.findViewById(R.id.title)).getText().toString());
     assertTrue(shadowOf((WebView) terms.findViewById(R.id.content)).getLastLoadDataWithBaseURL().data
         .contains("By using this app you accept the service terms."));
+    // A page load shows the loading dialog until the page has finished.
+    WebView content = terms.findViewById(R.id.content);
+    WebViewClient client = shadowOf(content).getWebViewClient();
+    client.onPageStarted(content, "about:blank", null);
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    client.onPageFinished(content, "about:blank");
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
   }
 }
