@@ -1,10 +1,9 @@
 package ui.loading
 
 /**
- * The order matters: the layout state is cleared first, and only then is the loading view's own
- * indicator switched on.
+ * The layout state is cleared first, then the loading view's own indicator is switched off.
  */
 fun LoadingLayout.hideLoadingView() {
     hideLoading()
-    loadingView.setShowLoading(true)
+    loadingView.setShowLoading(false)
 }
