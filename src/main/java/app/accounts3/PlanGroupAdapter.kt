@@ -80,8 +80,8 @@ class PlanGroupAdapter(
     }
 
     /**
-     * Rows match and count as unchanged by name alone, so two groups with the same name are
-     * treated as one item by the diff.
+     * Rows match by name alone, so two groups with the same name are treated as one item by the
+     * diff; a row counts as unchanged only while it also holds the same plans.
      */
     class PlanGroupDiffCallback : DiffUtil.ItemCallback<PlanGrandParentDTO>() {
         override fun areItemsTheSame(oldItem: PlanGrandParentDTO, newItem: PlanGrandParentDTO): Boolean {
@@ -89,7 +89,7 @@ class PlanGroupAdapter(
         }
 
         override fun areContentsTheSame(oldItem: PlanGrandParentDTO, newItem: PlanGrandParentDTO): Boolean {
-            return oldItem.name == newItem.name
+            return oldItem.name == newItem.name && oldItem.planGroups == newItem.planGroups
         }
     }
 }
