@@ -14,5 +14,8 @@ interface PreferenceAccessor {
 	 */
 	val properties: MutableMap<String, PreferenceProperty<*>>
 
-	abstract class PreferenceProperty<T> : ReadWriteProperty<PreferenceAccessor, T>
+	abstract class PreferenceProperty<T> : ReadWriteProperty<PreferenceAccessor, T> {
+		/** Runs the clear action the property was registered with on [thisRef]'s preferences. */
+		abstract fun clear(thisRef: PreferenceAccessor)
+	}
 }

@@ -17,6 +17,8 @@ fun <T> PreferenceAccessor.preference(
 		override fun setValue(thisRef: PreferenceAccessor, property: KProperty<*>, value: T) {
 			set(thisRef.preferences, key, value)
 		}
+
+		override fun clear(thisRef: PreferenceAccessor) = onClear(thisRef.preferences, key)
 	}
 	// Done at creation, not at first access, so the registry lists every declared preference.
 	properties[key] = property
