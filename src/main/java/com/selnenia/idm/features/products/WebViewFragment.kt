@@ -215,7 +215,7 @@ class WebViewFragment : WebViewHiltFragment<SubCategoriesDetailsBinding>() {
                                     }
                                 } else {
                                     val msgRaw = getUrlParam(fullUrl, "message")
-                                    val msgDecoded = URLDecoder.decode(msgRaw ?: "", "UTF-8")
+                                    val msgDecoded = decodeUrlString(msgRaw ?: "")
                                     activity?.let {
                                         AlertDialogBuilder(it).apply {
                                             setTitle("Payment Failed")
